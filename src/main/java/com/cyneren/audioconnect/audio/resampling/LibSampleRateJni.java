@@ -1,0 +1,63 @@
+package com.cyneren.audioconnect.audio.resampling;
+
+import unnamed.CallGuard;
+import unnamed.ConverterType;
+import unnamed.DeviceList;
+import unnamed.Lists;
+import unnamed.NativeLibraryLoader;
+import unnamed.VoidResult;
+
+/**
+ * JNI wrapper around libsamplerate for audio resampling in native code.
+ */
+public final class LibSampleRateJni {
+
+    public volatile long pointer = -1;
+
+    // Native calls are only made while the guard's counter is even.
+    public final CallGuard guard = new CallGuard();
+
+    private final native long create(
+            int converterType, double inputRate, double outputRate, int channels, int totalSamples
+    );
+
+    private final native byte[] process(long pointer, byte[] inputData, int offset, int length);
+
+    private final native void destroy(long pointer);
+
+    public final void configure(
+            double inputRate,
+            double outputRate,
+            int channels,
+            int totalSamples
+    ) {
+        NativeLibraryLoader loader = NativeLibraryLoader.INSTANCE;
+        DeviceList libraries = new DeviceList();
+        libraries.add("native-libsamplerate");
+        loader.load(Lists.copyOf(libraries));
+
+        this.pointer = create(ConverterType.fromId(2), inputRate, outputRate, channels, totalSamples);
+    }
+
+    public final byte[] resample(byte[] inputData, int offset, int length) {
+        CallGuard guard = this.guard;
+        int state = guard.counter.addAndGet(2);
+        try {
+            byte[] output;
+            if (state % 2 == 0) {
+                output = process(this.pointer, inputData, offset, length);
+            } else {
+                VoidResult ignored = VoidResult.INSTANCE;
+                output = new byte[0];
+            }
+            return output;
+        } finally {
+            guard.counter.addAndGet(-2);
+        }
+    }
+
+    public final void release() {
+        guard.close();
+        destroy(pointer);
+    }
+}

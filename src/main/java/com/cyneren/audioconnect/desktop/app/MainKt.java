@@ -1,0 +1,518 @@
+package com.cyneren.audioconnect.desktop.app;
+
+import java.awt.Color;
+import java.awt.Insets;
+import java.awt.Toolkit;
+import java.awt.datatransfer.StringSelection;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+import javax.swing.BoxLayout;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTextArea;
+
+import org.tinylog.configuration.Configuration;
+
+import sun.misc.Unsafe;
+
+import unnamed.AppCommand;
+import unnamed.AppContent;
+import unnamed.AppModel;
+import unnamed.AppModelApi;
+import unnamed.AppPaths;
+import unnamed.AppRunner;
+import unnamed.AppState;
+import unnamed.ApplicationTask;
+import unnamed.ArgumentHelp;
+import unnamed.AudioRouter;
+import unnamed.AudioRouterApi;
+import unnamed.BackgroundServices;
+import unnamed.BackgroundServicesApi;
+import unnamed.BaseErrorSink;
+import unnamed.BuildFlags;
+import unnamed.ClassRefs;
+import unnamed.CliFailure;
+import unnamed.CollectionOps;
+import unnamed.CommandBase;
+import unnamed.CommandContext;
+import unnamed.ComponentRegistry;
+import unnamed.ComposableContent2;
+import unnamed.ComposableLambdaFactory;
+import unnamed.ConnectionManager;
+import unnamed.ConnectionManagerApi;
+import unnamed.ContentLambda;
+import unnamed.ControlRouting;
+import unnamed.CrashReport;
+import unnamed.DebugConfig;
+import unnamed.DebugMode;
+import unnamed.DefaultBackgroundServices;
+import unnamed.DesktopUi;
+import unnamed.DeviceManager;
+import unnamed.DeviceManagerApi;
+import unnamed.DiscoveryService;
+import unnamed.Dispatchers2;
+import unnamed.ErrorReportHub;
+import unnamed.ErrorReportingFactory;
+import unnamed.ErrorReports;
+import unnamed.ExceptionUtil;
+import unnamed.ExitHandler;
+import unnamed.FirstSchedulerHandler;
+import unnamed.HelpRequest;
+import unnamed.HelpRow;
+import unnamed.HttpConfig;
+import unnamed.InputRouting;
+import unnamed.InstanceCache;
+import unnamed.ListSupport;
+import unnamed.LogBackend;
+import unnamed.LogConfig;
+import unnamed.MapCapacity;
+import unnamed.MapConversions;
+import unnamed.NativeBackgroundServices;
+import unnamed.NetworkDefaults;
+import unnamed.NetworkStack;
+import unnamed.NetworkStackApi;
+import unnamed.Objects2;
+import unnamed.OptionDelegate;
+import unnamed.OptionGroupComparator;
+import unnamed.OptionHelp;
+import unnamed.OutputRouting;
+import unnamed.PairingService;
+import unnamed.Placeholders;
+import unnamed.PlatformInfo;
+import unnamed.PlatformServices;
+import unnamed.PrimaryErrorSink;
+import unnamed.ProcessExit;
+import unnamed.Scheduler;
+import unnamed.SchedulerHooks;
+import unnamed.SecondSchedulerHandler;
+import unnamed.SecondaryErrorSink;
+import unnamed.ServerAccess;
+import unnamed.ServerController;
+import unnamed.ServerService;
+import unnamed.ServiceContainer;
+import unnamed.ServiceContainerApi;
+import unnamed.ServiceLocator;
+import unnamed.SessionStore;
+import unnamed.SettingsStore;
+import unnamed.ShutdownRunner;
+import unnamed.ShutdownTasks;
+import unnamed.SingleInstanceLock;
+import unnamed.StatusMonitor;
+import unnamed.StreamRegistry;
+import unnamed.StreamRegistryApi;
+import unnamed.StringBuilders;
+import unnamed.StringJoin;
+import unnamed.SubcommandHelp;
+import unnamed.SwingGlobals;
+import unnamed.TextWrap;
+import unnamed.ThemeRegistry;
+import unnamed.Threads;
+import unnamed.TrueFlagOption;
+import unnamed.TypeCheck;
+import unnamed.UiThread;
+import unnamed.UiThreadLoop;
+import unnamed.UsageFailure;
+import unnamed.UsageFormatter;
+import unnamed.ValuePair;
+import unnamed.jH0;
+import unnamed.w86i;
+
+public final class MainKt {
+    public static volatile boolean isShuttingDown;
+
+    public static final void main(String[] args) {
+        registerShutdownHook(null);
+        installUncaughtExceptionHandler();
+        AppCommand app = new AppCommand();
+        try {
+            CommandBase.parseDefault(app, Arrays.asList(args), null, 2, null);
+        } catch (HelpRequest parseError) {
+            CommandBase command = parseError.command;
+            String header = command.commandName();
+            UsageFormatter formatter = command.currentContext().helpFormatter;
+            String str = command.help;
+            String str2 = command.epilog;
+            List parameters = command.helpParameters();
+            StringBuilder sb = new StringBuilder();
+            formatter.appendUsage(sb, parameters, header);
+            if (str.length() > 0) {
+                sb.append("\n\n");
+                TextWrap.wrapInto(str, sb, formatter.width, "  ", "  ");
+            }
+            ArrayList groups = new ArrayList<>();
+            for (Object parameter : parameters) {
+                // no parameter groups are collected
+            }
+            int capacity = MapCapacity.forSize(ListSupport.sizeOrDefault(groups, 10));
+            if (capacity < 16) {
+                capacity = 16;
+            }
+            LinkedHashMap groupsByName = new LinkedHashMap<>(capacity);
+            Iterator groupIterator = groups.iterator();
+            if (groupIterator.hasNext()) {
+                TypeCheck.verify(groupIterator.next());
+                throw null;
+            }
+            ArrayList options = new ArrayList<>();
+            for (Object parameter : parameters) {
+                if (parameter instanceof OptionHelp) {
+                    options.add(parameter);
+                }
+            }
+            LinkedHashMap optionsByGroup = new LinkedHashMap<>();
+            for (Object option : options) {
+                String groupName = ((OptionHelp) option).groupName;
+                Object bucket = optionsByGroup.get(groupName);
+                if (bucket == null) {
+                    bucket = new ArrayList<>();
+                    optionsByGroup.put(groupName, bucket);
+                }
+                ((List) bucket).add(option);
+            }
+            Iterator it3 = CollectionOps.sortedWith((Iterable) MapConversions.toPairs(optionsByGroup), (Comparator) new OptionGroupComparator()).iterator();
+            while (it3.hasNext()) {
+                ValuePair entry = (ValuePair) it3.next();
+                String groupName = (String) entry.first;
+                Iterable groupOptions = (List) entry.second;
+                String title = groupName == null ? "Options:" : groupName + ':';
+                TypeCheck.verify(groupsByName.get(groupName));
+                ArrayList rows = new ArrayList<>(ListSupport.sizeOrDefault(groupOptions, 10));
+                for (OptionHelp option : (Iterable<OptionHelp>) groupOptions) {
+                    Collection names = ListSupport.mutableOf(new String[]{formatter.joinNames(option.names)});
+                    if (!option.secondaryNames.isEmpty()) {
+                        names.add(formatter.joinNames(option.secondaryNames));
+                    }
+                    String metavar;
+                    if (option.metavar == null) {
+                        metavar = "";
+                    } else {
+                        metavar = StringBuilders.startingWith(' ').append(option.metavar).toString();
+                        if (option.valueCount > 1) {
+                            metavar = StringJoin.concat(metavar, "...");
+                        }
+                    }
+                    String joinedNames = CollectionOps.joinToStringDefault(names, " / ", (CharSequence) null, metavar, 0, null, 58);
+                    String optionHelp = formatter.renderHelp(option.help, option.tags);
+                    option.tags.containsKey("required");
+                    rows.add(new HelpRow(joinedNames, optionHelp, null));
+                }
+                if (!rows.isEmpty()) {
+                    sb.append("\n");
+                    sb.append("\n").append(title).append("\n");
+                    formatter.appendRows(sb, rows);
+                }
+            }
+            ArrayList arguments = new ArrayList<>();
+            for (Object parameter : parameters) {
+                if (parameter instanceof ArgumentHelp) {
+                    arguments.add(parameter);
+                }
+            }
+            ArrayList argumentRows = new ArrayList<>(ListSupport.sizeOrDefault(arguments, 10));
+            for (ArgumentHelp argument : (ArrayList<ArgumentHelp>) arguments) {
+                argumentRows.add(new HelpRow(argument.name, formatter.renderHelp(argument.help, argument.tags), null));
+            }
+            if (!argumentRows.isEmpty()) {
+                boolean anyDescribed = false;
+                Iterator rowIterator = argumentRows.iterator();
+                while (rowIterator.hasNext()) {
+                    if (((HelpRow) rowIterator.next()).description.length() > 0) {
+                        anyDescribed = true;
+                        break;
+                    }
+                }
+                if (anyDescribed) {
+                    sb.append("\n");
+                    sb.append("\n").append("Arguments:").append("\n");
+                    formatter.appendRows(sb, argumentRows);
+                }
+            }
+            ArrayList subcommands = new ArrayList<>();
+            for (Object parameter : parameters) {
+                if (parameter instanceof SubcommandHelp) {
+                    subcommands.add(parameter);
+                }
+            }
+            ArrayList commandRows = new ArrayList<>(ListSupport.sizeOrDefault(subcommands, 10));
+            for (SubcommandHelp subcommand : (ArrayList<SubcommandHelp>) subcommands) {
+                commandRows.add(new HelpRow(subcommand.name, formatter.renderHelp(subcommand.help, subcommand.tags), null));
+            }
+            if (!commandRows.isEmpty()) {
+                sb.append("\n");
+                sb.append("\n").append("Commands:").append("\n");
+                formatter.appendRows(sb, commandRows);
+            }
+            if (str2.length() > 0) {
+                sb.append("\n\n");
+                TextWrap.wrapInto(str2, sb, formatter.width, "", "");
+            }
+            CommandBase.echoDefault(app, sb.toString(), false, false, null, 14, null);
+            ProcessExit.exit(parseError.error ? 1 : 0);
+            throw null;
+        } catch (TrueFlagOption requiredError) {
+            String lineSeparator;
+            if (requiredError.printError) {
+                lineSeparator = "\n";
+            } else {
+                lineSeparator = app.currentContext().console.lineSeparator();
+            }
+            CommandBase.echoDefault(app, requiredError.getMessage(), false, false, lineSeparator, 6, null);
+            ProcessExit.exit(0);
+            throw null;
+        } catch (UsageFailure subCommandError) {
+            StringBuilder stringBuilder = new StringBuilder();
+            CommandContext context = subCommandError.context;
+            if (context != null) {
+                CommandBase command = context.command;
+                String header = command.commandName();
+                UsageFormatter formatter = command.currentContext().helpFormatter;
+                List usageParameters = command.helpParameters();
+                StringBuilder usage = new StringBuilder();
+                formatter.appendUsage(usage, usageParameters, header);
+                stringBuilder.append(usage.toString()).append("\n\n");
+            }
+            stringBuilder.append("Error: " + subCommandError.formattedMessage());
+            CommandBase.echoDefault(app, stringBuilder.toString(), false, true, null, 10, null);
+            ProcessExit.exit(subCommandError.statusCode);
+            throw null;
+        } catch (CliFailure noSuchOptionError) {
+            CommandBase.echoDefault(app, noSuchOptionError.getMessage(), false, true, null, 10, null);
+            ProcessExit.exit(1);
+            throw null;
+        }
+        configureCoroutines();
+        ShutdownTasks shutdownHooks = new ShutdownTasks();
+        BuildFlags buildFlags = BuildFlags.INSTANCE;
+        DebugConfig.mode = DebugMode.DEFAULT;
+        DebugConfig.debug = buildFlags.flag("IS_DEBUG", true);
+        LogConfig.backend = new LogBackend();
+        Configuration.set("writingthread", "true");
+        Configuration.set("autoshutdown", "false");
+        Configuration.set("writer", "console");
+        Configuration.set("writer.format", "{date:yyyy-MM-dd HH:mm:ss:SSS} [{level}] {message}");
+        Configuration.set("writer.level", "info");
+        Configuration.set("writerFile", "rolling file");
+        Configuration.set("writerFile.format", "{date:yyyy-MM-dd HH:mm:ss:SSS} [{level}] {message}");
+        Configuration.set("writerFile.level", "info");
+        AppPaths appPaths = AppPaths.INSTANCE;
+        Configuration.set("writerFile.file", new File(AppPaths.logsDir, "archives/main/audiorelay.{count}.log").getAbsolutePath());
+        Configuration.set("writerFile.latest", new File(AppPaths.logsDir, "audiorelay.log").getAbsolutePath());
+        Configuration.set("writerFile.buffered", "true");
+        Configuration.set("writerFile.backups", "2");
+        Configuration.set("writerFile.policies", "size: 5mb");
+        BaseErrorSink baseSink = new BaseErrorSink();
+        ErrorReportHub hub = ErrorReports.hub;
+        hub.baseSink = baseSink;
+        app.run();
+        logVersion();
+        if (!new SingleInstanceLock().tryAcquire()) {
+            try {
+                File file = new File(AppPaths.dataDir, "attempt");
+                if (file.exists()) {
+                    file.delete();
+                }
+                file.createNewFile();
+                return;
+            } catch (Throwable th) {
+                ExceptionUtil.reportDefault(Dispatchers2.logger, th, false, 2, null);
+                return;
+            }
+        }
+        final SettingsStore settingsStore = new SettingsStore();
+        final HttpConfig httpConfig = new HttpConfig(settingsStore);
+        final NetworkStack networkStack = new NetworkStack(httpConfig, new NetworkDefaults());
+        ClassRefs.of(NetworkStackApi.class);
+        final DiscoveryService discoveryService = new DiscoveryService(networkStack);
+        final PairingService pairingService = new PairingService(networkStack);
+        final ServiceContainer up = new ServiceContainer(discoveryService, pairingService);
+        ClassRefs.of(ServiceContainerApi.class);
+        final AppState appState = new AppState();
+        final boolean nativeMode = PlatformInfo.nativeMode;
+        final PlatformServices platform;
+        if (nativeMode) {
+            ClassRefs.of(ComponentRegistry.class);
+            platform = new ComponentRegistry(appState, settingsStore);
+        } else {
+            ClassRefs.of(ServiceLocator.class);
+            platform = new ServiceLocator(appState, settingsStore);
+        }
+        ClassRefs.of(SessionStore.class);
+        final SessionStore sessionStore = new SessionStore();
+        final StatusMonitor statusMonitor = new StatusMonitor(platform);
+        ClassRefs.of(ConnectionManagerApi.class);
+        final ConnectionManager connectionManager = new ConnectionManager(platform, appState, sessionStore, statusMonitor);
+        ClassRefs.of(DeviceManagerApi.class);
+        final DeviceManager deviceManager = new DeviceManager(platform);
+        ClassRefs.of(StreamRegistryApi.class);
+        final StreamRegistry streamRegistry = new StreamRegistry();
+        ClassRefs.of(ServerService.class);
+        ClassRefs.of(ServerController.class);
+        final ServerController serverController = new ServerController(platform, appState, streamRegistry);
+        final ServerService serverService = new ServerService(serverController);
+        ServerAccess.current = new ServerAccess(serverService);
+        final InputRouting inputRouting = new InputRouting(platform, deviceManager);
+        final OutputRouting outputRouting = new OutputRouting(deviceManager, platform);
+        final ControlRouting controlRouting = new ControlRouting(platform);
+        ClassRefs.of(AudioRouterApi.class);
+        final AudioRouter audioRouter = new AudioRouter(platform, deviceManager, inputRouting, outputRouting, controlRouting);
+        final BackgroundServices backgroundServices;
+        if (nativeMode) {
+            ClassRefs.of(NativeBackgroundServices.class);
+            backgroundServices = new NativeBackgroundServices(platform, audioRouter, connectionManager);
+        } else {
+            ClassRefs.of(DefaultBackgroundServices.class);
+            backgroundServices = new DefaultBackgroundServices(platform, audioRouter, connectionManager);
+        }
+        ClassRefs.of(AppModelApi.class);
+        final AppModel appModel = new AppModel(platform, connectionManager, audioRouter, appState, deviceManager, serverService, streamRegistry);
+        ThemeRegistry.instance = new ThemeRegistry(appModel);
+        ClassRefs.of(BackgroundServicesApi.class);
+        final Set closeables = backgroundServices.closeables();
+        final UiThread uiThread = platform.uiThread();
+        // double-checked lookup in the container cache; the marker value stands for a cached null
+        InstanceCache cache = up.instances;
+        String key = "jH0";
+        Object cached = cache.entries.get(key);
+        if (cached == null) {
+            synchronized (cache.entries) {
+                Object created = cache.entries.get(key);
+                if (created == null) {
+                    created = new jH0();
+                    cache.entries.put(key, created);
+                }
+                cached = created == Placeholders.NULL_MARKER ? null : created;
+            }
+        } else if (cached == Placeholders.NULL_MARKER) {
+            cached = null;
+        }
+        final jH0 crashReporter = (jH0) cached;
+        final SettingsStore settings = platform.settings();
+        final w86i errorReporting = (w86i) up.instances.getOrCreate("w86i", new ErrorReportingFactory(up));
+        Locale.getDefault();
+        ((UiThreadLoop) uiThread).start();
+        ShutdownTasks.addTask(shutdownHooks, crashReporter);
+        if (settings.preferences().getBoolean("error_reporting", true) && !errorReporting.installed) {
+            final PrimaryErrorSink primarySink = errorReporting.primarySinkFactory.create();
+            final SecondaryErrorSink secondarySink = errorReporting.secondarySinkFactory.create();
+            hub.primarySink = primarySink;
+            hub.secondarySink = secondarySink;
+            errorReporting.installed = true;
+        }
+        ShutdownTasks.addTasks(shutdownHooks, closeables);
+        registerShutdownHook(shutdownHooks);
+        DesktopUi.initialize();
+        DesktopUi.applyDefaults();
+
+        OptionDelegate crashOption = app.crashOption;
+        if ((Boolean) crashOption.getValue()) {
+            // writes to address 0 to crash the process on purpose
+            try {
+                Field field = Unsafe.class.getDeclaredField("theUnsafe");
+                field.setAccessible(true);
+                ((Unsafe) field.get(null)).putAddress(0L, 0L);
+            } catch (ReflectiveOperationException e) {
+                throw sneakyThrow(e);
+            }
+        }
+        OptionDelegate hiddenOption = app.hiddenOption;
+        boolean hidden = (Boolean) hiddenOption.getValue();
+        ExitHandler exitHandler = new ExitHandler(shutdownHooks);
+        final ContentLambda content = ComposableLambdaFactory.create(-1691583031, true, new AppContent(hidden, exitHandler));
+        if (Objects2.areEqual((Object) System.getProperty("compose.application.configure.swing.globals"), "true")) {
+            SwingGlobals.configure();
+        }
+        AppRunner.run(new ApplicationTask(content, null));
+
+        System.exit(0);
+        throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
+    }
+
+    public static final void configureCoroutines() {
+        System.setProperty("kotlinx.coroutines.io.parallelism", "2147483647");
+        FirstSchedulerHandler first = FirstSchedulerHandler.INSTANCE;
+        SchedulerHooks.firstHandler = handler -> applyFirstHandler(first, handler);
+        SecondSchedulerHandler second = SecondSchedulerHandler.INSTANCE;
+        SchedulerHooks.secondHandler = handler -> applySecondHandler(second, handler);
+    }
+
+    public static final void registerShutdownHook(ShutdownTasks shutdownHooks) {
+        Runtime.getRuntime().addShutdownHook(Threads.newThread(false, false, null, new ShutdownRunner(shutdownHooks), 30));
+    }
+
+    public static final void installUncaughtExceptionHandler() {
+        Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+            @Override
+            public final void uncaughtException(Thread thread, Throwable th) {
+                MainKt.handleUncaughtException(thread, th);
+            }
+        });
+    }
+
+    public static final void logVersion() {
+        Dispatchers2.logger.info("Version: 0.27.4, os: " + PlatformInfo.osName + ", osVersion: " + PlatformInfo.osVersion);
+    }
+
+    public static final Scheduler applyFirstHandler(ComposableContent2 function1, Object p1) {
+        return (Scheduler) function1.invoke(p1);
+    }
+
+    public static final Scheduler applySecondHandler(ComposableContent2 function1, Object p1) {
+        return (Scheduler) function1.invoke(p1);
+    }
+
+    public static final void handleUncaughtException(Thread thread, Throwable throwable) {
+        String message = "AudioRelay crashed due to an uncaught exception on thread '" + thread.getName() + "'";
+        if (isShuttingDown) {
+            System.err.println(message);
+            System.err.println("The error occurred while shutting down");
+            throwable.printStackTrace();
+            return;
+        }
+        System.err.println(message);
+        throwable.printStackTrace();
+        Dispatchers2.logger.error(message, throwable);
+        String crashLog = CrashReport.describe(thread, throwable);
+        JPanel panel = new JPanel();
+        panel.setBackground(new Color(0, 0, 0, 0));
+        panel.setLayout(new BoxLayout(panel, BoxLayout.Y_AXIS));
+        StringBuilder sb = new StringBuilder();
+        sb.append("Unfortunately, an error occurred. Please try to restart the app").append('\n');
+        sb.append("If the issue persists, contact support at support@app.example with the information below").append('\n');
+        String description = sb.toString();
+        JTextArea textArea = new JTextArea(description);
+        textArea.setMargin(new Insets(20, 20, 20, 20));
+        panel.add(textArea);
+        JTextArea crashLogArea = new JTextArea(10, 30);
+        crashLogArea.setText(crashLog);
+        crashLogArea.setEditable(false);
+        panel.add(new JScrollPane(crashLogArea));
+        String[] options = CrashReport.DIALOG_OPTIONS;
+        int choice = JOptionPane.showOptionDialog(null, panel, "AudioRelay error", -1, 2, null, options, "Exit");
+        if (choice != -1) {
+            if (Objects2.areEqual((Object) options[choice], "Copy and Exit")) {
+                StringSelection selection = new StringSelection(crashLog);
+                Toolkit.getDefaultToolkit().getSystemClipboard().setContents(selection, selection);
+            } else {
+                Objects2.areEqual((Object) options[choice], "Exit");
+            }
+        }
+        System.exit(1);
+        throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
+    }
+
+    // rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class AbstractBase2 {
+    public AbstractBase2() {
+    }
+
+    public AbstractBase2(ConstructorMarker marker) {
+        this();
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class ArrayDescriptor extends ArrayDescriptorBase {
+    public ArrayDescriptor(SerialDescriptor serialDescriptor) {
+        super(serialDescriptor, null);
+    }
+
+    @Override
+    public final String serialName() {
+        return "kotlin.Array";
+    }
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import java.util.HashMap;
+
+public final class AttachmentDeserializer implements FieldDeserializer {
+    @Override
+    public final Object deserialize(TokenReader reader, DiagnosticLogger logger) {
+        reader.beginObject();
+        String filename = null;
+        String contentType = null;
+        int length = 0;
+        String attachmentType = null;
+        ItemType type = null;
+        HashMap hashMap = null;
+        while (reader.peek() == TokenKind.NAME) {
+            String name = reader.nextName();
+            int hashCode = name.hashCode();
+            byte field = -1;
+            switch (hashCode) {
+                case -1106363674:
+                    if (!name.equals("length")) {
+                        break;
+                    } else {
+                        field = 0;
+                        break;
+                    }
+                case -734768633:
+                    if (!name.equals("filename")) {
+                        break;
+                    } else {
+                        field = 1;
+                        break;
+                    }
+                case -672977706:
+                    if (!name.equals("attachment_type")) {
+                        break;
+                    } else {
+                        field = 2;
+                        break;
+                    }
+                case 3575610:
+                    if (!name.equals("type")) {
+                        break;
+                    } else {
+                        field = 3;
+                        break;
+                    }
+                case 831846208:
+                    if (!name.equals("content_type")) {
+                        break;
+                    } else {
+                        field = 4;
+                        break;
+                    }
+            }
+            switch (field) {
+                case 0:
+                    length = reader.nextInt();
+                    break;
+                case 1:
+                    filename = reader.nextStringOrNull();
+                    break;
+                case 2:
+                    attachmentType = reader.nextStringOrNull();
+                    break;
+                case 3:
+                    type = (ItemType) reader.nextOrNull(logger, new ItemTypeDeserializer());
+                    break;
+                case 4:
+                    contentType = reader.nextStringOrNull();
+                    break;
+                default:
+                    if (hashMap == null) {
+                        hashMap = new HashMap();
+                    }
+                    reader.readUnknown(logger, hashMap, name);
+                    break;
+            }
+        }
+        if (type != null) {
+            ItemHeader header = new ItemHeader(type, length, contentType, filename, attachmentType);
+            header.unknownFields = hashMap;
+            reader.endObject();
+            return header;
+        }
+        String message = StringJoins.concat("Missing required field \"", "type", "\"");
+        IllegalStateException illegalStateException = new IllegalStateException(message);
+        logger.log(LogLevel.ERROR, message, illegalStateException);
+        throw illegalStateException;
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+public final class AudioConfig {
+	
+	public static final AudioConfig DEFAULT = new AudioConfig(48000, 16, 2);
+    
+	public final int sampleRate;
+    
+	public final int bits;
+    public final int channels;
+
+    public final int getBits(){return bits;}
+    public final int getSampleRate() {return sampleRate;}
+    public final int getChannels(){return channels;}
+
+    public AudioConfig(int sampleRate, int bits, int channels) {
+        this.sampleRate = sampleRate;
+        this.bits = bits;
+        this.channels = channels;
+    }
+
+    // bits is taken from the source only when mask bit 2 is set, otherwise it is 0
+    public static AudioConfig copy$default(AudioConfig audioConfig, int i, int i3, int mask) {
+        int i2 = 0;
+        if ((mask & 1) != 0) {
+            i = audioConfig.sampleRate;
+        }
+        if ((mask & 2) != 0) {
+            i2 = audioConfig.bits;
+        }
+        if ((mask & 4) != 0) {
+            i3 = audioConfig.channels;
+        }
+        return new AudioConfig(i, i2, i3);
+    }
+
+    public final String toString() {
+        return ("AudioConfig" + "(sampleRate=" + this.sampleRate + ", bits=") + this.bits + ", channels=" + this.channels + ')';
+    }
+
+    public final int hashCode() {
+        return Integer.hashCode(this.channels) + HashCodes.combine(this.bits, Integer.hashCode(this.sampleRate) * 31, 31);
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof AudioConfig)) {
+            return false;
+        }
+        AudioConfig audioConfig = (AudioConfig) other;
+        if (this.sampleRate != audioConfig.sampleRate) {
+            return false;
+        }
+        if (this.bits != audioConfig.bits) {
+            return false;
+        }
+        if (this.channels != audioConfig.channels) {
+            return false;
+        }
+        return true;
+    }
+}

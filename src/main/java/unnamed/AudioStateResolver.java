@@ -1,0 +1,52 @@
+package unnamed;
+
+public final class AudioStateResolver extends SuspendLambdaBase implements QuadFunction {
+    public final AudioViewModel viewModel;
+    public SourceState state;
+    public boolean microphone;
+    public boolean active;
+
+    public AudioStateResolver(AudioViewModel viewModel, Continuation continuation) {
+        super(4, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        RouteTarget target;
+        ResultKt.throwOnFailure(obj);
+        SourceState sourceState = this.state;
+        boolean microphone = this.microphone;
+        boolean active = this.active;
+        if (Objects2.areEqual(sourceState, NoSource.INSTANCE)) {
+            return NoRoute.INSTANCE;
+        }
+        if (sourceState instanceof DefaultSource) {
+            RouteKind kind = microphone ? RouteKind.Microphone : RouteKind.Playback;
+            if (((DefaultSource) sourceState).device != null) {
+                target = null;
+            } else if (PlatformFeatures.primaryPlaybackTarget) {
+                target = SystemTarget.INSTANCE;
+            } else {
+                target = DefaultTarget.INSTANCE;
+            }
+            return new ActiveRoute(kind, target, active);
+        } else if (sourceState instanceof SelectedSource) {
+            return new ActiveRoute(microphone ? RouteKind.Microphone : RouteKind.Playback, new DeviceTarget(((SelectedSource) sourceState).device), active);
+        } else {
+            throw new UnmatchedBranchError();
+        }
+    }
+
+    @Override
+    public final Object create(Object obj, Object obj2, Object obj3, Object obj4) {
+        SourceState sourceState = (SourceState) obj;
+        boolean booleanValue = ((Boolean) obj2).booleanValue();
+        boolean booleanValue2 = ((Boolean) obj3).booleanValue();
+        AudioStateResolver copy = new AudioStateResolver(this.viewModel, (Continuation) obj4);
+        copy.state = sourceState;
+        copy.microphone = booleanValue;
+        copy.active = booleanValue2;
+        return copy.invokeSuspend(Unit.INSTANCE);
+    }
+}

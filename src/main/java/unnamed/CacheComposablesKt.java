@@ -1,0 +1,761 @@
+package unnamed;
+
+import java.util.Locale;
+
+import kotlin.jvm.functions.Function0;
+
+public abstract class CacheComposablesKt {
+    public static final void ObserveFunctionValue(Function0 getLabel, UiComposer composer, int changedFlags) {
+        UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(2028309922);
+        UiComposerImpl current = (UiComposerImpl) restarted;
+        int dirty = changedFlags;
+        // each argument gets a bit group: "changed" (4, 32, 256, ...) or "unchanged" (2, 16, 128, ...)
+        if ((changedFlags & 14) == 0) {
+            dirty |= current.changed(getLabel) ? 4 : 2;
+        }
+        if ((dirty & 11) == 2 && current.getSkipping()) {
+            current.skipToGroupEnd();
+        } else {
+            current.startReplaceableGroup(371096400);
+            ComposableContext cacheComposableContext = ContextLocals.current(restarted);
+            ContextLocals.provide(cacheComposableContext, restarted, 0);
+            current.end(false);
+            current.startReplaceableGroup(-1890984867);
+            current.startReplaceableGroup(773894976);
+            current.startReplaceableGroup(-492369756);
+            Object holder = current.rememberedValue();
+            EmptyMarker empty = SlotMarkers.EMPTY;
+            if (holder == empty) {
+                holder = ScopeHolders.create(ComposerContexts.of(current), current);
+            }
+            current.end(false);
+            CompositionScope compScope = ((CompositionScopeHolder) holder).scope;
+            current.end(false);
+            StateValue labelState = SnapshotStates.rememberUpdated(getLabel, current);
+            current.startReplaceableGroup(511388516);
+            boolean invalid = current.changed(compScope) | current.changed(cacheComposableContext);
+            Object entry = current.rememberedValue();
+            if (invalid || entry == empty) {
+                ThemeRegistry registry = ThemeRegistry.INSTANCE;
+                if (registry == null) {
+                    Checks.uninitialized("INSTANCE");
+                    throw null;
+                }
+                Function0 label = (Function0) labelState.getValue();
+                CacheKey key = new CacheKey(cacheComposableContext, label);
+                ThemeRegistry registry2 = ThemeRegistry.INSTANCE;
+                if (registry2 == null) {
+                    Checks.uninitialized("INSTANCE");
+                    throw null;
+                }
+                entry = (CacheEntry) registry2.store.create.invoke(compScope, key);
+                current.updateRememberedValue(entry);
+            }
+            current.end(false);
+            CacheEntry obj = (CacheEntry) entry;
+            current.end(false);
+            StateValue itemState = SnapshotStates.collectAsState(obj.compute(), restarted);
+            boolean visible = !((SummaryItem) itemState.getValue()).hidden;
+            EnterAnimation enter = EnterAnimations.defaultEnter(null, 3);
+            VisibilityAnimations.show(visible, null, enter, ExitAnimations.DEFAULT_EXIT, null, ComposableLambdas.composableLambda(restarted, -764740662, new ObserveFunctionValueContent(obj, itemState)), restarted, 196992, 18);
+        }
+
+        ScopeUpdate endRestartGroup = current.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new ObserveFunctionValueUpdate(getLabel, changedFlags);
+        }
+    }
+
+    public static final void TitledSection(SummaryItem summaryItem, ComposableContent2 composableContent2, UiComposer composer, int changedFlags) {
+        UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(1985727621);
+        UiComposerImpl current = (UiComposerImpl) restarted;
+        int dirty = changedFlags;
+        if ((changedFlags & 14) == 0) {
+            dirty |= current.changed(summaryItem) ? 4 : 2;
+        }
+        if ((changedFlags & 112) == 0) {
+            dirty |= current.changed(composableContent2) ? 32 : 16;
+        }
+        if ((dirty & 91) == 18 && current.getSkipping()) {
+            current.skipToGroupEnd();
+        } else {
+            TitledLayouts.titled(null, summaryItem.title, ComposableLambdas.composableLambda(restarted, 900791776, new TitledSectionContent(summaryItem, composableContent2, dirty)), restarted, 384, 1);
+        }
+
+        ScopeUpdate endRestartGroup = current.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new TitledSectionUpdate(summaryItem, composableContent2, changedFlags);
+        }
+    }
+
+    public static final void ShowStatusLabel(SummaryItem summaryItem, ComposableContent2 composableContent2, UiComposer composer, int changedFlags) {
+        UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(-1633727770);
+        UiComposerImpl current = (UiComposerImpl) restarted;
+        int dirty = changedFlags;
+        if ((changedFlags & 14) == 0) {
+            dirty |= current.changed(summaryItem) ? 4 : 2;
+        }
+        if ((changedFlags & 112) == 0) {
+            dirty |= current.changed(composableContent2) ? 32 : 16;
+        }
+        if ((dirty & 91) == 18 && current.getSkipping()) {
+            current.skipToGroupEnd();
+        } else {
+            PanelKt.Section(ResourceStrings.get(ResourceKeys.StatusLabel).value(), ComposableLambdas.composableLambda(restarted, 1003579927, new StatusLabelContent(summaryItem, composableContent2, dirty)), restarted, 48);
+        }
+
+        ScopeUpdate endRestartGroup = current.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new StatusLabelUpdate(summaryItem, composableContent2, changedFlags);
+        }
+    }
+
+    public static final void ShowDetailText(DetailItem detailItem, ComposableContent2 composableContent2, UiComposer composer, int changedFlags) {
+        UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(1717979075);
+        UiComposerImpl current = (UiComposerImpl) restarted;
+        int dirty = changedFlags;
+        if ((changedFlags & 14) == 0) {
+            dirty |= current.changed(detailItem) ? 4 : 2;
+        }
+        if ((changedFlags & 112) == 0) {
+            dirty |= current.changed(composableContent2) ? 32 : 16;
+        }
+        if ((dirty & 91) == 18 && current.getSkipping()) {
+            current.skipToGroupEnd();
+        } else {
+            PanelKt.Section(ResourceStrings.get(ResourceKeys.DescriptionLabel).value(), ComposableLambdas.composableLambda(restarted, 674607026, new DetailTextContent(detailItem, composableContent2, dirty)), restarted, 48);
+        }
+
+        ScopeUpdate endRestartGroup = current.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new DetailTextUpdate(detailItem, composableContent2, changedFlags);
+        }
+    }
+
+    public static final void ToggleSwitchRow(Boolean isChecked, Boolean isEnabled, ComposableContent2 composableContent2, UiComposer composer, int changedFlags) {
+        UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(2076919701);
+        UiComposerImpl current = (UiComposerImpl) restarted;
+        int dirty = changedFlags;
+        if ((changedFlags & 14) == 0) {
+            dirty |= current.changed(isChecked) ? 4 : 2;
+        }
+        if ((changedFlags & 112) == 0) {
+            dirty |= current.changed(isEnabled) ? 32 : 16;
+        }
+        if ((changedFlags & 896) == 0) {
+            dirty |= current.changed(composableContent2) ? 256 : 128;
+        }
+        if ((dirty & 731) == 146 && current.getSkipping()) {
+            current.skipToGroupEnd();
+        } else {
+            PanelKt.Section(ResourceStrings.get(ResourceKeys.ToggleLabel).value(), ComposableLambdas.composableLambda(restarted, 123760580, new ToggleSwitchRowContent(isChecked, composableContent2, dirty, isEnabled)), restarted, 48);
+        }
+
+        ScopeUpdate endRestartGroup = current.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new ToggleSwitchRowUpdate(isChecked, isEnabled, composableContent2, changedFlags);
+        }
+    }
+
+    public static final void ShowTextLabel(String value, ComposableContent2 composableContent2, UiComposer composer, int changedFlags) {
+        UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(-1020790228);
+        UiComposerImpl current = (UiComposerImpl) restarted;
+        int dirty = changedFlags;
+        if ((changedFlags & 14) == 0) {
+            dirty |= current.changed(value) ? 4 : 2;
+        }
+        if ((changedFlags & 112) == 0) {
+            dirty |= current.changed(composableContent2) ? 32 : 16;
+        }
+        if ((dirty & 91) == 18 && current.getSkipping()) {
+            current.skipToGroupEnd();
+        } else {
+            PanelKt.Section(ResourceStrings.get(ResourceKeys.TextLabel).value(), ComposableLambdas.composableLambda(restarted, 874000541, new TextLabelContent(composableContent2, dirty, value)), restarted, 48);
+        }
+
+        ScopeUpdate endRestartGroup = current.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new TextLabelUpdate(value, composableContent2, changedFlags);
+        }
+    }
+
+    public static final void ShowSummaryItem(SummaryItem summaryItem, ComposableContent2 composableContent2, UiComposer composer, int changedFlags) {
+        UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(768921137);
+        UiComposerImpl current = (UiComposerImpl) restarted;
+        int dirty = changedFlags;
+        if ((changedFlags & 14) == 0) {
+            dirty |= current.changed(summaryItem) ? 4 : 2;
+        }
+        if ((changedFlags & 112) == 0) {
+            dirty |= current.changed(composableContent2) ? 32 : 16;
+        }
+        if ((dirty & 91) == 18 && current.getSkipping()) {
+            current.skipToGroupEnd();
+        } else {
+            PanelKt.Section(ResourceStrings.get(ResourceKeys.SummaryLabel).value(), ComposableLambdas.composableLambda(restarted, 2058814882, new SummaryItemContent(summaryItem, composableContent2, dirty)), restarted, 48);
+        }
+
+        ScopeUpdate endRestartGroup = current.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new SummaryItemUpdate(summaryItem, composableContent2, changedFlags);
+        }
+    }
+
+    public static final void EditableTextField(String value, String label, ComposableContent2 composableContent2, String placeholder, UiComposer composer, int changedFlags, int defaults) {
+        UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(2106028320);
+        UiComposerImpl current = (UiComposerImpl) restarted;
+        int dirty;
+        if ((defaults & 1) != 0) {
+            dirty = changedFlags | 6;
+        } else if ((changedFlags & 14) == 0) {
+            dirty = changedFlags | (current.changed(value) ? 4 : 2);
+        } else {
+            dirty = changedFlags;
+        }
+        if ((defaults & 2) != 0) {
+            dirty |= 48;
+        } else if ((changedFlags & 112) == 0) {
+            dirty |= current.changed(label) ? 32 : 16;
+        }
+        if ((defaults & 4) != 0) {
+            dirty |= 384;
+        } else if ((changedFlags & 896) == 0) {
+            dirty |= current.changed(composableContent2) ? 256 : 128;
+        }
+        if ((changedFlags & 7168) == 0) {
+            dirty |= ((defaults & 8) == 0 && current.changed(placeholder)) ? 2048 : 1024;
+        }
+        if ((dirty & 5851) == 1170 && current.getSkipping()) {
+            current.skipToGroupEnd();
+        } else {
+            current.startDefaults();
+            if ((changedFlags & 1) != 0 && !current.getDefaultsInvalid()) {
+                current.skipToGroupEnd();
+                if ((defaults & 8) != 0) {
+                    dirty &= ~7168;
+                }
+            } else if ((defaults & 8) != 0) {
+                dirty &= ~7168;
+                // without a placeholder the label is used
+                placeholder = label;
+            }
+            current.endDefaults();
+            PanelKt.Panel(null, ComposableLambdas.composableLambda(restarted, -439445213, new EditableTextFieldContent(value, placeholder, dirty, composableContent2, label)), restarted, 48, 1);
+        }
+
+        ScopeUpdate endRestartGroup = current.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new EditableTextFieldUpdate(value, label, composableContent2, placeholder, changedFlags, defaults);
+        }
+    }
+
+    public static final void ShowMessage(String message, ComposableContent2 composableContent2, UiComposer composer, int changedFlags) {
+        UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(2083605207);
+        UiComposerImpl current = (UiComposerImpl) restarted;
+        int dirty = changedFlags;
+        if ((changedFlags & 14) == 0) {
+            dirty |= current.changed(message) ? 4 : 2;
+        }
+        if ((changedFlags & 112) == 0) {
+            dirty |= current.changed(composableContent2) ? 32 : 16;
+        }
+        if ((dirty & 91) == 18 && current.getSkipping()) {
+            current.skipToGroupEnd();
+        } else {
+            PanelKt.Panel(null, ComposableLambdas.composableLambda(restarted, 1622549978, new MessageContent(message, dirty, composableContent2)), restarted, 48, 1);
+        }
+
+        ScopeUpdate endRestartGroup = current.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new MessageUpdate(message, composableContent2, changedFlags);
+        }
+    }
+
+    public static final void ShowDialogText(String value, ComposableContent2 composableContent2, UiComposer composer, int changedFlags) {
+        UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(-639535021);
+        UiComposerImpl current = (UiComposerImpl) restarted;
+        int dirty = changedFlags;
+        if ((changedFlags & 14) == 0) {
+            dirty |= current.changed(value) ? 4 : 2;
+        }
+        if ((changedFlags & 112) == 0) {
+            dirty |= current.changed(composableContent2) ? 32 : 16;
+        }
+        if ((dirty & 91) == 18 && current.getSkipping()) {
+            current.skipToGroupEnd();
+        } else {
+            Object[] inputs = new Object[1];
+            inputs[0] = value;
+            StateSaver saver = TextSavers.SAVER;
+            current.startReplaceableGroup(1157296644);
+            boolean invalid = current.changed(value);
+            Object initial = current.rememberedValue();
+            if (invalid || initial == SlotMarkers.EMPTY) {
+                initial = new DialogTextCallback(value);
+                current.updateRememberedValue(initial);
+            }
+            current.end(false);
+            MutableValue textProperty = SaveableState.rememberSaveable(inputs, saver, (Function0) initial, restarted);
+            PanelKt.Panel(null, ComposableLambdas.composableLambda(restarted, -1100590250, new DialogTextContent(value, textProperty, composableContent2, dirty)), restarted, 48, 1);
+        }
+
+        ScopeUpdate endRestartGroup = current.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new DialogTextUpdate(value, composableContent2, changedFlags);
+        }
+    }
+
+    public static final void ShowCheckboxButton(Boolean isChecked, ComposableContent2 composableContent2, UiComposer composer, int changedFlags) {
+        UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(1600358532);
+        UiComposerImpl current = (UiComposerImpl) restarted;
+        int dirty = changedFlags;
+        if ((changedFlags & 14) == 0) {
+            dirty |= current.changed(isChecked) ? 4 : 2;
+        }
+        if ((changedFlags & 112) == 0) {
+            dirty |= current.changed(composableContent2) ? 32 : 16;
+        }
+        if ((dirty & 91) == 18 && current.getSkipping()) {
+            current.skipToGroupEnd();
+        } else {
+            String title = ResourceStrings.get(ResourceKeys.CheckboxLabel).value();
+            current.startReplaceableGroup(1157296644);
+            boolean invalid = current.changed(composableContent2);
+            Object callback = current.rememberedValue();
+            if (invalid || callback == SlotMarkers.EMPTY) {
+                callback = new CheckboxClickCallback(composableContent2);
+                current.updateRememberedValue(callback);
+            }
+            current.end(false);
+            PanelKt.SwitchRow(title, isChecked, (ComposableContent2) callback, null, restarted, (dirty << 3) & 112, 8);
+        }
+
+        ScopeUpdate endRestartGroup = current.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new CheckboxUpdate(isChecked, composableContent2, changedFlags);
+        }
+    }
+
+    public static final void ShowConfirmRow(Boolean isValid, ComposableContent2 composableContent2, UiComposer composer, int changedFlags) {
+        UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(2055918277);
+        UiComposerImpl current = (UiComposerImpl) restarted;
+        int dirty = changedFlags;
+        if ((changedFlags & 14) == 0) {
+            dirty |= current.changed(isValid) ? 4 : 2;
+        }
+        if ((changedFlags & 112) == 0) {
+            dirty |= current.changed(composableContent2) ? 32 : 16;
+        }
+        if ((dirty & 91) == 18 && current.getSkipping()) {
+            current.skipToGroupEnd();
+        } else {
+            String title = ResourceStrings.get(ResourceKeys.PrimaryButtonLabel).value();
+            String subtitle = ResourceStrings.get(ResourceKeys.SecondaryButtonLabel).value();
+            current.startReplaceableGroup(1157296644);
+            boolean invalid = current.changed(composableContent2);
+            Object callback = current.rememberedValue();
+            if (invalid || callback == SlotMarkers.EMPTY) {
+                callback = new ConfirmRowCallback(composableContent2);
+                current.updateRememberedValue(callback);
+            }
+            current.end(false);
+            PanelKt.SwitchRow(title, isValid, (ComposableContent2) callback, subtitle, restarted, (dirty << 3) & 112, 0);
+        }
+
+        ScopeUpdate endRestartGroup = current.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new ConfirmRowUpdate(isValid, composableContent2, changedFlags);
+        }
+    }
+
+    public static final void ShowProviderItem(ProviderItem provider, LocaleSource selected, ComposableContent2 composableContent2, UiComposer composer, int changedFlags) {
+        UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(1536213839);
+        UiComposerImpl current = (UiComposerImpl) restarted;
+        int dirty = changedFlags;
+        if ((changedFlags & 14) == 0) {
+            dirty |= current.changed(provider) ? 4 : 2;
+        }
+        if ((changedFlags & 112) == 0) {
+            dirty |= current.changed(selected) ? 32 : 16;
+        }
+        if ((changedFlags & 896) == 0) {
+            dirty |= current.changed(composableContent2) ? 256 : 128;
+        }
+        if ((dirty & 731) == 146 && current.getSkipping()) {
+            current.skipToGroupEnd();
+        } else {
+            PanelKt.Panel(null, ComposableLambdas.composableLambda(restarted, -339069716, new ProviderItemContent(selected, provider, composableContent2, dirty)), restarted, 48, 1);
+        }
+
+        ScopeUpdate endRestartGroup = current.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new ProviderItemUpdate(provider, selected, composableContent2, changedFlags);
+        }
+    }
+
+    public static final void ShowProviderDialog(ProviderItem provider, LocaleSource selected, ComposableContent2 composableContent2, UiComposer composer, int changedFlags) {
+        UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(438218304);
+        UiComposerImpl current = (UiComposerImpl) restarted;
+        int dirty = changedFlags;
+        if ((changedFlags & 14) == 0) {
+            dirty |= current.changed(provider) ? 4 : 2;
+        }
+        if ((changedFlags & 112) == 0) {
+            dirty |= current.changed(selected) ? 32 : 16;
+        }
+        if ((changedFlags & 896) == 0) {
+            dirty |= current.changed(composableContent2) ? 256 : 128;
+        }
+        if ((dirty & 731) == 146 && current.getSkipping()) {
+            current.skipToGroupEnd();
+        } else {
+            current.startReplaceableGroup(-492369756);
+            Object remembered = current.rememberedValue();
+            EmptyMarker empty = SlotMarkers.EMPTY;
+            if (remembered == empty) {
+                remembered = SnapshotStates.mutableStateOf(Boolean.FALSE);
+                current.updateRememberedValue(remembered);
+            }
+            current.end(false);
+            MutableValue reservationState = (MutableValue) remembered;
+            current.startReplaceableGroup(733328855);
+            ModifierCompanion modifier = ModifierCompanion.Default;
+            LayoutPolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.center, false, restarted);
+            current.startReplaceableGroup(-1323940314);
+            ScreenDensity density = (ScreenDensity) current.consume(UiLocals.density);
+            Direction layoutDirection = (Direction) current.consume(UiLocals.layoutDirection);
+            ResourceKey resourceKey = (ResourceKey) current.consume(UiLocals.resourceKey);
+            NodeFactory factory = UiNodeCompanion.constructor;
+            SkippableContent modifierMaterializer = Materializers.materializerOf(modifier);
+            if (!(current.applier instanceof NodeApplier)) {
+                Appliers.invalidApplier();
+                throw null;
+            }
+            current.startReusableNode();
+            if (current.inserting) {
+                current.createNode(factory);
+            } else {
+                current.useNode();
+            }
+            current.reusing = false;
+            Updaters.set(restarted, measurePolicy, UiNodeCompanion.setMeasurePolicy);
+            Updaters.set(restarted, density, UiNodeCompanion.setDensity);
+            Updaters.set(restarted, layoutDirection, UiNodeCompanion.setLayoutDirection);
+            NodeUpdater updater = NodeUpdates.setLast(restarted, resourceKey, UiNodeCompanion.setResourceKey, current, restarted);
+            Integer noChanges = 0;
+            ((ComposableLambda3) modifierMaterializer).invoke(updater, restarted, noChanges);
+            current.startReplaceableGroup(2058660585);
+            current.startReplaceableGroup(-2137368960);
+            current.startReplaceableGroup(1157296644);
+            boolean invalid = current.changed(reservationState);
+            Object openCallback = current.rememberedValue();
+            if (invalid || openCallback == empty) {
+                openCallback = new ProviderDialogOpenCallback(reservationState);
+                current.updateRememberedValue(openCallback);
+            }
+            current.end(false);
+            Buttons.FilledButton((Function0) openCallback, resolveSystemLabel(selected, restarted), false, null, restarted, 0, 12);
+            boolean isChecked = (Boolean) reservationState.getValue();
+            current.startReplaceableGroup(1157296644);
+            boolean invalid2 = current.changed(reservationState);
+            Object dismissCallback = current.rememberedValue();
+            if (invalid2 || dismissCallback == empty) {
+                dismissCallback = new ProviderDialogDismissCallback(reservationState);
+                current.updateRememberedValue(dismissCallback);
+            }
+            current.end(false);
+            Checkboxes.Checkbox(isChecked, (Function0) dismissCallback, true, null, 0L, ComposableLambdas.composableLambda(restarted, -1831731384, new ProviderDialogContent(provider, composableContent2, reservationState)), restarted, 196992, 24);
+            NodeGroups.endBoxGroups(current, false, false, true, false);
+            current.end(false);
+        }
+
+        ScopeUpdate endRestartGroup = current.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new ProviderDialogUpdate(provider, selected, composableContent2, changedFlags);
+        }
+    }
+
+    public static final void ShowBannerText(String value, UiComposer composer, int changedFlags) {
+        UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(1903008939);
+        UiComposerImpl current = (UiComposerImpl) restarted;
+        int dirty = changedFlags;
+        if ((changedFlags & 14) == 0) {
+            dirty |= current.changed(value) ? 4 : 2;
+        }
+        if ((dirty & 11) == 2 && current.getSkipping()) {
+            current.skipToGroupEnd();
+        } else {
+            PanelKt.Panel(null, ComposableLambdas.composableLambda(restarted, 254941384, new BannerTextContent(value, dirty)), restarted, 48, 1);
+        }
+
+        ScopeUpdate endRestartGroup = current.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new BannerTextUpdate(value, changedFlags);
+        }
+    }
+
+    public static final void ShowSourceItem(SourceItem sourceItem, ComposableContent2 composableContent2, UiComposer composer, int changedFlags) {
+        UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(-261685525);
+        UiComposerImpl current = (UiComposerImpl) restarted;
+        int dirty = changedFlags;
+        if ((changedFlags & 14) == 0) {
+            dirty |= current.changed(sourceItem) ? 4 : 2;
+        }
+        if ((changedFlags & 112) == 0) {
+            dirty |= current.changed(composableContent2) ? 32 : 16;
+        }
+        if ((dirty & 91) == 18 && current.getSkipping()) {
+            current.skipToGroupEnd();
+        } else {
+            PanelKt.Panel(null, ComposableLambdas.composableLambda(restarted, -179418194, new SourceItemContent(sourceItem, dirty, composableContent2)), restarted, 48, 1);
+        }
+
+        ScopeUpdate endRestartGroup = current.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new SourceItemUpdate(sourceItem, composableContent2, changedFlags);
+        }
+    }
+
+    public static final void ShowRadioOption(Boolean isSelected, ComposableContent2 composableContent2, UiComposer composer, int changedFlags) {
+        UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(-418014819);
+        UiComposerImpl current = (UiComposerImpl) restarted;
+        int dirty = changedFlags;
+        if ((changedFlags & 14) == 0) {
+            dirty |= current.changed(isSelected) ? 4 : 2;
+        }
+        if ((changedFlags & 112) == 0) {
+            dirty |= current.changed(composableContent2) ? 32 : 16;
+        }
+        if ((dirty & 91) == 18 && current.getSkipping()) {
+            current.skipToGroupEnd();
+        } else {
+            String title = ResourceStrings.get(ResourceKeys.ConfirmLabel).value();
+            String subtitle = ResourceStrings.get(ResourceKeys.CancelLabel).value();
+            current.startReplaceableGroup(1157296644);
+            boolean invalid = current.changed(composableContent2);
+            Object callback = current.rememberedValue();
+            if (invalid || callback == SlotMarkers.EMPTY) {
+                callback = new RadioOptionCallback(composableContent2);
+                current.updateRememberedValue(callback);
+            }
+            current.end(false);
+            PanelKt.SwitchRow(title, isSelected, (ComposableContent2) callback, subtitle, restarted, (dirty << 3) & 112, 0);
+        }
+
+        ScopeUpdate endRestartGroup = current.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new RadioOptionUpdate(isSelected, composableContent2, changedFlags);
+        }
+    }
+
+    public static final void ShowInfoDialogRow(UiComposer composer, int changedFlags) {
+        UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(1037401685);
+        UiComposerImpl current = (UiComposerImpl) restarted;
+        if (changedFlags == 0 && current.getSkipping()) {
+            current.skipToGroupEnd();
+        } else {
+            current.startReplaceableGroup(-492369756);
+            Object remembered = current.rememberedValue();
+            EmptyMarker empty = SlotMarkers.EMPTY;
+            if (remembered == empty) {
+                remembered = SnapshotStates.mutableStateOf(Boolean.FALSE);
+                current.updateRememberedValue(remembered);
+            }
+            current.end(false);
+            MutableValue dialogShown = (MutableValue) remembered;
+            current.startReplaceableGroup(161091582);
+            if ((Boolean) dialogShown.getValue()) {
+                current.startReplaceableGroup(1157296644);
+                boolean invalid = current.changed(dialogShown);
+                Object dismissCallback = current.rememberedValue();
+                if (invalid || dismissCallback == empty) {
+                    dismissCallback = new InfoDialogDismissCallback(dialogShown);
+                    current.updateRememberedValue(dismissCallback);
+                }
+                current.end(false);
+                InfoDialog.show((Function0) dismissCallback, restarted, 0);
+            }
+            current.end(false);
+            String title = ResourceStrings.get(ResourceKeys.InfoDialogTitle).value();
+            String subtitle = ResourceStrings.get(ResourceKeys.InfoDialogSubtitle).value();
+            current.startReplaceableGroup(1157296644);
+            boolean invalid2 = current.changed(dialogShown);
+            Object openCallback = current.rememberedValue();
+            if (invalid2 || openCallback == empty) {
+                openCallback = new InfoDialogOpenCallback(dialogShown);
+                current.updateRememberedValue(openCallback);
+            }
+            current.end(false);
+            PanelKt.ClickableRow(title, subtitle, (Function0) openCallback, restarted, 0, 0);
+        }
+
+        ScopeUpdate endRestartGroup = current.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new InfoDialogRowUpdate(changedFlags);
+        }
+    }
+
+    public static final void ShowNoticeDialogRow(UiComposer composer, int changedFlags) {
+        UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(-1741461297);
+        UiComposerImpl current = (UiComposerImpl) restarted;
+        if (changedFlags == 0 && current.getSkipping()) {
+            current.skipToGroupEnd();
+        } else {
+            current.startReplaceableGroup(-492369756);
+            Object remembered = current.rememberedValue();
+            EmptyMarker empty = SlotMarkers.EMPTY;
+            if (remembered == empty) {
+                remembered = SnapshotStates.mutableStateOf(Boolean.FALSE);
+                current.updateRememberedValue(remembered);
+            }
+            current.end(false);
+            MutableValue dialogShown = (MutableValue) remembered;
+            current.startReplaceableGroup(2010352044);
+            if ((Boolean) dialogShown.getValue()) {
+                current.startReplaceableGroup(1157296644);
+                boolean invalid = current.changed(dialogShown);
+                Object dismissCallback = current.rememberedValue();
+                if (invalid || dismissCallback == empty) {
+                    dismissCallback = new NoticeDialogDismissCallback(dialogShown);
+                    current.updateRememberedValue(dismissCallback);
+                }
+                current.end(false);
+                NoticeDialog.show((Function0) dismissCallback, restarted, 0);
+            }
+            current.end(false);
+            String title = ResourceStrings.get(ResourceKeys.NoticeDialogTitle).value();
+            String subtitle = ResourceStrings.get(ResourceKeys.NoticeDialogSubtitle).value();
+            current.startReplaceableGroup(1157296644);
+            boolean invalid2 = current.changed(dialogShown);
+            Object openCallback = current.rememberedValue();
+            if (invalid2 || openCallback == empty) {
+                openCallback = new NoticeDialogOpenCallback(dialogShown);
+                current.updateRememberedValue(openCallback);
+            }
+            current.end(false);
+            PanelKt.ClickableRow(title, subtitle, (Function0) openCallback, restarted, 0, 0);
+        }
+
+        ScopeUpdate endRestartGroup = current.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new NoticeDialogRowUpdate(changedFlags);
+        }
+    }
+
+    public static final void ShowFlagPanel(Boolean flag, UiComposer composer, int changedFlags) {
+        UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(727708689);
+        UiComposerImpl current = (UiComposerImpl) restarted;
+        int dirty = changedFlags;
+        if ((changedFlags & 14) == 0) {
+            dirty |= current.changed(flag) ? 4 : 2;
+        }
+        if ((dirty & 11) == 2 && current.getSkipping()) {
+            current.skipToGroupEnd();
+        } else if (flag != null) {
+            PanelKt.Panel(null, ComposableLambdas.composableLambda(restarted, 772827313, new FlagPanelContent(flag)), restarted, 48, 1);
+        }
+
+        ScopeUpdate endRestartGroup = current.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new FlagPanelUpdate(flag, changedFlags);
+        }
+    }
+
+    public static final void ShowLoadStateItem(SourceItem loadState, ComposableContent2 composableContent2, UiComposer composer, int changedFlags) {
+        UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(-677381735);
+        UiComposerImpl current = (UiComposerImpl) restarted;
+        int dirty = changedFlags;
+        if ((changedFlags & 14) == 0) {
+            dirty |= current.changed(loadState) ? 4 : 2;
+        }
+        if ((changedFlags & 112) == 0) {
+            dirty |= current.changed(composableContent2) ? 32 : 16;
+        }
+        if ((dirty & 91) == 18 && current.getSkipping()) {
+            current.skipToGroupEnd();
+        } else {
+            LoadStateValue s;
+            if (loadState != null) {
+                s = (LoadStateValue) loadState.state;
+            } else {
+                s = null;
+            }
+            if (s instanceof Loading) {
+                current.startReplaceableGroup(-270696423);
+                LoadStateActionCallback callback = new LoadStateActionCallback(composableContent2, s);
+                Buttons.TextButton(callback, ResourceStrings.get(ResourceKeys.ActionLabel).value().toUpperCase(Locale.ROOT), false, null, restarted, 0, 12);
+                current.end(false);
+            } else if (Checks.areEqual(s, NoneState.INSTANCE)) {
+                current.startReplaceableGroup(-270696180);
+                current.end(false);
+            } else if (s instanceof RetryState) {
+                current.startReplaceableGroup(-270696134);
+                current.startReplaceableGroup(1157296644);
+                boolean invalid = current.changed(composableContent2);
+                Object remembered = current.rememberedValue();
+                if (invalid || remembered == SlotMarkers.EMPTY) {
+                    remembered = new LoadStateRetryCallback(composableContent2);
+                    current.updateRememberedValue(remembered);
+                }
+                current.end(false);
+                Function0 callback2 = (Function0) remembered;
+                Buttons.FilledButton(callback2, ResourceStrings.get(ResourceKeys.RetryLabel).value().toUpperCase(Locale.ROOT), false, null, restarted, 0, 12);
+                current.end(false);
+            } else if ((s instanceof FailureState) || (s instanceof TimeoutState) || (s instanceof OfflineState)) {
+                current.startReplaceableGroup(-270695773);
+                current.startReplaceableGroup(1157296644);
+                boolean invalid2 = current.changed(composableContent2);
+                Object remembered2 = current.rememberedValue();
+                if (invalid2 || remembered2 == SlotMarkers.EMPTY) {
+                    remembered2 = new LoadStateCloseCallback(composableContent2);
+                    current.updateRememberedValue(remembered2);
+                }
+                current.end(false);
+                Function0 callback3 = (Function0) remembered2;
+                Buttons.FilledButton(callback3, ResourceStrings.get(ResourceKeys.ErrorLabel).value(), false, null, restarted, 0, 12);
+                current.end(false);
+            } else if (s == null) {
+                current.startReplaceableGroup(-270695561);
+                current.end(false);
+            } else {
+                current.startReplaceableGroup(-270695553);
+                current.end(false);
+            }
+        }
+
+        ScopeUpdate endRestartGroup = current.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new LoadStateUpdate(loadState, composableContent2, changedFlags);
+        }
+    }
+
+    public static final String resolveSystemLabel(LocaleSource selected, UiComposer composer) {
+        UiComposerImpl current = (UiComposerImpl) composer;
+        current.startReplaceableGroup(578190779);
+        current.startReplaceableGroup(1157296644);
+        boolean invalid = current.changed(selected);
+        Object label = current.rememberedValue();
+        if (invalid || label == SlotMarkers.EMPTY) {
+            if (!(selected instanceof SelectedLocale)) {
+                if (Checks.areEqual(selected, SystemLocaleOption.INSTANCE)) {
+                    throw new IllegalStateException("System selection not available on Desktop".toString());
+                }
+                throw new UnsupportedLocaleException();
+            }
+            LocaleInfo localeInfo = ((SelectedLocale) selected).info;
+            String englishName = localeInfo.englishName;
+            String nativeName = localeInfo.nativeName;
+            // English locales show only the English name, others add it in brackets
+            if (Checks.areEqual(localeInfo.locale.getLanguage(), Locale.ENGLISH.getLanguage())) {
+                label = englishName;
+            } else {
+                label = nativeName + " (" + englishName + ")";
+            }
+            current.updateRememberedValue(label);
+        }
+        current.end(false);
+        String result = (String) label;
+        current.end(false);
+        return result;
+    }
+}

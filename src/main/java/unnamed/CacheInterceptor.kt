@@ -1,0 +1,104 @@
+package unnamed
+
+import java.util.ArrayList
+import java.util.Arrays
+
+class CacheInterceptor : Interceptor {
+
+    override fun intercept(chain: InterceptorChain): Response {
+        val call = chain.call
+
+        val now = System.currentTimeMillis()
+        val networkRequest = chain.request
+        var strategy = CacheStrategy(networkRequest, null)
+        if (networkRequest != null && networkRequest.cacheControl.onlyIfCached) {
+            strategy = CacheStrategy(null, null)
+        }
+        val networkReq = strategy.networkRequest
+        val cacheResp = strategy.cacheResponse
+
+        if (networkReq == null && cacheResp == null) {
+            val unsatisfiedRequest = chain.request
+            val receivedAt = System.currentTimeMillis()
+            check(unsatisfiedRequest != null) { "request == null" }
+            return Response(
+                unsatisfiedRequest,
+                Protocol.HTTP_1_1,
+                "Unsatisfiable Request (only-if-cached)",
+                504,
+                null,
+                Headers(ArrayList<String>(20).toTypedArray()),
+                HttpUtil.EMPTY_BODY,
+                null,
+                null,
+                null,
+                -1L,
+                receivedAt,
+                null
+            )
+        }
+
+        if (networkReq == null) {
+            return ResponseBuilder(cacheResp!!)
+                .cacheResponse(CacheHeaderRules.stripBody(cacheResp))
+                .build()
+        } else {
+            val networkResp = chain.proceed(networkReq)
+
+            if (cacheResp != null) {
+                if (networkResp.code == 304) {
+                    val builder = ResponseBuilder(cacheResp)
+                    val cacheHeaders = cacheResp.headers
+                    val networkHeaders = networkResp.headers
+
+                    val headers = ArrayList<String>(20)
+                    for (i in 0 until cacheHeaders.size) {
+                        val name = cacheHeaders.name(i)
+                        val value = cacheHeaders.value(i)
+                        if (!(("Warning".equals(name, ignoreCase = true) && value.startsWith("1")) ||
+                            (!Factory.isContentSpecificHeader(name) && Factory.isEndToEnd(name) && networkHeaders.get(name) != null))) {
+                            headers.add(name)
+                            headers.add(value.trim())
+                        }
+                    }
+
+                    for (i in 0 until networkHeaders.size) {
+                        val name = networkHeaders.name(i)
+                        if (!Factory.isContentSpecificHeader(name) && Factory.isEndToEnd(name)) {
+                            val value = networkHeaders.value(i)
+                            headers.add(name)
+                            headers.add(value.trim())
+                        }
+                    }
+
+                    val mergedHeaders = HeadersBuilder().apply { namesAndValues.addAll(Arrays.asList(*headers.toTypedArray<String>())) }
+
+                    builder.headers = mergedHeaders
+                    builder.sentRequestAtMillis = networkResp.sentRequestAtMillis
+                    builder.receivedResponseAtMillis = networkResp.receivedResponseAtMillis
+                    val merged = builder.cacheResponse(CacheHeaderRules.stripBody(cacheResp))
+                    val strippedNetwork = CacheHeaderRules.stripBody(networkResp)
+                    merged.checkSupportResponse("networkResponse", strippedNetwork)
+                    merged.networkResponse = strippedNetwork
+                    merged.build()
+                    HttpUtil.closeQuietly(networkResp.body.source())
+                    // The combined response is built but never returned; this path always throws
+                    throw NullPointerException()
+                }
+                cacheResp.body?.let { HttpUtil.closeQuietly(it) }
+            }
+
+            val builder = ResponseBuilder(networkResp)
+                .cacheResponse(CacheHeaderRules.stripBody(cacheResp))
+            val strippedNetwork = CacheHeaderRules.stripBody(networkResp)
+            builder.checkSupportResponse("networkResponse", strippedNetwork)
+            builder.networkResponse = strippedNetwork
+            return builder.build()
+        }
+    }
+
+    companion object {
+        @JvmField
+        val Factory = CacheHeaderRules()
+    }
+}

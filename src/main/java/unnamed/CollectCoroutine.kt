@@ -1,0 +1,34 @@
+package unnamed
+
+class CollectCoroutine(
+    @JvmField val source: FlowProvider,
+    @JvmField val sinkProvider: SinkProvider,
+    completion: CoroutineContinuation?
+) : SuspendLambdaBase(2, completion), Invokable2 {
+    @JvmField var label = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                ResultUtil.throwOnFailure(result)
+                val flow = source.flow()
+                val sink = SinkItem(sinkProvider)
+                label = 1
+                if (flow.collect(sink, this) === suspended) return suspended
+            }
+            1 -> ResultUtil.throwOnFailure(result)
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return UnitValue.INSTANCE
+    }
+
+    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+        return CollectCoroutine(source, sinkProvider, completion)
+    }
+
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        return (create(scope as TaskScope?, completion as CoroutineContinuation?) as CollectCoroutine)
+            .invokeSuspend(UnitValue.INSTANCE)
+    }
+}

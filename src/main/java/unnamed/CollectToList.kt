@@ -1,0 +1,8 @@
+package unnamed
+
+import java.util.ArrayList
+
+suspend fun collectToList(source: FlowProvider, output: ValueHolder) {
+    val list = ArrayList<Any?>()
+    source.openFlow().collect(CollectorSink(list, output))
+}

@@ -1,0 +1,38 @@
+package unnamed
+
+class CollectorCoroutine(
+    @JvmField val source: FlowSource,
+    @JvmField val index: Int,
+    completion: CoroutineContinuation?
+) : SuspendLambdaBase(2, completion), Invokable2 {
+    @JvmField var label = 0
+    @JvmField var scope: Any? = null
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                ResultUtil.throwOnFailure(result)
+                val scope = this.scope as CollectScope?
+                val counter = Counter()
+                val job = CollectJob(source, counter, index, null)
+                label = 1
+                if ((scope as CollectScopeImpl).collect(job, this) === suspended) return suspended
+            }
+            1 -> ResultUtil.throwOnFailure(result)
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return UnitValue.INSTANCE
+    }
+
+    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+        val coroutine = CollectorCoroutine(source, index, completion)
+        coroutine.scope = value
+        return coroutine
+    }
+
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        return (create(scope as CollectScope?, completion as CoroutineContinuation?) as CollectorCoroutine)
+            .invokeSuspend(UnitValue.INSTANCE)
+    }
+}

@@ -1,0 +1,174 @@
+package unnamed;
+
+public final class ComponentRegistry extends ComponentRegistryBase {
+    public final RegistryContext context;
+    public final PlatformInfo platform;
+    public final InstanceCache cache;
+
+    public ComponentRegistry(RegistryContext registryContext, PlatformInfo platformInfo) {
+        this.context = registryContext;
+        this.platform = platformInfo;
+        this.cache = new InstanceCache();
+    }
+
+    @Override
+    public final PayloadSerializer createSerializer() {
+        return createCompositeSerializer();
+    }
+
+    @Override
+    public final Oou1 getOou1() {
+        return (Oou1) this.cache.getOrCreate("Oou1", new Oou1Factory(this));
+    }
+
+    @Override
+    public final Gx0 getGx0() {
+        // Double-checked lookup; CacheSentinel.NULL stands for a cached null
+        InstanceCache instanceCache = this.cache;
+        String key = "Gx0";
+        Object instance = instanceCache.instances.get(key);
+        if (instance == null) {
+            synchronized (instanceCache.instances) {
+                Object created = instanceCache.instances.get(key);
+                if (created == null) {
+                    created = new Gx0();
+                    instanceCache.instances.put(key, created);
+                }
+                instance = created == CacheSentinel.NULL ? null : created;
+            }
+        } else if (instance == CacheSentinel.NULL) {
+            instance = null;
+        }
+        return (Gx0) instance;
+    }
+
+    @Override
+    public final Ux0 getUx0() {
+        return (Ux0) this.cache.getOrCreate("Ux0", Ux0Factory.INSTANCE);
+    }
+
+    @Override
+    public final PlatformInfo getPlatform() {
+        return this.platform;
+    }
+
+    @Override
+    public final TC0 getTC0() {
+        return (TC0) this.cache.getOrCreate("TC0", TC0Factory.INSTANCE);
+    }
+
+    @Override
+    public final Fx0 getFx0() {
+        return (Fx0) this.cache.getOrCreate("Fx0", new Fx0Factory(this));
+    }
+
+    @Override
+    public final COM2 getCOM2() {
+        return (COM2) this.cache.getOrCreate("COM2", COM2Factory.INSTANCE);
+    }
+
+    @Override
+    public final r60 getR60() {
+        return (r60) this.cache.getOrCreate("r60", R60Factory.INSTANCE);
+    }
+
+    @Override
+    public final tj1 getTj1() {
+        return (tj1) this.cache.getOrCreate("tj1", new Tj1Factory(this));
+    }
+
+    @Override
+    public final g51 getG51() {
+        return (g51) this.cache.getOrCreate("g51", G51Factory.INSTANCE);
+    }
+
+    @Override
+    public final G51TvPair createG51TvPair() {
+        return new G51TvPair(getG51(), getTV());
+    }
+
+    @Override
+    public final TV getTV() {
+        return (TV) this.cache.getOrCreate("TV", TVFactory.INSTANCE);
+    }
+
+    @Override
+    public final SV getSV() {
+        return (SV) this.cache.getOrCreate("SV", SVFactory.INSTANCE);
+    }
+
+    @Override
+    public final cV getCV() {
+        return (cV) this.cache.getOrCreate("cV", CVFactory.INSTANCE);
+    }
+
+    @Override
+    public final Cx getCx() {
+        return (Cx) this.cache.getOrCreate("Cx", CxFactory.INSTANCE);
+    }
+
+    @Override
+    public final mg0 getMg0() {
+        return (mg0) this.cache.getOrCreate("mg0", Mg0Factory.INSTANCE);
+    }
+
+    @Override
+    public final ha1 getHa1() {
+        // Double-checked lookup; CacheSentinel.NULL stands for a cached null
+        InstanceCache instanceCache = this.cache;
+        String key = "ha1";
+        Object instance = instanceCache.instances.get(key);
+        if (instance == null) {
+            synchronized (instanceCache.instances) {
+                Object created = instanceCache.instances.get(key);
+                if (created == null) {
+                    created = new ha1();
+                    instanceCache.instances.put(key, created);
+                }
+                instance = created == CacheSentinel.NULL ? null : created;
+            }
+        } else if (instance == CacheSentinel.NULL) {
+            instance = null;
+        }
+        return (ha1) instance;
+    }
+
+    @Override
+    public final Kf getKf() {
+        return (Kf) this.cache.getOrCreate("Kf", KfFactory.INSTANCE);
+    }
+
+    @Override
+    public final FS0Contract getFS0() {
+        return (fS0) this.cache.getOrCreate("fS0", new FS0Factory(this));
+    }
+
+    @Override
+    public final FreshComponent createFreshComponent() {
+        return new FreshComponent();
+    }
+
+    @Override
+    public final SerializerFacade createSerializerFacade() {
+        return new DefaultSerializerFacade(createCompositeSerializer());
+    }
+
+    @Override
+    public final ItemSource createItemSource() {
+        return new DefaultItemSource();
+    }
+
+    @Override
+    public final PlatformBinding createPlatformBinding() {
+        return new DefaultPlatformBinding(this.platform);
+    }
+
+    @Override
+    public final PlatformBase getPlatformBase() {
+        return this.platform;
+    }
+
+    public final CompositePayloadSerializer createCompositeSerializer() {
+        return new CompositePayloadSerializer(new InitialStage(), new PlatformStage(this.platform), new MappingStage(), new FinalStage());
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class ComposableContent extends LambdaBase implements SuspendFunction2 {
+    public final ContentState state;
+
+    public final ComposeNodeFactory2 content;
+    public final int flags;
+
+    public ComposableContent(final ContentState state, final ComposeNodeFactory2 content, final int flags) {
+        super(2);
+        this.state = state;
+        this.content = content;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final UiComposer composer = (UiComposer) o;
+        if ((((Number) o2).intValue() & 0xB) == 0x2 && ((UiComposerImpl) composer).isSkipping()) {
+            ((UiComposerImpl) composer).skipToGroupEnd();
+        } else {
+            final CompositionKey compositionKey = LocalStyles.styles;
+            TextStyleProvider.provide(((TextStyles) (((UiComposerImpl) composer).consume(compositionKey))).bodyText,
+                    ComposableLambdaFactory.create(composer, -630330208, new ContentBody(this.state, this.content, this.flags)), composer, 48);
+        }
+        return UnitResult.INSTANCE;
+    }
+
+}

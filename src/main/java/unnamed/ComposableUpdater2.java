@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ComposableUpdater2 extends LambdaBase implements SuspendFunction2 {
+    public final PageStateHolder state;
+    public final ComposableContent2 content;
+    public final int changed;
+
+    public ComposableUpdater2(PageStateHolder state, ComposableContent2 content, int changed) {
+        super(2);
+        this.state = state;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object obj) {
+        Composer composer = (Composer) object;
+        ((Number) obj).intValue();
+        StateSection.Content(this.state, this.content, composer, this.changed | 1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class DefaultObject extends SealedObjectBase {
+    public static final DefaultObject INSTANCE = new DefaultObject();
+
+    public DefaultObject() {
+        super(null);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class DefaultSettings extends SettingsBase {
+    public DefaultSettings() {
+        super(null);
+    }
+}

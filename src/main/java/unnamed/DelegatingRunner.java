@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class DelegatingRunner implements ReleaseHandle {
+    public final Releasable delegate;
+
+    public DelegatingRunner(Releasable releasable) {
+        this.delegate = releasable;
+    }
+
+    @Override
+    public final void release() {
+        this.delegate.release();
+    }
+}

@@ -1,0 +1,92 @@
+package unnamed
+
+import com.cyneren.audioconnect.audio.RtAudioDeviceJni
+
+class DeviceInfoCoroutine(
+    @JvmField val device: RtAudioDeviceJni,
+    @JvmField val config: DeviceConfig,
+    completion: CoroutineContinuation?
+) : RestrictedSuspendLambdaBase(2, completion), Invokable2 {
+    @JvmField var label = 0
+    @JvmField var emitter: Any? = null
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val emitter: FlowEmitter
+        when (label) {
+            0 -> {
+                ResultUtil.throwOnFailure(result)
+                emitter = this.emitter as FlowEmitter
+                if (device.inputChannels > 0L) {
+                    val deviceIndex = device.deviceIndex
+                    val deviceId = device.id
+                    val deviceName = DeviceNames.name(device)
+                    val direction = DeviceDirection.Capture
+                    val isDefault = device.isDefaultInput
+                    val preferredSampleRate = device.preferredSampleRate.toInt()
+                    val sampleRates = device.sampleRates
+                    val rates = ArrayList<Int>(sampleRates.size)
+                    for (rate in sampleRates) {
+                        rates.add(rate.toInt())
+                    }
+                    val rateList = ListUtil.toList(rates)
+                    val channels = device.inputChannels.toInt()
+                    val info = DeviceInfo(
+                        deviceIndex, deviceId, deviceName, direction, isDefault,
+                        preferredSampleRate, rateList, channels, config
+                    )
+                    this.emitter = emitter
+                    label = 1
+                    emitter.emit(info, this)
+                    return suspended
+                }
+            }
+            1 -> {
+                emitter = this.emitter as FlowEmitter
+                ResultUtil.throwOnFailure(result)
+            }
+            2 -> {
+                ResultUtil.throwOnFailure(result)
+                return UnitValue.INSTANCE
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+
+        if (device.outputChannels > 0L) {
+            val deviceIndex = device.deviceIndex
+            val deviceId = device.id
+            val deviceName = DeviceNames.name(device)
+            val direction = DeviceDirection.Render
+            val isDefault = device.isDefaultOutput
+            val preferredSampleRate = device.preferredSampleRate.toInt()
+            val sampleRates = device.sampleRates
+            val rates = ArrayList<Int>(sampleRates.size)
+            for (rate in sampleRates) {
+                rates.add(rate.toInt())
+            }
+            val rateList = ListUtil.toList(rates)
+            val channels = device.outputChannels.toInt()
+            val info = DeviceInfo(
+                deviceIndex, deviceId, deviceName, direction, isDefault,
+                preferredSampleRate, rateList, channels, config
+            )
+            this.emitter = null
+            label = 2
+            emitter.emit(info, this)
+            return suspended
+        }
+
+        return UnitValue.INSTANCE
+    }
+
+    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+        val coroutine = DeviceInfoCoroutine(device, config, completion)
+        coroutine.emitter = value
+        return coroutine
+    }
+
+    override fun invoke(emitter: Any?, completion: Any?): Any? {
+        return (create(emitter as FlowEmitter?, completion as CoroutineContinuation?) as DeviceInfoCoroutine)
+            .invokeSuspend(UnitValue.INSTANCE)
+    }
+}

@@ -1,0 +1,107 @@
+package unnamed;
+
+public final class DeviceSession implements RemoteSession {
+    public final RemoteClient connection;
+    public final long timeout;
+    public final DeviceLink storage;
+    public final SessionFactory factory;
+    public final ComposableContent2 onClose;
+    public final SessionSettings settings;
+    public volatile SessionState currentState;
+    public final DisposableSet disposables;
+    public final EventSubject scope;
+    public final Subscription initJob;
+    public final RequestSender sender;
+    public volatile boolean closed;
+
+    public final SessionConfig config;
+    public final SessionStats stats;
+    public final String deviceName;
+
+    public DeviceSession(RemoteClient client, long timeout, DeviceLink storage,
+                         SessionFactory factory, RequestSenderFactory senderFactory,
+                         ComposableContent2 cleanup, SessionSettings settings) {
+        this.connection = client;
+        this.timeout = timeout;
+        this.storage = storage;
+        this.factory = factory;
+        this.onClose = cleanup;
+        this.settings = settings;
+        this.disposables = new DisposableSet();
+
+        EventSubject scope = EventSubject.create();
+        this.scope = scope;
+
+        this.sender = senderFactory.create(this);
+        SessionConfig config;
+        this.config = config = factory.createConfig();
+        this.stats = factory.createStats();
+        this.deviceName = storage.getName();
+
+        StreamSource flow = scope.map(config.transform());
+        ConfigUpdater updater = new ConfigUpdater(this);
+        StreamSource configs = flow.map(value -> {
+            return mapToConfig(updater, value);
+        });
+        ConfigObserver observer = ConfigObserver.INSTANCE;
+        this.initJob = (Subscription) configs.onEach(value -> {
+            applyConfig(observer, value);
+        }).subscribe();
+    }
+
+    public static final SessionConfig mapToConfig(ComposableContent2 mapper, Object value) {
+        return (SessionConfig) mapper.invoke(value);
+    }
+
+    public static final void applyConfig(ComposableContent2 observer, Object value) {
+        observer.invoke(value);
+    }
+
+    public static final void notifyRequest(ComposableContent2 observer, Object value) {
+        observer.invoke(value);
+    }
+
+    public final ResultStream sendRequest(RequestSpec request, RequestChannel senderFactory) {
+        ResultStream flow = senderFactory.send(request);
+        RequestObserver tool = new RequestObserver(this);
+        return flow.doOnEach((Callback) value -> {
+            notifyRequest(tool, value);
+        });
+    }
+
+    public final void onError(Throwable error) {
+        if (!this.closed) {
+            Dispatchers2.INSTANCE.error("Stopping the session due to an error", error);
+        } else {
+            Dispatchers2.INSTANCE.info("Ignoring the error: " + error.getMessage());
+        }
+    }
+
+    public final void disconnect() {
+        try {
+            if (!this.closed) {
+                synchronized (this) {
+                    if (!this.closed) {
+                        Dispatchers2.INSTANCE.info("Remote device disconnected: " + this.deviceName + "...");
+                        this.closed = true;
+                        this.disposables.dispose();
+                        this.storage.connection.close();
+                        this.onClose.invoke(this);
+                    }
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final boolean isConnected() {
+        return this.factory.connectionInfo.connected;
+    }
+
+    // Rethrows checked exceptions from close() without wrapping them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

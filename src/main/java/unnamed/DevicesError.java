@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class DevicesError extends AudioError {
+   public static final DevicesError INSTANCE = new DevicesError();
+
+   public DevicesError() {
+      super(new SettingsItemState("PA_DEVICES_ERROR"), null);
+   }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+import kotlin.coroutines.coroutineContext
+
+suspend fun dispatchedCall(block: ComposableContent2) =
+    CallDispatchers.forContext(coroutineContext).dispatch(block)

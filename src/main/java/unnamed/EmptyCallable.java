@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+public final class EmptyCallable implements Callable {
+    @Override
+    public final Object call() {
+        return EmptyValue.INSTANCE;
+    }
+}

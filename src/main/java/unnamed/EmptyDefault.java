@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class EmptyDefault extends SealedStateBase {
+    public static final EmptyDefault INSTANCE = new EmptyDefault();
+
+    public EmptyDefault() {
+        super(null);
+    }
+}

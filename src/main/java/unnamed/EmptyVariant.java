@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class EmptyVariant extends VariantBase {
+    public EmptyVariant() {
+        super(null);
+    }
+}

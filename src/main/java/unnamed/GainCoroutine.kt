@@ -1,0 +1,38 @@
+package unnamed
+
+class GainCoroutine(
+    @JvmField val source: GainSource,
+    @JvmField val gain: Float,
+    completion: CoroutineContinuation?
+) : SuspendLambdaBase(2, completion), Invokable2 {
+    @JvmField var label = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                ResultUtil.throwOnFailure(result)
+                val device = source.device
+                val gain = this.gain
+                label = 1
+                var outcome = SetGainHelper.setGain(device, gain, this)
+                if (outcome !== suspended) {
+                    outcome = UnitValue.INSTANCE
+                }
+                if (outcome === suspended) return suspended
+            }
+            1 -> ResultUtil.throwOnFailure(result)
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return UnitValue.INSTANCE
+    }
+
+    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+        return GainCoroutine(source, gain, completion)
+    }
+
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        return (create(scope as TaskScope?, completion as CoroutineContinuation?) as GainCoroutine)
+            .invokeSuspend(UnitValue.INSTANCE)
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class Holder {
+  public static final HolderValue INSTANCE = new HolderValue();
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class IsCtrlPressedProperty extends PropertyReference1 {
+
+    public static final IsCtrlPressedProperty INSTANCE = new IsCtrlPressedProperty();
+
+    public IsCtrlPressedProperty() {
+        super(KeyEvents.class, "isCtrlPressed", "isCtrlPressed-ZmokQxo(Ljava/lang/Object;)Z", 1);
+    }
+
+    @Override // unnamed.PropertyReference1
+    public final Object get(Object $this$get) {
+        return KeyEvents.isCtrlPressed(((KeyEvent) $this$get).nativeKeyEvent);
+    }
+}

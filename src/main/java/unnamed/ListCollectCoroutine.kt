@@ -1,0 +1,35 @@
+package unnamed
+
+class ListCollectCoroutine(
+    @JvmField val source: FlowProvider,
+    @JvmField val transform: ValueHolder,
+    completion: CoroutineContinuation?
+) : SuspendLambdaBase(2, completion), Invokable2 {
+    @JvmField var label = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                ResultUtil.throwOnFailure(result)
+                val list = ArrayList<Any?>()
+                val flow = source.flow()
+                val sink = ListSink(list, transform)
+                label = 1
+                if (flow.collect(sink, this) === suspended) return suspended
+            }
+            1 -> ResultUtil.throwOnFailure(result)
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return UnitValue.INSTANCE
+    }
+
+    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+        return ListCollectCoroutine(source, transform, completion)
+    }
+
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        return (create(scope as TaskScope?, completion as CoroutineContinuation?) as ListCollectCoroutine)
+            .invokeSuspend(UnitValue.INSTANCE)
+    }
+}

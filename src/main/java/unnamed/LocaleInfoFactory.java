@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.Locale;
+
+public final class LocaleInfoFactory {
+    public final LocaleInfo fromLocale(Locale locale) {
+        String languageTag = locale.toLanguageTag();
+        String nativeName = locale.getDisplayName(locale);
+        String englishName = locale.getDisplayName(Locale.ENGLISH);
+        return new LocaleInfo(languageTag, englishName, nativeName);
+    }
+
+    public final LocaleInfo fromLanguageTag(String languageTag) {
+        if (!StringChecks.isBlank(languageTag)) {
+            Locale locale = Locale.forLanguageTag(languageTag);
+            String canonicalTag = locale.toLanguageTag();
+            String nativeName = locale.getDisplayName(locale);
+            String englishName = locale.getDisplayName(Locale.ENGLISH);
+            return new LocaleInfo(canonicalTag, englishName, nativeName);
+        } else {
+            throw new IllegalArgumentException("Tag cannot be blank".toString());
+        }
+    }
+}

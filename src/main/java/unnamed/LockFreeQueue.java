@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+/**
+ * Queue built from chained segments. _cur moves forward only by compare-and-set.
+ */
+public class LockFreeQueue {
+    public static final AtomicReferenceFieldUpdater CUR_UPDATER;
+    private volatile Object _cur = new QueueSegment(8, false);
+
+    static {
+        CUR_UPDATER = AtomicReferenceFieldUpdater.newUpdater(LockFreeQueue.class, Object.class, "_cur");
+    }
+
+    public final int size() {
+        // Counts only the current segment.
+        return ((QueueSegment) this._cur).size();
+    }
+
+    public final void close() {
+        QueueSegment current;
+        while (!(current = (QueueSegment) this._cur).close()) {
+            // A failed swap means another thread already advanced _cur.
+            LockFreeQueue.CUR_UPDATER.compareAndSet(this, current, current.next());
+        }
+    }
+
+    public final boolean offer(Object object) {
+        QueueSegment current;
+        int result;
+        // 0: added, 1: segment frozen, move on to the next one, 2: queue closed
+        while ((result = (current = (QueueSegment) this._cur).addLast(object)) != 0) {
+            if (result != 1) {
+                if (result != 2) {
+                    // Any other nonzero result retries on the same segment.
+                    continue;
+                }
+                return false;
+            }
+            LockFreeQueue.CUR_UPDATER.compareAndSet(this, current, current.next());
+        }
+        return true;
+    }
+
+    public final Object poll() {
+        QueueSegment current;
+        Object element;
+        // A frozen segment makes the queue advance and retry. Any other value, including null, is
+        // returned.
+        while ((element = (current = (QueueSegment) this._cur).removeFirst()) == QueueSegment.REMOVE_FROZEN) {
+            LockFreeQueue.CUR_UPDATER.compareAndSet(this, current, current.next());
+        }
+        return element;
+    }
+}

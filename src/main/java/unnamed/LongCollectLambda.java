@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class LongCollectLambda extends SuspendLambda
+        implements ComposeNodeFactory2
+{
+
+    public LongCollectLambda(Continuation continuation)
+    {
+        super(3, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj)
+    {
+        ResultKt.throwOnFailure(obj);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Arguments are only cast, and a wrong type throws ClassCastException. The offset is dropped,
+     * and a fresh instance just returns Unit.
+     */
+    @Override
+    public final Object invoke(Object obj, Object long1, Object obj2)
+    {
+        obj = (CoroutineScope)obj;
+        long1 = ((Offset) long1).packedValue;
+        obj2 = (Continuation) obj2;
+        LongCollectLambda lb = new LongCollectLambda(((Continuation) (obj2)));
+        return lb.invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.awt.MenuItem;
+
+public final class MenuItemEnabler extends MethodReference implements BinaryFunction {
+    public static final MenuItemEnabler INSTANCE = new MenuItemEnabler();
+
+    public MenuItemEnabler() {
+        super(2, MenuItem.class, "setEnabled", "setEnabled(Z)V", 0);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        ((MenuItem) p1).setEnabled((Boolean) p2);
+        return UnitValue.INSTANCE;
+    }
+}

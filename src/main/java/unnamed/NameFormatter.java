@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class NameFormatter {
+    /**
+     * Appends an index to a string.
+     */
+    public static String suffixWithIndex(String it, int index) {
+        return it + index;
+    }
+}

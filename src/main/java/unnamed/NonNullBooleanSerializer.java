@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class NonNullBooleanSerializer extends ComparableSerializer {
+    public NonNullBooleanSerializer() {
+        super(true);
+    }
+}

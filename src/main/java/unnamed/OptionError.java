@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class OptionError extends UsageFailure {
+    public final String optionName;
+
+    public OptionError(OptionRef option, String name, CommandContext context) {
+        super("", option, context, 0, 8, null);
+        this.optionName = name;
+    }
+
+    @Override
+    public final String describeError() {
+        String str = this.optionName;
+        int count = valueArity.count();
+        if (count == 0) {
+            return StringJoins.concat("option ", str, " does not take a value");
+        }
+        if (count != 1) {
+            StringBuilder sb = new StringBuilder("option ");
+            sb.append(str);
+            sb.append(" requires ");
+            sb.append(count);
+            sb.append(" values");
+            return sb.toString();
+        }
+        return StringJoins.concat("option ", str, " requires a value");
+    }
+}

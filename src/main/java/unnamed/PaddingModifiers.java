@@ -1,0 +1,70 @@
+package unnamed;
+
+public abstract class PaddingModifiers {
+  public static final FractionFill FILL_WIDTH = new FractionFill(2, 1.0F, new WidthFillInspector(1.0F));
+  public static final FractionFill FILL_HEIGHT = new FractionFill(1, 1.0F, new HeightFillInspector(1.0F));
+  public static final FractionFill FILL_SIZE = new FractionFill(3, 1.0F, new SizeFillInspector(1.0F));
+
+  // The last argument is a mask of the constructor parameters left at their defaults.
+  public static final UiModifier width(UiModifier $receiver, float horizontal) {
+    return $receiver.then(new SizeConstraintElement(horizontal, 0.0F, horizontal, 0.0F, 10));
+  }
+
+  public static final UiModifier height(UiModifier $receiver, float vertical) {
+    return $receiver.then(new SizeConstraintElement(0.0F, vertical, 0.0F, vertical, 5));
+  }
+
+  public static final UiModifier size(UiModifier $receiver, float all) {
+    return $receiver.then(new SizeConstraintElement(all, all, all, all, true));
+  }
+
+  public static final UiModifier size(UiModifier $receiver, float horizontal, float vertical) {
+    return $receiver.then(new SizeConstraintElement(horizontal, vertical, horizontal, vertical, true));
+  }
+
+  public static final UiModifier minSize(UiModifier $receiver, float width, float height) {
+    return $receiver.then(new MinSizeElement(width, height));
+  }
+
+  public static final WrapElement wrapContentElement(BaseAlignment swipeState, boolean isEnd) {
+    return new WrapElement(3, isEnd, new WrapPositioner(swipeState), swipeState, new WrapInspector(swipeState, isEnd));
+  }
+
+  public static final WrapElement StartPreset = wrapContentElement(Alignments.START, false);
+  public static final WrapElement EndPreset = wrapContentElement(Alignments.END, false);
+
+  public static UiModifier widthIn(UiModifier $receiver, float start, float end, int startAndEndMask) {
+    float start2 = (1 & startAndEndMask) != 0 ? Float.NaN : start;
+    float end2 = (2 & startAndEndMask) != 0 ? Float.NaN : end;
+    return $receiver.then(new SizeConstraintElement(start2, 0.0f, end2, 0.0f, 10));
+  }
+
+  public static UiModifier heightIn(
+      UiModifier $receiver, float top, float bottom, int startAndEndMask) {
+    int i = startAndEndMask & 1;
+    float top2 = i != 0 ? Float.NaN : top;
+    float bottom2 = (startAndEndMask & 2) != 0 ? Float.NaN : bottom;
+    return $receiver.then(new SizeConstraintElement(0.0f, top2, 0.0f, bottom2, 5));
+  }
+
+  public static UiModifier sizeIn(
+      UiModifier $receiver, float start, float top, float end, int mask) {
+    float start2 = (1 & mask) != 0 ? Float.NaN : start;
+    float top2 = (2 & mask) != 0 ? Float.NaN : top;
+    float end2 = (4 & mask) != 0 ? Float.NaN : end;
+    // The fourth bound has no parameter; it is 0 unless the mask marks it as default.
+    float bottom2 = (8 & mask) != 0 ? Float.NaN : 0.0F;
+    return $receiver.then(new SizeConstraintElement(start2, top2, end2, bottom2, true));
+  }
+
+  public static UiModifier wrapContent(UiModifier $receiver) {
+    AlignmentKey isEnd = Alignments.START;
+    if (Objects2.areEqual(isEnd, Alignments.START)) {
+      return $receiver.then(StartPreset);
+    }
+    if (Objects2.areEqual(isEnd, Alignments.END)) {
+      return $receiver.then(EndPreset);
+    }
+    return $receiver.then(wrapContentElement(isEnd, false));
+  }
+}

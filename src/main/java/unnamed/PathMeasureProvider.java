@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.skia.PathMeasure;
+
+public final class PathMeasureProvider extends n10 implements Function0 {
+   public static final PathMeasureProvider INSTANCE = new PathMeasureProvider();
+
+   public PathMeasureProvider() {
+      super(0);
+   }
+
+   @Override
+   public final Object invoke() {
+      return new A11(new PathMeasure());
+   }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class PlusOperation extends LambdaBase implements SuspendFunction2 {
+    public static final PlusOperation INSTANCE = new PlusOperation();
+
+    public PlusOperation() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object element) {
+        ContextMap context = (ContextMap) object;
+        ContextElement contextElement = (ContextElement) element;
+        return context.plus(contextElement);
+    }
+}

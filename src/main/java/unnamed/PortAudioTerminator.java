@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.portaudio.PortAudio;
+
+import kotlin.jvm.functions.Function0;
+
+public final class PortAudioTerminator extends n10 implements Function0 {
+   public final PortAudioManager manager;
+
+   public PortAudioTerminator(PortAudioManager manager) {
+      super(0);
+      this.manager = manager;
+   }
+
+   @Override
+   public final Object invoke() {
+      PortAudioManager manager = this.manager;
+      if (manager.initialized) {
+         PortAudio.terminate();
+         manager.initialized = false;
+      }
+
+      return Ei1.a;
+   }
+}

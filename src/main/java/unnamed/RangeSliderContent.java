@@ -1,0 +1,130 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+public final class RangeSliderContent extends LambdaBase implements TriFunction {
+    public final ValueRange range;
+    public final int changedFlags;
+    public final float fraction;
+    public final InteractionSink modifier;
+    public final boolean enabled;
+    public final boolean reverse;
+    public final List ticks;
+    public final SliderPalette colors;
+    public final ValueState thumbState;
+    public final ChangeHandler tickSource;
+    public final Function0 onFinished;
+
+    public RangeSliderContent(ValueRange range, int changedFlags, float fraction, InteractionSink modifier, boolean enabled, boolean reverse, List ticks, SliderPalette colors, ValueState thumbState, ChangeHandler tickSource, Function0 onFinished) {
+        super(3);
+        this.range = range;
+        this.changedFlags = changedFlags;
+        this.fraction = fraction;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.reverse = reverse;
+        this.ticks = ticks;
+        this.colors = colors;
+        this.thumbState = thumbState;
+        this.tickSource = tickSource;
+        this.onFinished = onFinished;
+    }
+
+    public static final float interpolateRange(ValueRange range, FloatHolder start, FloatHolder end, float fraction) {
+        FloatValueRange rowScope = (FloatValueRange) range;
+        return Interpolation.lerp(start.value, end.value, SliderComponents.calcFraction(Float.valueOf(rowScope.start).floatValue(), Float.valueOf(rowScope.end).floatValue(), fraction));
+    }
+
+    @Override
+    public final Object invoke(Object $this$SliderContent, Object arg1, Object arg2) {
+        ConstraintsScope scope = (ConstraintsScope) $this$SliderContent;
+        UiComposer $composer = (UiComposer) arg1;
+        int changed = ((Number) arg2).intValue();
+        if ((changed & 0xe) == 0) {
+            changed |= ((UiComposerImpl) $composer).changed(scope) ? 4 : 2;
+        }
+        UiComposerImpl skipping;
+        if ((changed & 0x5b) == 18 && (skipping = (UiComposerImpl) $composer).isSkipping()) {
+            skipping.skipToGroupEnd();
+        } else {
+            float trackWidth = ConstraintMath.maxWidth(scope.constraints);
+            FloatHolder maxPx = new FloatHolder();
+            FloatHolder minPx = new FloatHolder();
+            UiComposerImpl it = (UiComposerImpl) $composer;
+            ScreenDensity density = (ScreenDensity) it.consume(Locals.DENSITY);
+            float thumbRadius = SliderComponents.THUMB_RADIUS;
+            maxPx.value = Math.max(trackWidth - density.toPx(thumbRadius), 0.0F);
+            minPx.value = Math.min(density.toPx(thumbRadius), maxPx.value);
+            Object scopeHolder = GroupHelpers.beginRemember(it, 773894976, -492369756);
+            SlotMarker empty = SlotMarkers.EMPTY;
+            if (scopeHolder == empty) {
+                scopeHolder = ScopeFactory.create(ContextFactory.contextOf($composer), it);
+            }
+            it.endGroup(false);
+            TaskScope coroutineScope = ((ScopeHolder) scopeHolder).scope;
+            it.endGroup(false);
+            float fraction = this.fraction;
+            ValueRange range = this.range;
+            it.startGroup(-492369756);
+            Object rememberedValue = it.rememberedValue();
+            if (rememberedValue == empty) {
+                rememberedValue = StateFactory.mutableOf(Float.valueOf(interpolateRange(range, minPx, maxPx, fraction)));
+                it.updateRememberedValue(rememberedValue);
+            }
+            it.endGroup(false);
+            MutableValue rawOffset = (MutableValue) rememberedValue;
+            it.startGroup(-492369756);
+            rememberedValue = it.rememberedValue();
+            if (rememberedValue == empty) {
+                rememberedValue = StateFactory.mutableOf(Float.valueOf(0.0F));
+                it.updateRememberedValue(rememberedValue);
+            }
+            it.endGroup(false);
+            MutableValue pressOffset = (MutableValue) rememberedValue;
+            Float minValue = minPx.value;
+            Float maxValue = maxPx.value;
+            ValueRange rangeKey = this.range;
+            ValueState thumbState = this.thumbState;
+            it.startGroup(1618982084);
+            boolean invalid = it.changed(minValue) | it.changed(maxValue) | it.changed(rangeKey);
+            rememberedValue = it.rememberedValue();
+            if (invalid || rememberedValue == empty) {
+                rememberedValue = new DragHandler(new DragUpdater(rawOffset, pressOffset, minPx, maxPx, thumbState, rangeKey));
+                it.updateRememberedValue(rememberedValue);
+            }
+            it.endGroup(false);
+            DragHandler dragHandler = (DragHandler) rememberedValue;
+            ValueRange currentRange = this.range;
+            ValueCorrection correction = new ValueCorrection(currentRange, minPx, maxPx);
+            FloatValueRange pixelRange = new FloatValueRange(minPx.value, maxPx.value);
+            float currentFraction = this.fraction;
+            // Forwards the relevant bits of the caller's change flags.
+            int flags = this.changedFlags;
+            SliderComponents.SliderThumb(correction, currentRange, pixelRange, rawOffset, currentFraction, $composer, flags >> 9 & 0x70 | 0xc00 | flags << 12 & 0xe000);
+            ValueState gestureEnd = StateFactory.updated(new DragEndHandler(rawOffset, this.ticks, minPx, maxPx, tickSource, coroutineScope, dragHandler, onFinished), $composer);
+            UiModifier press = PointerInputs.pointerInput(EmptyModifier.INSTANCE, GestureKey.INSTANCE, new PressDragGesture(this.reverse, dragHandler, this.modifier, trackWidth, this.enabled, pressOffset, rawOffset, gestureEnd));
+            DragOrientation orientation = DragOrientation.Horizontal;
+            boolean dragging = (Boolean) dragHandler.dragging.getValue();
+            boolean reverse = this.reverse;
+            InteractionSink modifier = this.modifier;
+            it.startGroup(1157296644);
+            boolean endChanged = it.changed(gestureEnd);
+            rememberedValue = it.rememberedValue();
+            if (endChanged || rememberedValue == empty) {
+                rememberedValue = new DragStoppedAction(gestureEnd, null);
+                it.updateRememberedValue(rememberedValue);
+            }
+            it.endGroup(false);
+            UiModifier drag = Draggables.draggable(dragHandler, orientation, reverse, modifier, dragging, (TriFunction) rememberedValue, this.enabled);
+            float coerced = Ranges.coerceIn(this.fraction, Float.valueOf(((FloatValueRange) this.range).start).floatValue(), Float.valueOf(((FloatValueRange) this.range).end).floatValue());
+            float position = SliderComponents.calcFraction(Float.valueOf(((FloatValueRange) this.range).start).floatValue(), Float.valueOf(((FloatValueRange) this.range).end).floatValue(), coerced);
+            float trackLength = maxPx.value - minPx.value;
+            UiModifier bodyModifier = press.then(drag);
+            int bodyFlags = this.changedFlags;
+            SliderComponents.SliderBody(this.reverse, position, this.ticks, this.colors, trackLength, this.modifier, bodyModifier, $composer, bodyFlags >> 9 & 0xe | 0x200 | bodyFlags >> 15 & 0x1c00 | bodyFlags >> 6 & 0x70000);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

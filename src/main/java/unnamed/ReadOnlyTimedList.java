@@ -1,0 +1,208 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.function.UnaryOperator;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ReadOnlyTimedList implements List, CollectionMarker {
+    public Object[] items = new Object[16];
+    public long[] times = new long[16];
+    public int count = 0;
+    public int top = -1;
+
+    public final void truncate() {
+        for (int i = this.top + 1; i <= CollectionUtils.lastIndex(this); i++) {
+            this.items[i] = null;
+        }
+        this.count = this.top + 1;
+    }
+
+    public final long earliestTime() {
+        long earliest = HitDistancePacking.pack(Float.POSITIVE_INFINITY, false);
+        for (int i = this.top + 1; i <= CollectionUtils.lastIndex(this); i++) {
+            long time = this.times[i];
+            if (HitDistanceMath.compare(time, earliest) < 0) {
+                earliest = time;
+            }
+            if (HitDistanceMath.floatPart(earliest) < 0.0f && HitDistanceMath.flagPart(earliest)) {
+                return earliest;
+            }
+        }
+        return earliest;
+    }
+
+    public final boolean hasDeadlinePassed(float f, boolean z) {
+        return this.top == CollectionUtils.lastIndex(this) || HitDistanceMath.compare(earliestTime(), HitDistancePacking.pack(f, z)) > 0;
+    }
+
+    // Pushes an entry above the current top, runs the block, then restores the previous top
+    public final void runWithEntry(Object obj, float f, boolean z, Function0 block) {
+        int previousTop = this.top;
+        int next = previousTop + 1;
+        this.top = next;
+        if (next >= this.items.length) {
+            int newSize = this.items.length + 16;
+            this.items = Arrays.copyOf(this.items, newSize);
+            this.times = Arrays.copyOf(this.times, newSize);
+        }
+        this.items[this.top] = obj;
+        this.times[this.top] = HitDistancePacking.pack(f, z);
+        truncate();
+        block.invoke();
+        this.top = previousTop;
+    }
+
+    @Override // java.util.Collection
+    public final boolean add(Object obj) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override // java.util.List
+    public final void add(int i, Object obj) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override // java.util.List
+    public final boolean addAll(int i, Collection collection) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override // java.util.List, java.util.Collection
+    public final boolean addAll(Collection collection) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override // java.util.Collection
+    public final boolean contains(Object obj) {
+        return indexOf(obj) != -1;
+    }
+
+    @Override // java.util.Collection
+    public final boolean containsAll(Collection collection) {
+        Iterator it = collection.iterator();
+        while (it.hasNext()) {
+            if (!contains(it.next())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override // java.util.List
+    public final Object get(int i) {
+        return this.items[i];
+    }
+
+    @Override // java.util.List
+    public final int indexOf(Object obj) {
+        int last = CollectionUtils.lastIndex(this);
+        int i = 0;
+        if (last >= 0) {
+            while (!Objects2.areEqual(this.items[i], obj)) {
+                if (i == last) {
+                    return -1;
+                }
+                i++;
+            }
+            return i;
+        }
+        return -1;
+    }
+
+    @Override // java.util.Collection
+    public final boolean isEmpty() {
+        return this.count == 0;
+    }
+
+    @Override // java.util.List, java.util.Collection, java.lang.Iterable
+    public final Iterator iterator() {
+        return new TimedListIterator(this, 0, 7);
+    }
+
+    @Override // java.util.List
+    public final int lastIndexOf(Object obj) {
+        for (int index = CollectionUtils.lastIndex(this); -1 < index; index--) {
+            if (Objects2.areEqual(this.items[index], obj)) {
+                return index;
+            }
+        }
+        return -1;
+    }
+
+    @Override // java.util.List
+    public final ListIterator listIterator() {
+        return new TimedListIterator(this, 0, 7);
+    }
+
+    @Override // java.util.List
+    public final Object remove(int i) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override // java.util.List, java.util.Collection
+    public final boolean removeAll(Collection collection) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override // java.util.List
+    public final Object set(int i, Object obj) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override // java.util.Collection
+    public final int size() {
+        return this.count;
+    }
+
+    @Override // java.util.List
+    public final List subList(int i, int i2) {
+        return new TimedSubList(this, i, i2);
+    }
+
+    @Override // java.util.Collection
+    public final Object[] toArray() {
+        return ArrayConversion.toArray(this);
+    }
+
+    @Override // java.util.Collection
+    public final Object[] toArray(Object[] array) {
+        return ArrayConversion.toArray(this, array);
+    }
+
+    @Override // java.util.List, java.util.Collection
+    public final boolean remove(Object obj) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override // java.util.List, java.util.Collection
+    public final boolean retainAll(Collection collection) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override // java.util.List
+    public final ListIterator listIterator(int i) {
+        return new TimedListIterator(this, i, 6);
+    }
+
+    @Override // java.util.List
+    public final void replaceAll(UnaryOperator unaryOperator) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override // java.util.List
+    public final void sort(Comparator comparator) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override // java.util.Collection
+    public final void clear() {
+        this.top = -1;
+        truncate();
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class RenderSlotsLambda extends LambdaBase implements SuspendFunction2 {
+    public final PageUiState state;
+
+    public final ComposableContent2 contentOne;
+    public final SuspendFunction2 one;
+    public final SuspendFunction2 two;
+    public final SuspendFunction2 three;
+
+    public final int changed;
+
+    public RenderSlotsLambda(final PageUiState state, final SuspendFunction2 one, final SuspendFunction2 two,
+                             final SuspendFunction2 three, final ComposableContent2 contentOne, final int changed) {
+        super(2);
+        this.state = state;
+        this.contentOne = contentOne;
+        this.one = one;
+        this.two = two;
+        this.three = three;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final UiComposer composer = (UiComposer) o;
+        ((Number) o2).intValue();
+        ScreenComposablesKt.renderSlots(this.state, this.one, this.two, this.three, this.contentOne, composer, changed | 1);
+        return UnitResult.INSTANCE;
+    }
+}

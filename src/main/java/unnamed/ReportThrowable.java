@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ReportThrowable extends LambdaBase implements Function0 {
+    public final Throwable error;
+
+    public ReportThrowable(Throwable th) {
+        super(0);
+        this.error = th;
+    }
+
+    @Override
+    public final Object invoke() {
+        Dispatchers2.INSTANCE.report(this.error, false);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ResultPresenceCheck extends LambdaBase implements Function0 {
+    public final FlagState flagRef;
+    public final ValueHolder valueRef;
+
+    public ResultPresenceCheck(ValueHolder valueHolder, FlagState flagState) {
+        super(0);
+        this.valueRef = valueHolder;
+        this.flagRef = flagState;
+    }
+
+    @Override
+    public final Object invoke() {
+        return (Boolean) this.flagRef.getValue() || this.valueRef.getValue() != null;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ScopeInvoker extends LambdaBase implements SuspendFunction2 {
+    public final boolean enabled;
+    public final ComposeNodeFactory2 decoration;
+    public final SuspendFunction2 content;
+    public final int changed;
+
+    public ScopeInvoker(boolean enabled, ComposeNodeFactory2 decoration, SuspendFunction2 content, int changed) {
+        super(2);
+        this.enabled = enabled;
+        this.decoration = decoration;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object obj) {
+        Composer composer = (Composer) object;
+        ((Number) obj).intValue();
+        ConditionalContent.Content(this.enabled, this.decoration, this.content, composer, this.changed | 1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,951 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public abstract class ScreenComposablesKt {
+   public static final void renderRoute(final ComposableContent handler, Composer parentComposer, int changed) {
+      Composer composer = ((ComposerImpl)parentComposer).startRestartGroup(2105182117);
+      int dirty;
+      if ((changed & 14) == 0) {
+         int bits;
+         if (((ComposerImpl)composer).changed(handler)) {
+            bits = 4;
+         } else {
+            bits = 2;
+         }
+
+         dirty = changed | bits;
+      } else {
+         dirty = changed;
+      }
+
+      if ((dirty & 11) == 2 && ((ComposerImpl)composer).skipping()) {
+         ((ComposerImpl)composer).skipToGroupEnd();
+      } else {
+         ComposerImpl impl = (ComposerImpl)composer;
+         impl.startReplaceableGroup(269688697);
+         impl.startReplaceableGroup(773894976);
+         impl.startReplaceableGroup(-492369756);
+         ComposeKt empty = EmptySlot.INSTANCE;
+         Object scopeHolder = impl.rememberedValue();
+         if (scopeHolder == empty) {
+            scopeHolder = ScopeHolderFactory.create(CoroutineContexts.get(impl), impl);
+         }
+
+         impl.endGroup(false);
+         CoroutineScope scope = ((ScopeHolder)scopeHolder).scope;
+         impl.endGroup(false);
+         StateFlow handlerState = GenStateKt.toStateFlow(handler, impl);
+         impl.startReplaceableGroup(1157296644);
+         boolean scopeChanged = impl.changed(scope);
+         Object holder = impl.rememberedValue();
+         if (scopeChanged || holder == empty) {
+            ThemeRegistry registry;
+            if ((registry = ThemeRegistry.INSTANCE) == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("INSTANCE");
+               throw null;
+            }
+
+            StateFlowWrapper wrapper = new StateFlowWrapper(handlerState);
+            ThemeCallback callback = new ThemeCallback(wrapper);
+            ThemeRegistry factoryRegistry;
+            if ((factoryRegistry = ThemeRegistry.INSTANCE) == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("INSTANCE");
+               throw null;
+            }
+
+            holder = (ThemeHolder)factoryRegistry.registry.factory.invoke(scope, callback);
+            impl.updateRememberedValue(holder);
+         }
+
+         impl.endGroup(false);
+         ThemeHolder themeHolder = (ThemeHolder)holder;
+         impl.endGroup(false);
+         PageUiState uiState = (PageUiState)GenStateKt.toStateFlow(themeHolder.state(), composer).getValue();
+         impl.startReplaceableGroup(1157296644);
+         boolean holderChanged = impl.changed(themeHolder);
+         Object routeContent = impl.rememberedValue();
+         if (holderChanged || routeContent == empty) {
+            routeContent = new RouteContent(themeHolder);
+            impl.updateRememberedValue(routeContent);
+         }
+
+         impl.endGroup(false);
+         ComposableContent contentHandler = (ComposableContent)routeContent;
+         renderContent(uiState, contentHandler, ComposableSingletons.slot1, ComposableSingletons.slot2, ComposableSingletons.slot3, composer, 28040);
+      }
+
+      ScopeUpdate scopeUpdate = ((ComposerImpl)composer).endRestartGroup();
+      if (scopeUpdate != null) {
+         scopeUpdate.block = new RouteUpdate(handler, changed);
+      }
+
+   }
+
+   public static final void renderContent(final PageUiState state, final ComposableContent handler, final ComposableSlot topSlot, final ComposableSlot middleSlot, final ComposableSlot bottomSlot, Composer parentComposer, int changed) {
+      Composer composer = ((ComposerImpl)parentComposer).startRestartGroup(-2028065429);
+      int dirty;
+      if ((changed & 14) == 0) {
+         int bits;
+         if (((ComposerImpl)composer).changed(state)) {
+            bits = 4;
+         } else {
+            bits = 2;
+         }
+
+         dirty = changed | bits;
+      } else {
+         dirty = changed;
+      }
+
+      if ((changed & 112) == 0) {
+         int bits;
+         if (((ComposerImpl)composer).changed(handler)) {
+            bits = 32;
+         } else {
+            bits = 16;
+         }
+
+         dirty |= bits;
+      }
+
+      if ((changed & 896) == 0) {
+         int bits;
+         if (((ComposerImpl)composer).changed(topSlot)) {
+            bits = 256;
+         } else {
+            bits = 128;
+         }
+
+         dirty |= bits;
+      }
+
+      if ((changed & 7168) == 0) {
+         int bits;
+         if (((ComposerImpl)composer).changed(middleSlot)) {
+            bits = 2048;
+         } else {
+            bits = 1024;
+         }
+
+         dirty |= bits;
+      }
+
+      if ((changed & 57344) == 0) {
+         int bits;
+         if (((ComposerImpl)composer).changed(bottomSlot)) {
+            bits = 16384;
+         } else {
+            bits = 8192;
+         }
+
+         dirty |= bits;
+      }
+
+      if ((dirty & 46811) == 9362 && ((ComposerImpl)composer).skipping()) {
+         ((ComposerImpl)composer).skipToGroupEnd();
+      } else {
+         int actionsChanged = dirty & 14 | 8 | dirty & 112;
+         renderActions(state, handler, composer, actionsChanged);
+         ComposerImpl impl = (ComposerImpl)composer;
+         impl.startReplaceableGroup(693286680);
+         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+         LayoutMeasurePolicy measurePolicy = ListMeasurePolicy.rowPolicy(Arrangement.start, Alignment.centerVertically, composer);
+         impl.startReplaceableGroup(-1323940314);
+         LocalDensity density = (LocalDensity)impl.consume(CompositionLocalsKt.density);
+         LocalLayoutDirection layoutDirection = (LocalLayoutDirection)impl.consume(CompositionLocalsKt.layoutDirection);
+         LocalResourceKey viewConfiguration = (LocalResourceKey)impl.consume(CompositionLocalsKt.resourceKey);
+         ComposeNodeFactory constructor = ComposeNodeSetters.constructor;
+         ComposableFunction3 nodeContent = ApplierFactory.create(modifier);
+         if (!(impl.applier instanceof ComposeNodeApplier2)) {
+            ComposeIllegalState.fail();
+            throw null;
+         } else {
+            impl.startReusableNode();
+            if (impl.inserting) {
+               impl.createNode(constructor);
+            } else {
+               impl.useNode();
+            }
+
+            impl.reusing = false;
+            // Applies the measure policy and composition locals to the emitted node.
+            NodeSetter.set(composer, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
+            NodeSetter.set(composer, density, ComposeNodeSetters.setDensity);
+            NodeSetter.set(composer, layoutDirection, ComposeNodeSetters.setLayoutDirection);
+            UpdateScope updateScope = NodeUpdater.setLast(composer, viewConfiguration, ComposeNodeSetters.setViewConfiguration, impl, composer);
+            Integer contentChanged = 0;
+            ((RestartableLambda)nodeContent).invoke(updateScope, composer, contentChanged);
+            impl.startReplaceableGroup(2058660585);
+            impl.startReplaceableGroup(-678309503);
+            renderScaffold(state, handler, topSlot, middleSlot, bottomSlot, DefaultSpring.weight(WeightScope.INSTANCE, modifier, 1.0F, false, 2, null), composer, actionsChanged | dirty & 896 | dirty & 7168 | dirty & 57344, 0);
+            DividerSection.Divider((Modifier)null, composer, 0, 1);
+            renderBody(state, handler, composer, actionsChanged);
+            impl.endGroup(false);
+            impl.endGroup(false);
+            impl.endGroup(true);
+            impl.endGroup(false);
+            impl.endGroup(false);
+         }
+      }
+
+      ScopeUpdate scopeUpdate = ((ComposerImpl)composer).endRestartGroup();
+      if (scopeUpdate != null) {
+         scopeUpdate.block = new ContentUpdate(state, handler, topSlot, middleSlot, bottomSlot, changed);
+      }
+
+   }
+
+   public static final void renderActions(final PageUiState state, final ComposableContent handler, Composer parentComposer, int changed) {
+      Composer composer = ((ComposerImpl)parentComposer).startRestartGroup(352140179);
+      int dirty;
+      if ((changed & 14) == 0) {
+         int bits;
+         if (((ComposerImpl)composer).changed(state)) {
+            bits = 4;
+         } else {
+            bits = 2;
+         }
+
+         dirty = changed | bits;
+      } else {
+         dirty = changed;
+      }
+
+      if ((changed & 112) == 0) {
+         int bits;
+         if (((ComposerImpl)composer).changed(handler)) {
+            bits = 32;
+         } else {
+            bits = 16;
+         }
+
+         dirty |= bits;
+      }
+
+      if ((dirty & 91) == 18 && ((ComposerImpl)composer).skipping()) {
+         ((ComposerImpl)composer).skipToGroupEnd();
+      } else {
+         PageActionState actionState = state.actionState;
+         if (actionState != null) {
+            ComposerImpl impl = (ComposerImpl)composer;
+            impl.startReplaceableGroup(1157296644);
+            boolean clickChanged = impl.changed(handler);
+            Object onClick = impl.rememberedValue();
+            if (clickChanged || onClick == EmptySlot.INSTANCE) {
+               onClick = new BlockInvoker(handler);
+               impl.updateRememberedValue(onClick);
+            }
+
+            impl.endGroup(false);
+            Function0 clickFunction = (Function0)onClick;
+            impl.startReplaceableGroup(1157296644);
+            boolean longClickChanged = impl.changed(handler);
+            Object onLongClick = impl.rememberedValue();
+            if (longClickChanged || onLongClick == EmptySlot.INSTANCE) {
+               onLongClick = new LongClickLambda(handler);
+               impl.updateRememberedValue(onLongClick);
+            }
+
+            impl.endGroup(false);
+            CardSection.Card(actionState, clickFunction, (Function0)onLongClick, composer, 0);
+         }
+      }
+
+      ScopeUpdate scopeUpdate = ((ComposerImpl)composer).endRestartGroup();
+      if (scopeUpdate != null) {
+         scopeUpdate.block = new ActionLambda(state, handler, changed);
+      }
+
+   }
+
+   public static final void renderScaffold(final PageUiState state, final ComposableContent handler, final ComposableSlot topSlot, final ComposableSlot middleSlot, final ComposableSlot bottomSlot, Modifier modifier, Composer parentComposer, int changed, int defaults) {
+      Composer composer = ((ComposerImpl)parentComposer).startRestartGroup(-1947964258);
+      int dirty;
+      if ((defaults & 1) != 0) {
+         dirty = changed | 6;
+      } else if ((changed & 14) == 0) {
+         int bits;
+         if (((ComposerImpl)composer).changed(state)) {
+            bits = 4;
+         } else {
+            bits = 2;
+         }
+
+         dirty = changed | bits;
+      } else {
+         dirty = changed;
+      }
+
+      if ((defaults & 2) != 0) {
+         dirty |= 48;
+      } else if ((changed & 112) == 0) {
+         int bits;
+         if (((ComposerImpl)composer).changed(handler)) {
+            bits = 32;
+         } else {
+            bits = 16;
+         }
+
+         dirty |= bits;
+      }
+
+      if ((defaults & 4) != 0) {
+         dirty |= 384;
+      } else if ((changed & 896) == 0) {
+         int bits;
+         if (((ComposerImpl)composer).changed(topSlot)) {
+            bits = 256;
+         } else {
+            bits = 128;
+         }
+
+         dirty |= bits;
+      }
+
+      if ((defaults & 8) != 0) {
+         dirty |= 3072;
+      } else if ((changed & 7168) == 0) {
+         int bits;
+         if (((ComposerImpl)composer).changed(middleSlot)) {
+            bits = 2048;
+         } else {
+            bits = 1024;
+         }
+
+         dirty |= bits;
+      }
+
+      if ((defaults & 16) != 0) {
+         dirty |= 24576;
+      } else if ((changed & 57344) == 0) {
+         int bits;
+         if (((ComposerImpl)composer).changed(bottomSlot)) {
+            bits = 16384;
+         } else {
+            bits = 8192;
+         }
+
+         dirty |= bits;
+      }
+
+      int modifierDefault = defaults & 32;
+      if (modifierDefault != 0) {
+         dirty |= 196608;
+      } else if ((changed & 458752) == 0) {
+         int bits;
+         if (((ComposerImpl)composer).changed(modifier)) {
+            bits = 131072;
+         } else {
+            bits = 65536;
+         }
+
+         dirty |= bits;
+      }
+
+      if ((dirty & 374491) == 74898 && ((ComposerImpl)composer).skipping()) {
+         ((ComposerImpl)composer).skipToGroupEnd();
+      } else {
+         if (modifierDefault != 0) {
+            modifier = ModifierCompanion.INSTANCE;
+         }
+
+         ScaffoldSection.Scaffold(modifier, 0, ComposableLambdaKt.composableLambda(composer, -2024216669, new ScaffoldContent(state, handler, dirty, topSlot, middleSlot, bottomSlot)), composer, dirty >> 15 & 14 | 384, 2);
+      }
+
+      ScopeUpdate scopeUpdate = ((ComposerImpl)composer).endRestartGroup();
+      if (scopeUpdate != null) {
+         scopeUpdate.block = new ScaffoldUpdate(state, handler, topSlot, middleSlot, bottomSlot, modifier, changed, defaults);
+      }
+
+   }
+
+   public static final void renderBody(final PageUiState state, final ComposableContent handler, Composer parentComposer, int changed) {
+      Composer composer = ((ComposerImpl)parentComposer).startRestartGroup(112110202);
+      int dirty;
+      if ((changed & 14) == 0) {
+         int bits;
+         if (((ComposerImpl)composer).changed(state)) {
+            bits = 4;
+         } else {
+            bits = 2;
+         }
+
+         dirty = changed | bits;
+      } else {
+         dirty = changed;
+      }
+
+      if ((changed & 112) == 0) {
+         int bits;
+         if (((ComposerImpl)composer).changed(handler)) {
+            bits = 32;
+         } else {
+            bits = 16;
+         }
+
+         dirty |= bits;
+      }
+
+      if ((dirty & 91) == 18 && ((ComposerImpl)composer).skipping()) {
+         ((ComposerImpl)composer).skipToGroupEnd();
+      } else {
+         ScaffoldSection.Scaffold((Modifier)null, 0, ComposableLambdaKt.composableLambda(composer, 1729978687, new BodyContent(state, handler, dirty)), composer, 384, 3);
+      }
+
+      ScopeUpdate scopeUpdate = ((ComposerImpl)composer).endRestartGroup();
+      if (scopeUpdate != null) {
+         scopeUpdate.block = new BodyUpdate(state, handler, changed);
+      }
+
+   }
+
+   public static final void renderLabel(final LabelState labelState, final String title, final ComposableContent handler, Composer parentComposer, int changed) {
+      Composer composer = ((ComposerImpl)parentComposer).startRestartGroup(-1780500393);
+      int dirty;
+      if ((changed & 14) == 0) {
+         int bits;
+         if (((ComposerImpl)composer).changed(labelState)) {
+            bits = 4;
+         } else {
+            bits = 2;
+         }
+
+         dirty = changed | bits;
+      } else {
+         dirty = changed;
+      }
+
+      if ((changed & 112) == 0) {
+         int bits;
+         if (((ComposerImpl)composer).changed(title)) {
+            bits = 32;
+         } else {
+            bits = 16;
+         }
+
+         dirty |= bits;
+      }
+
+      if ((changed & 896) == 0) {
+         int bits;
+         if (((ComposerImpl)composer).changed(handler)) {
+            bits = 256;
+         } else {
+            bits = 128;
+         }
+
+         dirty |= bits;
+      }
+
+      if ((dirty & 731) == 146 && ((ComposerImpl)composer).skipping()) {
+         ((ComposerImpl)composer).skipToGroupEnd();
+      } else {
+         ComposerImpl impl = (ComposerImpl)composer;
+         impl.startReplaceableGroup(733328855);
+         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+         LayoutMeasurePolicy measurePolicy = LayoutPolicyFactory.boxPolicy(Alignment.center, false, composer);
+         impl.startReplaceableGroup(-1323940314);
+         LocalDensity density = (LocalDensity)impl.consume(CompositionLocalsKt.density);
+         LocalLayoutDirection layoutDirection = (LocalLayoutDirection)impl.consume(CompositionLocalsKt.layoutDirection);
+         LocalResourceKey viewConfiguration = (LocalResourceKey)impl.consume(CompositionLocalsKt.resourceKey);
+         ComposeNodeFactory constructor = ComposeNodeSetters.constructor;
+         ComposableFunction3 nodeContent = ApplierFactory.create(modifier);
+         if (!(impl.applier instanceof ComposeNodeApplier2)) {
+            ComposeIllegalState.fail();
+            throw null;
+         } else {
+            impl.startReusableNode();
+            if (impl.inserting) {
+               impl.createNode(constructor);
+            } else {
+               impl.useNode();
+            }
+
+            impl.reusing = false;
+            NodeSetter.set(composer, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
+            NodeSetter.set(composer, density, ComposeNodeSetters.setDensity);
+            NodeSetter.set(composer, layoutDirection, ComposeNodeSetters.setLayoutDirection);
+            UpdateScope updateScope = NodeUpdater.setLast(composer, viewConfiguration, ComposeNodeSetters.setViewConfiguration, impl, composer);
+            Integer contentChanged = 0;
+            ((RestartableLambda)nodeContent).invoke(updateScope, composer, contentChanged);
+            impl.startReplaceableGroup(2058660585);
+            impl.startReplaceableGroup(-2137368960);
+            PanelsUnused.renderPanel(PaddingStyle.padding(modifier, 0.0F, 0.0F, 0.0F, 24, 7), 0L, 0.0F, null, 0.0F, ComposableLambdaKt.composableLambda(composer, -433260096, new LabelTitle(title, dirty, labelState)), composer, 196614, 30);
+            HorizontalAlignment horizontalAlignment = Alignment.centerHorizontally;
+            AlignedModifier alignedModifier = new AlignedModifier(horizontalAlignment, false);
+            Modifier containerModifier = PaddingStyle.padding(alignedModifier, 0.0F, 0.0F, Spacing.standard, 0.0F, 11);
+            PercentCorner corner = new PercentCorner(50);
+            ContainerSection.Container(containerModifier, new RoundedShape(corner, corner, corner, corner), 0L, 0L, null, 4, ComposableLambdaKt.composableLambda(composer, 1122327253, new LabelBody(handler, dirty)), composer, 1769472, 28);
+            ColumnEnd.endColumn(impl, false, false, true, false);
+            impl.endGroup(false);
+         }
+      }
+
+      ScopeUpdate scopeUpdate = ((ComposerImpl)composer).endRestartGroup();
+      if (scopeUpdate != null) {
+         scopeUpdate.block = new LabelUpdate(labelState, title, handler, changed);
+      }
+
+   }
+
+   public static final void renderToggles(final boolean showFirst, final boolean showSecond, Composer parentComposer, int changed) {
+      Composer composer = ((ComposerImpl)parentComposer).startRestartGroup(-1055652155);
+      int dirty;
+      if ((changed & 14) == 0) {
+         int bits;
+         if (((ComposerImpl)composer).changed(showFirst)) {
+            bits = 4;
+         } else {
+            bits = 2;
+         }
+
+         dirty = changed | bits;
+      } else {
+         dirty = changed;
+      }
+
+      if ((changed & 112) == 0) {
+         int bits;
+         if (((ComposerImpl)composer).changed(showSecond)) {
+            bits = 32;
+         } else {
+            bits = 16;
+         }
+
+         dirty |= bits;
+      }
+
+      if ((dirty & 91) == 18 && ((ComposerImpl)composer).skipping()) {
+         ((ComposerImpl)composer).skipToGroupEnd();
+      } else {
+         ComposerImpl impl = (ComposerImpl)composer;
+         impl.startReplaceableGroup(-1892646718);
+         if (showFirst) {
+            renderTitle(ResourceLookup.lookup(ResourceKeys.toggleFirstLabel).resolve(), false, composer, 0, 2);
+         }
+
+         impl.endGroup(false);
+         if (showSecond) {
+            renderTitle(ResourceLookup.lookup(ResourceKeys.toggleSecondLabel).resolve(), false, composer, 48, 0);
+         }
+      }
+
+      ScopeUpdate scopeUpdate = ((ComposerImpl)composer).endRestartGroup();
+      if (scopeUpdate != null) {
+         scopeUpdate.block = new ToggleUpdate(showFirst, showSecond, changed);
+      }
+
+   }
+
+   public static final void renderTitle(final String text, boolean enabled, Composer parentComposer, int changed, int defaults) {
+      Composer composer = ((ComposerImpl)parentComposer).startRestartGroup(-863559419);
+      int dirty;
+      if ((defaults & 1) != 0) {
+         dirty = changed | 6;
+      } else if ((changed & 14) == 0) {
+         int bits;
+         if (((ComposerImpl)composer).changed(text)) {
+            bits = 4;
+         } else {
+            bits = 2;
+         }
+
+         dirty = changed | bits;
+      } else {
+         dirty = changed;
+      }
+
+      int enabledDefault = defaults & 2;
+      if (enabledDefault != 0) {
+         dirty |= 48;
+      } else if ((changed & 112) == 0) {
+         int bits;
+         if (((ComposerImpl)composer).changed(enabled)) {
+            bits = 32;
+         } else {
+            bits = 16;
+         }
+
+         dirty |= bits;
+      }
+
+      if ((dirty & 91) == 18 && ((ComposerImpl)composer).skipping()) {
+         ((ComposerImpl)composer).skipToGroupEnd();
+      } else {
+         if (enabledDefault != 0) {
+            enabled = true;
+         }
+
+         PanelsUnused.renderPanel(PaddingStyle.padding(ModifierCompanion.INSTANCE, 0.0F, 0.0F, 0.0F, DensityProvider.defaultPadding(composer), 7), 0L, 0.0F, null, 0.0F, ComposableLambdaKt.composableLambda(composer, -315126476, new TitleContent(enabled, text, dirty)), composer, 196608, 30);
+      }
+
+      ScopeUpdate scopeUpdate = ((ComposerImpl)composer).endRestartGroup();
+      if (scopeUpdate != null) {
+         scopeUpdate.block = new TitleUpdate(text, enabled, changed, defaults);
+      }
+
+   }
+
+   public static final void renderFooter(final PageUiState state, final ComposableContent handler, Composer parentComposer, int changed) {
+      Composer composer = ((ComposerImpl)parentComposer).startRestartGroup(183505952);
+      int dirty;
+      if ((changed & 14) == 0) {
+         int bits;
+         if (((ComposerImpl)composer).changed(state)) {
+            bits = 4;
+         } else {
+            bits = 2;
+         }
+
+         dirty = changed | bits;
+      } else {
+         dirty = changed;
+      }
+
+      if ((changed & 112) == 0) {
+         int bits;
+         if (((ComposerImpl)composer).changed(handler)) {
+            bits = 32;
+         } else {
+            bits = 16;
+         }
+
+         dirty |= bits;
+      }
+
+      if ((dirty & 91) == 18 && ((ComposerImpl)composer).skipping()) {
+         ((ComposerImpl)composer).skipToGroupEnd();
+      } else if (state.label != null) {
+         ComposerImpl impl = (ComposerImpl)composer;
+         impl.startReplaceableGroup(-483455358);
+         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+         LayoutMeasurePolicy measurePolicy = ColumnKt.columnPolicy(Arrangement.top, Alignment.start, composer);
+         impl.startReplaceableGroup(-1323940314);
+         LocalDensity density = (LocalDensity)impl.consume(CompositionLocalsKt.density);
+         LocalLayoutDirection layoutDirection = (LocalLayoutDirection)impl.consume(CompositionLocalsKt.layoutDirection);
+         LocalResourceKey viewConfiguration = (LocalResourceKey)impl.consume(CompositionLocalsKt.resourceKey);
+         ComposeNodeFactory constructor = ComposeNodeSetters.constructor;
+         ComposableFunction3 nodeContent = ApplierFactory.create(modifier);
+         if (!(impl.applier instanceof ComposeNodeApplier2)) {
+            ComposeIllegalState.fail();
+            throw null;
+         } else {
+            impl.startReusableNode();
+            if (impl.inserting) {
+               impl.createNode(constructor);
+            } else {
+               impl.useNode();
+            }
+
+            impl.reusing = false;
+            NodeSetter.set(composer, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
+            NodeSetter.set(composer, density, ComposeNodeSetters.setDensity);
+            NodeSetter.set(composer, layoutDirection, ComposeNodeSetters.setLayoutDirection);
+            UpdateScope updateScope = NodeUpdater.setLast(composer, viewConfiguration, ComposeNodeSetters.setViewConfiguration, impl, composer);
+            Integer contentChanged = 0;
+            ((RestartableLambda)nodeContent).invoke(updateScope, composer, contentChanged);
+            impl.startReplaceableGroup(2058660585);
+            impl.startReplaceableGroup(-1163856341);
+            StateSection.State(state.stateHolder, handler, composer, dirty & 112 | 8);
+            LabelState label = state.label;
+            PageTitle title = state.title;
+            String titleText;
+            if (title != null) {
+               titleText = title.text;
+            } else {
+               titleText = null;
+            }
+
+            renderLabel(label, titleText, handler, composer, dirty << 3 & 896);
+            Spacer.draw(Sizing.height(modifier, 24), composer, 6);
+            renderToggles(state.showFirstToggle, state.showSecondToggle, composer, 0);
+            FooterSection.Footer(state.title, composer, 0);
+            impl.endGroup(false);
+            impl.endGroup(false);
+            impl.endGroup(true);
+            impl.endGroup(false);
+            impl.endGroup(false);
+         }
+      }
+
+      ScopeUpdate scopeUpdate = ((ComposerImpl)composer).endRestartGroup();
+      if (scopeUpdate != null) {
+         scopeUpdate.block = new FooterUpdate(state, handler, changed);
+      }
+
+   }
+
+   public static final void renderSlots(final PageUiState state, final ComposableSlot topSlot, final ComposableSlot middleSlot, final ComposableSlot bottomSlot, final ComposableContent handler, Composer parentComposer, int changed) {
+      Composer composer = ((ComposerImpl)parentComposer).startRestartGroup(399787809);
+      int dirty;
+      if ((changed & 14) == 0) {
+         int bits;
+         if (((ComposerImpl)composer).changed(state)) {
+            bits = 4;
+         } else {
+            bits = 2;
+         }
+
+         dirty = changed | bits;
+      } else {
+         dirty = changed;
+      }
+
+      if ((changed & 112) == 0) {
+         int bits;
+         if (((ComposerImpl)composer).changed(topSlot)) {
+            bits = 32;
+         } else {
+            bits = 16;
+         }
+
+         dirty |= bits;
+      }
+
+      if ((changed & 896) == 0) {
+         int bits;
+         if (((ComposerImpl)composer).changed(middleSlot)) {
+            bits = 256;
+         } else {
+            bits = 128;
+         }
+
+         dirty |= bits;
+      }
+
+      if ((changed & 7168) == 0) {
+         int bits;
+         if (((ComposerImpl)composer).changed(bottomSlot)) {
+            bits = 2048;
+         } else {
+            bits = 1024;
+         }
+
+         dirty |= bits;
+      }
+
+      if ((changed & 57344) == 0) {
+         int bits;
+         if (((ComposerImpl)composer).changed(handler)) {
+            bits = 16384;
+         } else {
+            bits = 8192;
+         }
+
+         dirty |= bits;
+      }
+
+      if ((dirty & 46811) == 9362 && ((ComposerImpl)composer).skipping()) {
+         ((ComposerImpl)composer).skipToGroupEnd();
+      } else {
+         ComposerImpl impl = (ComposerImpl)composer;
+         impl.startReplaceableGroup(-483455358);
+         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+         LayoutMeasurePolicy measurePolicy = ColumnKt.columnPolicy(Arrangement.top, Alignment.start, composer);
+         impl.startReplaceableGroup(-1323940314);
+         LocalDensity density = (LocalDensity)impl.consume(CompositionLocalsKt.density);
+         LocalLayoutDirection layoutDirection = (LocalLayoutDirection)impl.consume(CompositionLocalsKt.layoutDirection);
+         LocalResourceKey viewConfiguration = (LocalResourceKey)impl.consume(CompositionLocalsKt.resourceKey);
+         ComposeNodeFactory constructor = ComposeNodeSetters.constructor;
+         ComposableFunction3 nodeContent = ApplierFactory.create(modifier);
+         if (!(impl.applier instanceof ComposeNodeApplier2)) {
+            ComposeIllegalState.fail();
+            throw null;
+         } else {
+            impl.startReusableNode();
+            if (impl.inserting) {
+               impl.createNode(constructor);
+            } else {
+               impl.useNode();
+            }
+
+            impl.reusing = false;
+            NodeSetter.set(composer, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
+            NodeSetter.set(composer, density, ComposeNodeSetters.setDensity);
+            NodeSetter.set(composer, layoutDirection, ComposeNodeSetters.setLayoutDirection);
+            UpdateScope updateScope = NodeUpdater.setLast(composer, viewConfiguration, ComposeNodeSetters.setViewConfiguration, impl, composer);
+            Integer contentChanged = 0;
+            ((RestartableLambda)nodeContent).invoke(updateScope, composer, contentChanged);
+            impl.startReplaceableGroup(2058660585);
+            impl.startReplaceableGroup(-1163856341);
+            topSlot.invoke(composer, dirty >> 3 & 14);
+            PageStateHolder stateHolder = state.stateHolder;
+            int shifted = dirty >> 9;
+            StateSection.State(stateHolder, handler, composer, shifted & 112 | 8);
+            middleSlot.invoke(composer, dirty >> 6 & 14);
+            Spacer.draw(Sizing.height(modifier, DensityProvider.defaultPadding(composer)), composer, 0);
+            bottomSlot.invoke(composer, shifted & 14);
+            impl.endGroup(false);
+            impl.endGroup(false);
+            impl.endGroup(true);
+            impl.endGroup(false);
+            impl.endGroup(false);
+         }
+      }
+
+      ScopeUpdate scopeUpdate = ((ComposerImpl)composer).endRestartGroup();
+      if (scopeUpdate != null) {
+         scopeUpdate.block = new SlotsUpdate(state, topSlot, middleSlot, bottomSlot, handler, changed);
+      }
+
+   }
+
+   public static final void renderPanel(final PanelState panel, final ComposableContent handler, Composer parentComposer, int changed) {
+      Composer composer = ((ComposerImpl)parentComposer).startRestartGroup(1298340531);
+      int dirty;
+      if ((changed & 14) == 0) {
+         int bits;
+         if (((ComposerImpl)composer).changed(panel)) {
+            bits = 4;
+         } else {
+            bits = 2;
+         }
+
+         dirty = changed | bits;
+      } else {
+         dirty = changed;
+      }
+
+      if ((changed & 112) == 0) {
+         int bits;
+         if (((ComposerImpl)composer).changed(handler)) {
+            bits = 32;
+         } else {
+            bits = 16;
+         }
+
+         dirty |= bits;
+      }
+
+      if ((dirty & 91) == 18 && ((ComposerImpl)composer).skipping()) {
+         ((ComposerImpl)composer).skipToGroupEnd();
+      } else {
+         PanelsUnused.renderPanel(null, 0L, 0, null, 0.0F, ComposableLambdaKt.composableLambda(composer, 1038937252, new PanelContent(panel, dirty, handler)), composer, 196992, 27);
+      }
+
+      ScopeUpdate scopeUpdate = ((ComposerImpl)composer).endRestartGroup();
+      if (scopeUpdate != null) {
+         scopeUpdate.block = new PanelUpdate(panel, handler, changed);
+      }
+
+   }
+
+   public static final void renderOptionalPanel(final PanelState panel, final ComposableContent handler, Composer parentComposer, int changed) {
+      Composer composer = ((ComposerImpl)parentComposer).startRestartGroup(334757335);
+      int dirty;
+      if ((changed & 14) == 0) {
+         int bits;
+         if (((ComposerImpl)composer).changed(panel)) {
+            bits = 4;
+         } else {
+            bits = 2;
+         }
+
+         dirty = changed | bits;
+      } else {
+         dirty = changed;
+      }
+
+      if ((changed & 112) == 0) {
+         int bits;
+         if (((ComposerImpl)composer).changed(handler)) {
+            bits = 32;
+         } else {
+            bits = 16;
+         }
+
+         dirty |= bits;
+      }
+
+      if ((dirty & 91) == 18 && ((ComposerImpl)composer).skipping()) {
+         ((ComposerImpl)composer).skipToGroupEnd();
+      } else if (panel.visible) {
+         PanelsUnused.renderPanel(null, 0L, 0, null, 0.0F, ComposableLambdaKt.composableLambda(composer, 326396259, new OptionalPanelContent(handler, dirty)), composer, 196992, 27);
+      }
+
+      ScopeUpdate scopeUpdate = ((ComposerImpl)composer).endRestartGroup();
+      if (scopeUpdate != null) {
+         scopeUpdate.block = new OptionalPanelUpdate(panel, handler, changed);
+      }
+
+   }
+
+   public static final void renderMenu(final PageUiState state, final ComposableContent handler, Composer parentComposer, int changed) {
+      Composer composer = ((ComposerImpl)parentComposer).startRestartGroup(932485925);
+      int dirty;
+      if ((changed & 14) == 0) {
+         int bits;
+         if (((ComposerImpl)composer).changed(state)) {
+            bits = 4;
+         } else {
+            bits = 2;
+         }
+
+         dirty = changed | bits;
+      } else {
+         dirty = changed;
+      }
+
+      if ((changed & 112) == 0) {
+         int bits;
+         if (((ComposerImpl)composer).changed(handler)) {
+            bits = 32;
+         } else {
+            bits = 16;
+         }
+
+         dirty |= bits;
+      }
+
+      if ((dirty & 91) == 18 && ((ComposerImpl)composer).skipping()) {
+         ((ComposerImpl)composer).skipToGroupEnd();
+      } else {
+         String label = ResourceLookup.lookup(ResourceKeys.label).resolve();
+         TextStyleHolder painter;
+         if (state.usesDefault) {
+            painter = ImageComposables.rememberPainter(state.image, label, composer);
+         } else {
+            painter = ImageComposables.rememberAsyncPainter(state.image, label, state.crossfade, composer);
+         }
+
+         ComposerImpl impl = (ComposerImpl)composer;
+         impl.startReplaceableGroup(1157296644);
+         boolean clickChanged = impl.changed(handler);
+         Object onClick = impl.rememberedValue();
+         if (clickChanged || onClick == EmptySlot.INSTANCE) {
+            onClick = new ImageClick(handler);
+            impl.updateRememberedValue(onClick);
+         }
+
+         impl.endGroup(false);
+         Function0 clickFunction = (Function0)onClick;
+         impl.startReplaceableGroup(1157296644);
+         boolean placeholderChanged = impl.changed(handler);
+         Object onPlaceholder = impl.rememberedValue();
+         if (placeholderChanged || onPlaceholder == EmptySlot.INSTANCE) {
+            onPlaceholder = new ImagePlaceholder(handler);
+            impl.updateRememberedValue(onPlaceholder);
+         }
+
+         impl.endGroup(false);
+         ComposableContent placeholderHandler = (ComposableContent)onPlaceholder;
+         impl.startReplaceableGroup(1157296644);
+         boolean longClickChanged = impl.changed(handler);
+         Object onLongClick = impl.rememberedValue();
+         if (longClickChanged || onLongClick == EmptySlot.INSTANCE) {
+            onLongClick = new ImageLongClick(handler);
+            impl.updateRememberedValue(onLongClick);
+         }
+
+         impl.endGroup(false);
+         ImageComposables.ImageStateContent(painter, clickFunction, placeholderHandler, (Function0)onLongClick, composer, 0);
+      }
+
+      ScopeUpdate scopeUpdate = ((ComposerImpl)composer).endRestartGroup();
+      if (scopeUpdate != null) {
+         scopeUpdate.block = new MenuUpdate(state, handler, changed);
+      }
+
+   }
+}

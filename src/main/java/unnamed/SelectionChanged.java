@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class SelectionChanged extends UiEvent {
+   public final Painter selection;
+
+   public SelectionChanged(Painter selection) {
+      super(null);
+      this.selection = selection;
+   }
+
+   @Override
+   public final String toString() {
+      return "SelectionChanged(selection=" + this.selection + ")";
+   }
+
+   @Override
+   public final int hashCode() {
+      return this.selection.hashCode();
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this != other) {
+         if (!(other instanceof SelectionChanged)) {
+            return false;
+         }
+
+         SelectionChanged that = (SelectionChanged)other;
+         if (!wU.a(this.selection, that.selection)) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+}

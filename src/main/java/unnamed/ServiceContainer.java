@@ -1,0 +1,61 @@
+package unnamed;
+
+public final class ServiceContainer implements ServiceProvider {
+    public final ContainerConfig serviceA;
+    public final ContainerScope serviceB;
+    public final ContainerEnvironment serviceC;
+    public final SuspendBlock serviceD;
+    public final InstanceCache cache;
+
+    public ServiceContainer(ContainerConfig config, ContainerScope scope, ContainerEnvironment environment, SuspendBlock suspendBlock) {
+        this.serviceA = config;
+        this.serviceB = scope;
+        this.serviceC = environment;
+        this.serviceD = suspendBlock;
+        this.cache = new InstanceCache();
+    }
+
+    public final Mh getMh() {
+        // Double-checked lookup; CacheSentinel.NULL stands for a cached null
+        InstanceCache instanceCache = this.cache;
+        String key = "Mh";
+        Object instance = instanceCache.instances.get(key);
+        if (instance == null) {
+            synchronized (instanceCache.instances) {
+                Object created = instanceCache.instances.get(key);
+                if (created == null) {
+                    created = new Mh();
+                    instanceCache.instances.put(key, created);
+                }
+                instance = created == CacheSentinel.NULL ? null : created;
+            }
+        } else if (instance == CacheSentinel.NULL) {
+            instance = null;
+        }
+        return (Mh) instance;
+    }
+
+    public final Zs0 getZs0() {
+        return (Zs0) this.cache.getOrCreate("Zs0", Zs0Factory.INSTANCE);
+    }
+
+    public final io0 getIo0() {
+        return (io0) this.cache.getOrCreate("io0", new Io0Factory(this));
+    }
+
+    public final n41 getN41() {
+        return (n41) this.cache.getOrCreate("n41", N41Factory.INSTANCE);
+    }
+
+    public final WgContract getWg() {
+        return (wg) this.cache.getOrCreate("wg", new WgFactory(this));
+    }
+
+    public final Lr getLr() {
+        return (Lr) this.cache.getOrCreate("Lr", new LrFactory(this));
+    }
+
+    public final Wrappable wrapWithHandler(Wrappable wrappable, ComposableContent2 handler) {
+        return new HandlerWrapper(wrappable, new ContainerHandler(handler, this));
+    }
+}

@@ -1,0 +1,183 @@
+package unnamed;
+
+public final class ServiceLocator extends ServiceBase {
+    public final AppStorage storage;
+    public final InstanceCache instanceCache;
+
+    public ServiceLocator(AppStorage storage, PlatformHost platform) {
+        this.storage = storage;
+        this.platform = platform;
+        this.instanceCache = new InstanceCache();
+    }
+
+    @Override
+    public final CoreDependencies getCoreDependencies() {
+        return createCoreComponents();
+    }
+
+    @Override
+    public final Oou1 getOou1() {
+        return (Oou1) this.instanceCache.getOrCreate("Oou1", new Oou1Factory(this));
+    }
+
+    @Override
+    public final Gx0 getGx0() {
+        // Double-checked lookup; CacheNull.VALUE stands for a cached null
+        InstanceCache cache = this.instanceCache;
+        String key = "Gx0";
+        Object instance;
+        if ((instance = cache.map.get(key)) == null) {
+            synchronized (cache.map) {
+                Object created;
+                if ((created = cache.map.get(key)) == null) {
+                    created = new Gx0();
+                    cache.map.put(key, created);
+                }
+                if (created == CacheNull.VALUE) {
+                    instance = null;
+                } else {
+                    instance = created;
+                }
+            }
+        } else if (instance == CacheNull.VALUE) {
+            instance = null;
+        }
+        return (Gx0) instance;
+    }
+
+    @Override
+    public final Ux0 getUx0() {
+        return (Ux0) this.instanceCache.getOrCreate("Ux0", Ux0Factory.INSTANCE);
+    }
+
+    public final PlatformHost platform;
+
+    @Override
+    public final PlatformHost getPlatform() {
+        return this.platform;
+    }
+
+    @Override
+    public final TC0 getTC0() {
+        return (TC0) this.instanceCache.getOrCreate("TC0", TC0Factory.INSTANCE);
+    }
+
+    @Override
+    public final Fx0 getFx0() {
+        return (Fx0) this.instanceCache.getOrCreate("Fx0", new Fx0Factory(this));
+    }
+
+    @Override
+    public final COM2 getCOM2() {
+        return (COM2) this.instanceCache.getOrCreate("COM2", COM2Factory.INSTANCE);
+    }
+
+    @Override
+    public final r60 getR60() {
+        return (r60) this.instanceCache.getOrCreate("r60", R60Factory.INSTANCE);
+    }
+
+    @Override
+    public final tj1 getTj1() {
+        return (tj1) this.instanceCache.getOrCreate("tj1", new Tj1Factory(this));
+    }
+
+    @Override
+    public final g51 getG51() {
+        return (g51) this.instanceCache.getOrCreate("g51", G51Factory.INSTANCE);
+    }
+
+    @Override
+    public final G51Bundle createG51Bundle() {
+        return new G51Bundle(getG51(), getTV());
+    }
+
+    @Override
+    public final TV getTV() {
+        return (TV) this.instanceCache.getOrCreate("TV", TVFactory.INSTANCE);
+    }
+
+    @Override
+    public final SV getSV() {
+        return (SV) this.instanceCache.getOrCreate("SV", SVFactory.INSTANCE);
+    }
+
+    @Override
+    public final cV getCV() {
+        return (cV) this.instanceCache.getOrCreate("cV", CVFactory.INSTANCE);
+    }
+
+    @Override
+    public final Cx getCx() {
+        return (Cx) this.instanceCache.getOrCreate("Cx", CxFactory.INSTANCE);
+    }
+
+    @Override
+    public final mg0 getMg0() {
+        return (mg0) this.instanceCache.getOrCreate("mg0", Mg0Factory.INSTANCE);
+    }
+
+    @Override
+    public final ha1 getHa1() {
+        // Double-checked lookup; CacheNull.VALUE stands for a cached null
+        InstanceCache cache = this.instanceCache;
+        String key = "ha1";
+        Object instance;
+        if ((instance = cache.map.get(key)) == null) {
+            synchronized (cache.map) {
+                Object created;
+                if ((created = cache.map.get(key)) == null) {
+                    created = new ha1();
+                    cache.map.put(key, created);
+                }
+                if (created == CacheNull.VALUE) {
+                    instance = null;
+                } else {
+                    instance = created;
+                }
+            }
+        } else if (instance == CacheNull.VALUE) {
+            instance = null;
+        }
+        return (ha1) instance;
+    }
+
+    @Override
+    public final Kf getKf() {
+        return (Kf) this.instanceCache.getOrCreate("Kf", KfFactory.INSTANCE);
+    }
+
+    @Override
+    public final FS0Base getFS0() {
+        return (fS0) this.instanceCache.getOrCreate("fS0", new FS0Factory(this));
+    }
+
+    @Override
+    public final ComponentSet createComponentSet() {
+        return new ComponentSet();
+    }
+
+    @Override
+    public final CoreGateway createCoreGateway() {
+        return new DefaultCoreGateway(createCoreComponents());
+    }
+
+    @Override
+    public final ItemProvider createItemProvider() {
+        return new DefaultItemProvider();
+    }
+
+    @Override
+    public final PlatformTool createPlatformTool() {
+        return new DefaultPlatformTool(this.platform);
+    }
+
+    @Override
+    public final PlatformSink getPlatformSink() {
+        return this.platform;
+    }
+
+    public final CoreComponents createCoreComponents() {
+        return new CoreComponents(new BaseComponent(), new PlatformComponent(this.platform), new SecondaryComponent(), new AuxiliaryComponent());
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.UUID;
+
+public final class SessionIdFactory extends n10 implements oH {
+   public static final SessionIdFactory INSTANCE = new SessionIdFactory();
+
+   public SessionIdFactory() {
+      super(1);
+   }
+
+   @Override
+   public final Object invoke(Object argument) {
+      String id = UUID.randomUUID().toString();
+      W50 companion = X50.Companion;
+      X50 now = rl1.a();
+      return new SessionInfo(id, now);
+   }
+}

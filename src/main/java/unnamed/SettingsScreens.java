@@ -1,0 +1,385 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+public abstract class SettingsScreens {
+    public static final void SettingsItem(Modifier modifier, SettingsItemState settingsItemState, String str, String str2, Function0 function0, String str3, String str4, Composer composer, int i, int i2) {
+        int i3;
+        ComposerImpl startRestartGroup = (ComposerImpl) ((ComposerImpl) composer).startRestartGroup(-997828673);
+        // Each parameter gets a "changed" bit group unless it is defaulted (i2) or already known (i).
+        int i4 = i2 & 1;
+        if (i4 != 0) {
+            i3 = i | 6;
+        } else if ((i & 14) == 0) {
+            i3 = (startRestartGroup.changed(modifier) ? 4 : 2) | i;
+        } else {
+            i3 = i;
+        }
+        if ((i2 & 2) != 0) {
+            i3 |= 48;
+        } else if ((i & 112) == 0) {
+            i3 |= startRestartGroup.changed(settingsItemState) ? 32 : 16;
+        }
+        if ((i2 & 4) != 0) {
+            i3 |= 384;
+        } else if ((i & 896) == 0) {
+            i3 |= startRestartGroup.changed(str) ? 256 : 128;
+        }
+        if ((i2 & 8) != 0) {
+            i3 |= 3072;
+        } else if ((i & 7168) == 0) {
+            i3 |= startRestartGroup.changed(str2) ? 2048 : 1024;
+        }
+        if ((i2 & 16) != 0) {
+            i3 |= 24576;
+        } else if ((i & 57344) == 0) {
+            i3 |= startRestartGroup.changed(function0) ? 16384 : 8192;
+        }
+        if ((i2 & 32) != 0) {
+            i3 |= 196608;
+        } else if ((458752 & i) == 0) {
+            i3 |= startRestartGroup.changed(str3) ? 131072 : 65536;
+        }
+        if ((i2 & 64) != 0) {
+            i3 |= 1572864;
+        } else if ((i & 3670016) == 0) {
+            i3 |= startRestartGroup.changed(str4) ? 1048576 : 524288;
+        }
+        if ((i3 & 2995931) == 599186 && startRestartGroup.getSkipping()) {
+            startRestartGroup.skipToGroupEnd();
+        } else {
+            if (i4 != 0) {
+                modifier = EmptyModifier.INSTANCE;
+            }
+            if ((i2 & 64) != 0) {
+                str4 = null;
+            }
+            ContentSlot(modifier, ComposableLambdaKt.rememberComposableLambda(startRestartGroup, 864292130, new SettingsItemBody(settingsItemState, str, str4, function0, str3, i3, str2)), startRestartGroup, (i3 & 14) | 48, 0);
+        }
+        ComposerScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new SettingsItemRecompose(modifier, settingsItemState, str, str2, function0, str3, str4, i, i2);
+        }
+    }
+
+    public static final void ContentSlot(Modifier modifier, Function2 function2, Composer composer, int i, int i2) {
+        int i3;
+        ComposerImpl startRestartGroup = (ComposerImpl) ((ComposerImpl) composer).startRestartGroup(-1813034569);
+        int i4 = i2 & 1;
+        if (i4 != 0) {
+            i3 = i | 6;
+        } else if ((i & 14) == 0) {
+            i3 = (startRestartGroup.changed(modifier) ? 4 : 2) | i;
+        } else {
+            i3 = i;
+        }
+        if ((i2 & 2) != 0) {
+            i3 |= 48;
+        } else if ((i & 112) == 0) {
+            i3 |= startRestartGroup.changed(function2) ? 32 : 16;
+        }
+        if ((i3 & 91) == 18 && startRestartGroup.getSkipping()) {
+            startRestartGroup.skipToGroupEnd();
+        } else {
+            if (i4 != 0) {
+                modifier = EmptyModifier.INSTANCE;
+            }
+            float f = Dimens.Padding;
+            LayoutRenderers.renderPanel(PaddingModifiers.padHorizontalOrUnset(modifier, 0.0F, Dimens.Padding, 1), 0L, 0, null, 0.0F, ComposableLambdaKt.rememberComposableLambda(startRestartGroup, 1030481766, new ContentSlotBody(function2, i3)), startRestartGroup, 196992, 26);
+        }
+        ComposerScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new ContentSlotRecompose(modifier, function2, i, i2);
+        }
+    }
+
+    public static final void SettingsGroup(SettingsItemState settingsItemState, String str, List list, List list2, String str2, Function0 function0, String str3, Composer composer, int i) {
+        ComposerImpl startRestartGroup = (ComposerImpl) ((ComposerImpl) composer).startRestartGroup(1597033638);
+        SettingsScaffold(settingsItemState, str, ComposableLambdaKt.rememberComposableLambda(startRestartGroup, 1660684439, new SettingsGroupBody(list, list2)), str2, function0, str3, startRestartGroup, (i & 14) | 384 | (i & 112) | ((i >> 3) & 7168) | ((i >> 3) & 57344) | ((i >> 3) & 458752));
+        ComposerScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new SettingsGroupRecompose(settingsItemState, str, list, list2, str2, function0, str3, i);
+        }
+    }
+
+    public static final void SettingsScaffold(SettingsItemState settingsItemState, String str, Function2 function2, String str2, Function0 function0, String str3, Composer composer, int i) {
+        int i2;
+        ComposerImpl startRestartGroup = (ComposerImpl) ((ComposerImpl) composer).startRestartGroup(1343404010);
+        if ((i & 14) == 0) {
+            i2 = (startRestartGroup.changed(settingsItemState) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 112) == 0) {
+            i2 |= startRestartGroup.changed(str) ? 32 : 16;
+        }
+        if ((i & 896) == 0) {
+            i2 |= startRestartGroup.changed(function2) ? 256 : 128;
+        }
+        if ((i & 7168) == 0) {
+            i2 |= startRestartGroup.changed(str2) ? 2048 : 1024;
+        }
+        if ((i & 57344) == 0) {
+            i2 |= startRestartGroup.changed(function0) ? 16384 : 8192;
+        }
+        if ((i & 458752) == 0) {
+            i2 |= startRestartGroup.changed(str3) ? 131072 : 65536;
+        }
+        if ((374491 & i2) == 74898 && startRestartGroup.getSkipping()) {
+            startRestartGroup.skipToGroupEnd();
+        } else {
+            startRestartGroup.startReplaceableGroup(-483455358);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy measure = Layouts.measure(Arrangement.Top, Alignment.Start, startRestartGroup);
+            startRestartGroup.startReplaceableGroup(-1323940314);
+            Density density = (Density) startRestartGroup.consume(CompositionLocals.LocalDensity);
+            LayoutDirection layoutDirection = (LayoutDirection) startRestartGroup.consume(CompositionLocals.LocalLayoutDirection);
+            ViewConfiguration viewConfiguration = (ViewConfiguration) startRestartGroup.consume(CompositionLocals.LocalViewConfiguration);
+            ComposeKeys.Node.getClass();
+            ComposeUiNode modifier = ComposeNodeSetters.Constructor;
+            Materializer materializer = ModifierMaterializer.materializerOf(EmptyModifier.INSTANCE);
+            if (!(startRestartGroup.applier instanceof ComposeNodeApplier2)) {
+                ComposeIllegalState.fail();
+                throw null;
+            }
+            startRestartGroup.startNode();
+            if (startRestartGroup.inserting) {
+                startRestartGroup.createNode(modifier);
+            } else {
+                startRestartGroup.useNode();
+            }
+            startRestartGroup.reusing = false;
+            ComposerKt.set(startRestartGroup, measure, ComposeNodeSetters.SetMeasurePolicy);
+            ComposerKt.set(startRestartGroup, density, ComposeNodeSetters.SetDensity);
+            ComposerKt.set(startRestartGroup, layoutDirection, ComposeNodeSetters.SetLayoutDirection);
+            SkippableUpdater updater = NodeUpdaters.setAndWrap(startRestartGroup, viewConfiguration, ComposeNodeSetters.SetViewConfiguration, startRestartGroup, startRestartGroup);
+            ((ComposableInvoker) materializer).invoke(updater, startRestartGroup, 0);
+            startRestartGroup.startReplaceableGroup(2058660585);
+            startRestartGroup.startReplaceableGroup(-1163856341);
+            AppPreview(startRestartGroup, 0);
+            Surface.surface(SuspendFunction2.resolve(EmptyModifier.INSTANCE.then(PaddingModifiers.DefaultSpring), startRestartGroup), ComposableLambdaKt.rememberComposableLambda(startRestartGroup, 461885571, new SettingsScaffoldBody(str, i2, function2, str2, function0, settingsItemState, str3)), startRestartGroup, 48, 0);
+            startRestartGroup.endGroup(false);
+            startRestartGroup.endGroup(false);
+            startRestartGroup.endGroup(true);
+            startRestartGroup.endGroup(false);
+            startRestartGroup.endGroup(false);
+        }
+        ComposerScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new SettingsScaffoldRecompose(settingsItemState, str, function2, str2, function0, str3, i);
+        }
+    }
+
+    public static final void AppPreview(Composer composer, int i) {
+        ComposerImpl startRestartGroup = (ComposerImpl) ((ComposerImpl) composer).startRestartGroup(2131908221);
+        if (i != 0 || !startRestartGroup.getSkipping()) {
+            Modifier modifier = PaddingModifiers.padVertical(EmptyModifier.INSTANCE, 4).then(PaddingModifiers.DefaultSpring);
+            LayoutPolicyFactory.layout(BackgroundModifiers.background(modifier, ((ColorScheme) startRestartGroup.consume(ColorLocals.LocalColors)).dividerColor(), Shapes.Rectangle), startRestartGroup, 0);
+        } else {
+            startRestartGroup.skipToGroupEnd();
+        }
+        ComposerScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new AppPreviewRecompose(i);
+        }
+    }
+
+    public static final void TitleText(String str, Composer composer, int i) {
+        int i2;
+        ComposerImpl startRestartGroup = (ComposerImpl) ((ComposerImpl) composer).startRestartGroup(-1391033076);
+        if ((i & 14) == 0) {
+            i2 = (startRestartGroup.changed(str) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i2 & 11) != 2 || !startRestartGroup.getSkipping()) {
+            ResourceKeys resourceKeys = ResourceKeys.INSTANCE;
+            Texts.Text(ResourceLookup.lookup(ResourceKeys.AppName).resolve(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TextStyles) startRestartGroup.consume(LocalContentColor.Key)).title, startRestartGroup, 0, 0, 32766);
+            Spacer.spacer(PaddingModifiers.padVertical(EmptyModifier.INSTANCE, 8), startRestartGroup, 6);
+            Texts.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TextStyles) startRestartGroup.consume(LocalContentColor.Key)).body, startRestartGroup, i2 & 14, 0, 32766);
+        } else {
+            startRestartGroup.skipToGroupEnd();
+        }
+        ComposerScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new TitleTextRecompose(str, i);
+        }
+    }
+
+    public static final void BulletedList(String str, List list, Composer composer, int i) {
+        ComposerImpl startRestartGroup = (ComposerImpl) ((ComposerImpl) composer).startRestartGroup(-990808529);
+        startRestartGroup.startReplaceableGroup(-483455358);
+        Arrangement arrangement = Arrangement.INSTANCE;
+        MeasurePolicy measure = Layouts.measure(Arrangement.Top, Alignment.Start, startRestartGroup);
+        startRestartGroup.startReplaceableGroup(-1323940314);
+        Density density = (Density) startRestartGroup.consume(CompositionLocals.LocalDensity);
+        LayoutDirection layoutDirection = (LayoutDirection) startRestartGroup.consume(CompositionLocals.LocalLayoutDirection);
+        ViewConfiguration viewConfiguration = (ViewConfiguration) startRestartGroup.consume(CompositionLocals.LocalViewConfiguration);
+        ComposeKeys.Node.getClass();
+        ComposeUiNode modifier = ComposeNodeSetters.Constructor;
+        Materializer materializer = ModifierMaterializer.materializerOf(EmptyModifier.INSTANCE);
+        if (!(startRestartGroup.applier instanceof ComposeNodeApplier2)) {
+            ComposeIllegalState.fail();
+            throw null;
+        }
+        startRestartGroup.startNode();
+        if (startRestartGroup.inserting) {
+            startRestartGroup.createNode(modifier);
+        } else {
+            startRestartGroup.useNode();
+        }
+        startRestartGroup.reusing = false;
+        ComposerKt.set(startRestartGroup, measure, ComposeNodeSetters.SetMeasurePolicy);
+        ComposerKt.set(startRestartGroup, density, ComposeNodeSetters.SetDensity);
+        ComposerKt.set(startRestartGroup, layoutDirection, ComposeNodeSetters.SetLayoutDirection);
+        SkippableUpdater updater = NodeUpdaters.setAndWrap(startRestartGroup, viewConfiguration, ComposeNodeSetters.SetViewConfiguration, startRestartGroup, startRestartGroup);
+        ((ComposableInvoker) materializer).invoke(updater, startRestartGroup, 0);
+        startRestartGroup.startReplaceableGroup(2058660585);
+        startRestartGroup.startReplaceableGroup(-1163856341);
+        HeaderSlot.render(ComposableLambdaKt.rememberComposableLambda(startRestartGroup, -802602310, new BulletHeaderBody(str, i)), startRestartGroup, 6);
+        Spacer.spacer(PaddingModifiers.padVertical(EmptyModifier.INSTANCE, 16), startRestartGroup, 6);
+        for (String str2 : (List<String>) list) {
+            startRestartGroup.startReplaceableGroup(693286680);
+            Arrangement arrangement2 = Arrangement.INSTANCE;
+            MeasurePolicy measurePolicy = ListMeasurePolicy.measure(Arrangement.Center, Alignment.CenterVertically, startRestartGroup);
+            startRestartGroup.startReplaceableGroup(-1323940314);
+            Density density2 = (Density) startRestartGroup.consume(CompositionLocals.LocalDensity);
+            LayoutDirection layoutDirection2 = (LayoutDirection) startRestartGroup.consume(CompositionLocals.LocalLayoutDirection);
+            ViewConfiguration viewConfiguration2 = (ViewConfiguration) startRestartGroup.consume(CompositionLocals.LocalViewConfiguration);
+            ComposeKeys.Node.getClass();
+            ComposeUiNode modifier2 = ComposeNodeSetters.Constructor;
+            Materializer materializer2 = ModifierMaterializer.materializerOf(EmptyModifier.INSTANCE);
+            if (!(startRestartGroup.applier instanceof ComposeNodeApplier2)) {
+                ComposeIllegalState.fail();
+                throw null;
+            }
+            startRestartGroup.startNode();
+            if (startRestartGroup.inserting) {
+                startRestartGroup.createNode(modifier2);
+            } else {
+                startRestartGroup.useNode();
+            }
+            startRestartGroup.reusing = false;
+            ComposerKt.set(startRestartGroup, measurePolicy, ComposeNodeSetters.SetMeasurePolicy);
+            ComposerKt.set(startRestartGroup, density2, ComposeNodeSetters.SetDensity);
+            ComposerKt.set(startRestartGroup, layoutDirection2, ComposeNodeSetters.SetLayoutDirection);
+            SkippableUpdater updater2 = NodeUpdaters.setAndWrap(startRestartGroup, viewConfiguration2, ComposeNodeSetters.SetViewConfiguration, startRestartGroup, startRestartGroup);
+            ((ComposableInvoker) materializer2).invoke(updater2, startRestartGroup, 0);
+            startRestartGroup.startReplaceableGroup(2058660585);
+            startRestartGroup.startReplaceableGroup(-678309503);
+            Texts.Text("-", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TextStyles) startRestartGroup.consume(LocalContentColor.Key)).body, startRestartGroup, 6, 0, 32766);
+            Spacer.spacer(PaddingModifiers.padHorizontal(EmptyModifier.INSTANCE, 4), startRestartGroup, 6);
+            Texts.Text(str2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TextStyles) startRestartGroup.consume(LocalContentColor.Key)).body, startRestartGroup, 0, 0, 32766);
+            ColumnEnd.end(startRestartGroup, false, false, true, false);
+            startRestartGroup.endGroup(false);
+            // No spacing after the last bullet
+            if (!Objects2.equals((Object) str2, CollectionsKt.last(list))) {
+                Spacer.spacer(PaddingModifiers.padVertical(EmptyModifier.INSTANCE, 4), startRestartGroup, 6);
+            }
+        }
+        ColumnEnd.end(startRestartGroup, false, false, true, false);
+        startRestartGroup.endGroup(false);
+        ComposerScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new BulletedListRecompose(str, list, i);
+        }
+    }
+
+    public static final void ListSections(List list, List list2, Composer composer, int i) {
+        ComposerImpl startRestartGroup = (ComposerImpl) ((ComposerImpl) composer).startRestartGroup(-297840047);
+        startRestartGroup.startReplaceableGroup(-483455358);
+        Arrangement arrangement = Arrangement.INSTANCE;
+        MeasurePolicy measure = Layouts.measure(Arrangement.Top, Alignment.Start, startRestartGroup);
+        startRestartGroup.startReplaceableGroup(-1323940314);
+        Density density = (Density) startRestartGroup.consume(CompositionLocals.LocalDensity);
+        LayoutDirection layoutDirection = (LayoutDirection) startRestartGroup.consume(CompositionLocals.LocalLayoutDirection);
+        ViewConfiguration viewConfiguration = (ViewConfiguration) startRestartGroup.consume(CompositionLocals.LocalViewConfiguration);
+        ComposeKeys.Node.getClass();
+        ComposeUiNode modifier = ComposeNodeSetters.Constructor;
+        Materializer materializer = ModifierMaterializer.materializerOf(EmptyModifier.INSTANCE);
+        if (!(startRestartGroup.applier instanceof ComposeNodeApplier2)) {
+            ComposeIllegalState.fail();
+            throw null;
+        }
+        startRestartGroup.startNode();
+        if (startRestartGroup.inserting) {
+            startRestartGroup.createNode(modifier);
+        } else {
+            startRestartGroup.useNode();
+        }
+        startRestartGroup.reusing = false;
+        ComposerKt.set(startRestartGroup, measure, ComposeNodeSetters.SetMeasurePolicy);
+        ComposerKt.set(startRestartGroup, density, ComposeNodeSetters.SetDensity);
+        ComposerKt.set(startRestartGroup, layoutDirection, ComposeNodeSetters.SetLayoutDirection);
+        SkippableUpdater updater = NodeUpdaters.setAndWrap(startRestartGroup, viewConfiguration, ComposeNodeSetters.SetViewConfiguration, startRestartGroup, startRestartGroup);
+        ((ComposableInvoker) materializer).invoke(updater, startRestartGroup, 0);
+        startRestartGroup.startReplaceableGroup(2058660585);
+        startRestartGroup.startReplaceableGroup(-1163856341);
+        Spacer.spacer(PaddingModifiers.padVertical(EmptyModifier.INSTANCE, 16), startRestartGroup, 6);
+        ResourceKeys resourceKeys = ResourceKeys.INSTANCE;
+        BulletedList(ResourceLookup.lookup(ResourceKeys.FirstListTitle).resolve(), list, startRestartGroup, 64);
+        Spacer.spacer(PaddingModifiers.padVertical(EmptyModifier.INSTANCE, 24), startRestartGroup, 6);
+        BulletedList(ResourceLookup.lookup(ResourceKeys.SecondListTitle).resolve(), list2, startRestartGroup, 64);
+        startRestartGroup.endGroup(false);
+        startRestartGroup.endGroup(false);
+        startRestartGroup.endGroup(true);
+        startRestartGroup.endGroup(false);
+        startRestartGroup.endGroup(false);
+        ComposerScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new ListSectionsRecompose(list, list2, i);
+        }
+    }
+
+    public static final void SupportLinks(Composer composer, int i) {
+        ComposerImpl startRestartGroup = (ComposerImpl) ((ComposerImpl) composer).startRestartGroup(-581978642);
+        if (i != 0 || !startRestartGroup.getSkipping()) {
+            ResourceStrings resourceStrings = ResourceStrings.INSTANCE;
+            HeaderSlot.render(ResourceStrings.header, startRestartGroup, 6);
+            Spacer.spacer(PaddingModifiers.padVertical(EmptyModifier.INSTANCE, 16), startRestartGroup, 6);
+            startRestartGroup.startReplaceableGroup(-483455358);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy measure = Layouts.measure(Arrangement.Top, Alignment.Start, startRestartGroup);
+            startRestartGroup.startReplaceableGroup(-1323940314);
+            Density density = (Density) startRestartGroup.consume(CompositionLocals.LocalDensity);
+            LayoutDirection layoutDirection = (LayoutDirection) startRestartGroup.consume(CompositionLocals.LocalLayoutDirection);
+            ViewConfiguration viewConfiguration = (ViewConfiguration) startRestartGroup.consume(CompositionLocals.LocalViewConfiguration);
+            ComposeKeys.Node.getClass();
+            ComposeUiNode modifier = ComposeNodeSetters.Constructor;
+            Materializer materializer = ModifierMaterializer.materializerOf(EmptyModifier.INSTANCE);
+            if (!(startRestartGroup.applier instanceof ComposeNodeApplier2)) {
+                ComposeIllegalState.fail();
+                throw null;
+            }
+            startRestartGroup.startNode();
+            if (startRestartGroup.inserting) {
+                startRestartGroup.createNode(modifier);
+            } else {
+                startRestartGroup.useNode();
+            }
+            startRestartGroup.reusing = false;
+            ComposerKt.set(startRestartGroup, measure, ComposeNodeSetters.SetMeasurePolicy);
+            ComposerKt.set(startRestartGroup, density, ComposeNodeSetters.SetDensity);
+            ComposerKt.set(startRestartGroup, layoutDirection, ComposeNodeSetters.SetLayoutDirection);
+            SkippableUpdater updater = NodeUpdaters.setAndWrap(startRestartGroup, viewConfiguration, ComposeNodeSetters.SetViewConfiguration, startRestartGroup, startRestartGroup);
+            ((ComposableInvoker) materializer).invoke(updater, startRestartGroup, 0);
+            startRestartGroup.startReplaceableGroup(2058660585);
+            startRestartGroup.startReplaceableGroup(-1163856341);
+            Texts.Text("https://docs.product.example/faq", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TextStyles) startRestartGroup.consume(LocalContentColor.Key)).body, startRestartGroup, 6, 0, 32766);
+            Spacer.spacer(PaddingModifiers.padVertical(EmptyModifier.INSTANCE, 4), startRestartGroup, 6);
+            Texts.Text("https://community.product.example", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TextStyles) startRestartGroup.consume(LocalContentColor.Key)).body, startRestartGroup, 6, 0, 32766);
+            Spacer.spacer(PaddingModifiers.padVertical(EmptyModifier.INSTANCE, 4), startRestartGroup, 6);
+            Texts.Text("support@product.example", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TextStyles) startRestartGroup.consume(LocalContentColor.Key)).body, startRestartGroup, 6, 0, 32766);
+            ColumnEnd.end(startRestartGroup, false, false, true, false);
+            startRestartGroup.endGroup(false);
+        } else {
+            startRestartGroup.skipToGroupEnd();
+        }
+        ComposerScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new SupportLinksRecompose(i);
+        }
+    }
+}

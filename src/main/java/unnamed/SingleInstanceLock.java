@@ -1,0 +1,103 @@
+package unnamed;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.channels.FileLock;
+
+/**
+ * Holds an OS file lock so that only one process instance keeps running.
+ */
+public final class SingleInstanceLock
+{
+
+    /**
+     * volatile because the shutdown hook reads it from another thread.
+     */
+    public volatile FileLock lock;
+
+    public static final void releaseLock(SingleInstanceLock instance)
+    {
+        Object result;
+        try
+        {
+            // The field is read once so that the null check and release use the same lock.
+            FileLock current = instance.lock;
+            if (current != null)
+            {
+                current.release();
+                result = Unit.INSTANCE;
+            } else
+            {
+                result = null;
+            }
+        } catch (Throwable throwable)
+        {
+            // A failed release is logged and never thrown. With no lock held, nothing happens.
+            result = new ResultFailure(throwable);
+        }
+
+        Throwable failure = ResultUtil.exceptionOrNull(result);
+        if (failure != null)
+        {
+            ExceptionUtil.logException(Dispatchers2.INSTANCE, failure, false, 2, null);
+        }
+    }
+
+    public final boolean ensureLockDirectory()
+    {
+        FileSystemHolder holder = FileSystemHolder.INSTANCE;
+        File lockFile = FileSystemHolder.lockFile;
+        File parent = lockFile.getParentFile();
+
+        try
+        {
+            // Returns true if the parent folder exists or is created. Any other outcome is logged
+            // and returns false.
+            if (parent.exists())
+            {
+                return true;
+            }
+            if (parent.mkdirs())
+            {
+                return true;
+            }
+            Dispatchers2.INSTANCE.info("Failed to create folders for lock path (" + lockFile + ")");
+            return false;
+        } catch (Throwable throwable)
+        {
+            ExceptionUtil.logException(Dispatchers2.INSTANCE, throwable, false, 2, null);
+            return false;
+        }
+    }
+
+    public final boolean tryAcquire()
+    {
+        // If the lock folder cannot be made, startup goes ahead without a lock.
+        if (!ensureLockDirectory())
+        {
+            return true;
+        }
+
+        boolean acquired;
+        try
+        {
+            FileSystemHolder holder = FileSystemHolder.INSTANCE;
+            // tryLock returns null while another process holds the lock. The stream stays open
+            // because closing its channel releases the lock.
+            this.lock = new FileOutputStream(FileSystemHolder.lockFile).getChannel().tryLock();
+            if (this.lock == null)
+            {
+                Dispatchers2.INSTANCE.warn("Instance already running, closing...");
+                return false;
+            }
+            // Releases the lock when the JVM exits.
+            Runtime.getRuntime().addShutdownHook(new Thread(() -> releaseLock(this)));
+            acquired = true;
+        } catch (Throwable throwable)
+        {
+            ExceptionUtil.logException(Dispatchers2.INSTANCE, throwable, false, 2, null);
+            acquired = false;
+        }
+        return acquired;
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed
+
+internal class StateTransitionJob(
+    private val controller: ElevationAnimator,
+    private val config: ElevationConfig,
+    private val threshold: Float,
+    private val target: Interaction?
+) {
+    suspend fun run() {
+        val currentValue = controller.targetState.value
+        val effectiveTarget = when {
+            currentValue == config.pressed -> Press(PointerOffset.Zero)
+            currentValue == config.hovered -> HoverEnter()
+            currentValue == config.focused -> Focus()
+            else -> null
+        }
+
+        // An explicit target picks the outgoing spec, otherwise the interaction of the current value decides
+        val transitionSpec = if (target != null) {
+            when (target) {
+                is Press -> ElevationSpecs.outgoing
+                is DragStart -> ElevationSpecs.outgoing
+                is HoverEnter -> ElevationSpecs.outgoing
+                is Focus -> ElevationSpecs.outgoing
+                else -> null
+            }
+        } else if (effectiveTarget != null) {
+            when (effectiveTarget) {
+                is Press -> ElevationSpecs.incoming
+                is DragStart -> ElevationSpecs.incoming
+                is HoverEnter -> ElevationSpecs.hoverIncoming
+                is Focus -> ElevationSpecs.incoming
+                else -> null
+            }
+        } else {
+            null
+        }
+
+        if (transitionSpec != null) {
+            controller.transitionTo(
+                targetValue = Dimension(threshold),
+                transitionSpec = transitionSpec
+            )
+        } else {
+            controller.animateTo(Dimension(threshold))
+        }
+    }
+}

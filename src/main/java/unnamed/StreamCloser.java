@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.portaudio.BlockingStream;
+
+import kotlin.jvm.functions.Function0;
+
+public final class StreamCloser
+        extends Lambda implements Function0
+{
+
+    public final Counter state;
+    public final BlockingStream stream;
+
+    public StreamCloser(Counter state, BlockingStream stream)
+    {
+        super(0);
+        this.state = state;
+        this.stream = stream;
+    }
+
+    /**
+     * abort runs only when state.flag is set. Each step has its own try, so a failed abort still
+     * lets close run. Failures are logged, never rethrown.
+     */
+    @Override
+    public final Object invoke()
+    {
+        try
+        {
+            if (state.flag)
+            {
+                stream.abort();
+            }
+        } catch (Throwable throwable)
+        {
+            Dispatchers2.INSTANCE.logError("Failed to abort the stream", throwable);
+        }
+        try
+        {
+            stream.close();
+        } catch (Throwable throwable1)
+        {
+            Dispatchers2.INSTANCE.logError("Failed to close the stream", throwable1);
+        }
+        return Unit.INSTANCE;
+    }
+}

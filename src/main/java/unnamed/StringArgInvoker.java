@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class StringArgInvoker extends LambdaBase implements SuspendFunction2 {
+    public static final StringArgInvoker INSTANCE = new StringArgInvoker();
+
+    public StringArgInvoker() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object obj) {
+        Clearable clearable = (DefaultClearable) object;
+        String value = (String) obj;
+        clearable.clear();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class TimeSource {
+    public final long getDefaultTimeout() {
+        return TimeoutDefaults.DEFAULT_TIMEOUT;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+public final class TimedSubscribeOperator extends UpstreamOperator {
+    public final TimeUnit unit;
+    public final long delay;
+    public final Scheduler scheduler;
+    public final boolean delayError;
+
+    public TimedSubscribeOperator(SourceStream upstream, long delay, TimeUnit unit, Scheduler scheduler, boolean delayError) {
+        super(upstream);
+        this.unit = unit;
+        this.delay = delay;
+        this.scheduler = scheduler;
+        this.delayError = delayError;
+    }
+
+    @Override
+    public final void subscribeActual(StreamObserver observer) {
+        source.subscribe(new DelayObserver(observer, this.delay, this.unit, this.scheduler.createWorker(), this.delayError));
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed
+
+class ValueCollectCoroutine(
+    @JvmField val provider: ValueProvider,
+    completion: CoroutineContinuation?
+) : SuspendLambdaBase(2, completion), Invokable2 {
+    @JvmField var label = 0
+    @JvmField var scope: Any? = null
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                ResultUtil.throwOnFailure(result)
+                val scope = this.scope as CollectScope?
+                val valueState = provider.value as ValueState
+                label = 1
+                var outcome = WithContextHelper.withContext(scope, ValueStateJob(valueState, null), this)
+                if (outcome !== suspended) {
+                    outcome = UnitValue.INSTANCE
+                }
+                if (outcome === suspended) return suspended
+            }
+            1 -> ResultUtil.throwOnFailure(result)
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return UnitValue.INSTANCE
+    }
+
+    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+        val coroutine = ValueCollectCoroutine(provider, completion)
+        coroutine.scope = value
+        return coroutine
+    }
+
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        return (create(scope as CollectScope?, completion as CoroutineContinuation?) as ValueCollectCoroutine)
+            .invokeSuspend(UnitValue.INSTANCE)
+    }
+}
