@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class AlwaysFalsePredicate extends n10 implements oH {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+public final class AlwaysFalsePredicate extends Lambda implements Function1 {
    public static final AlwaysFalsePredicate INSTANCE = new AlwaysFalsePredicate();
 
    public AlwaysFalsePredicate() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 public final class AudioStateResolver extends SuspendLambdaBase implements QuadFunction {
     public final AudioViewModel viewModel;
     public SourceState state;
@@ -18,7 +20,7 @@ public final class AudioStateResolver extends SuspendLambdaBase implements QuadF
         SourceState sourceState = this.state;
         boolean microphone = this.microphone;
         boolean active = this.active;
-        if (Objects2.areEqual(sourceState, NoSource.INSTANCE)) {
+        if (Intrinsics.areEqual(sourceState, NoSource.INSTANCE)) {
             return NoRoute.INSTANCE;
         }
         if (sourceState instanceof DefaultSource) {

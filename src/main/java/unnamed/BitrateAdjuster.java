@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class BitrateAdjuster extends LambdaBase implements ComposableContent2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+public final class BitrateAdjuster extends Lambda implements Function1 {
     public final EncoderController this$0;
     public final StreamDescriptor $audioDescriptor;
 
@@ -36,6 +39,6 @@ public final class BitrateAdjuster extends LambdaBase implements ComposableConte
             settings.target.bitrate = (int) (bitrate * 0.2);
         }
         this$0.settings.target.adaptive = linkState.network.capabilities.unmetered;
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public final class BlockInvoker extends LambdaBase implements Function0 {
-    public final ComposableContent2 callback;
+public final class BlockInvoker extends Lambda implements Function0 {
+    public final Function1 callback;
 
-    public BlockInvoker(ComposableContent2 callback) {
+    public BlockInvoker(Function1 callback) {
         super(0);
         this.callback = callback;
     }

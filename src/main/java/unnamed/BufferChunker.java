@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
@@ -16,7 +17,7 @@ public final class BufferChunker {
         this.array = new byte[capacity];
     }
 
-    public final void drainChunks(final ByteSlice chunk, final boolean flush, final ComposableContent2 consumer) {
+    public final void drainChunks(final ByteSlice chunk, final boolean flush, final Function1 consumer) {
         final int remaining;
         if ((remaining = this.buffer.remaining()) == 0) {
             if (chunk.length == this.capacity) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function0;
@@ -66,7 +67,7 @@ public abstract class CacheComposablesKt {
         }
     }
 
-    public static final void TitledSection(SummaryItem summaryItem, ComposableContent2 composableContent2, UiComposer composer, int changedFlags) {
+    public static final void TitledSection(SummaryItem summaryItem, Function1 composableContent2, UiComposer composer, int changedFlags) {
         UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(1985727621);
         UiComposerImpl current = (UiComposerImpl) restarted;
         int dirty = changedFlags;
@@ -88,7 +89,7 @@ public abstract class CacheComposablesKt {
         }
     }
 
-    public static final void ShowStatusLabel(SummaryItem summaryItem, ComposableContent2 composableContent2, UiComposer composer, int changedFlags) {
+    public static final void ShowStatusLabel(SummaryItem summaryItem, Function1 composableContent2, UiComposer composer, int changedFlags) {
         UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(-1633727770);
         UiComposerImpl current = (UiComposerImpl) restarted;
         int dirty = changedFlags;
@@ -110,7 +111,7 @@ public abstract class CacheComposablesKt {
         }
     }
 
-    public static final void ShowDetailText(DetailItem detailItem, ComposableContent2 composableContent2, UiComposer composer, int changedFlags) {
+    public static final void ShowDetailText(DetailItem detailItem, Function1 composableContent2, UiComposer composer, int changedFlags) {
         UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(1717979075);
         UiComposerImpl current = (UiComposerImpl) restarted;
         int dirty = changedFlags;
@@ -132,7 +133,7 @@ public abstract class CacheComposablesKt {
         }
     }
 
-    public static final void ToggleSwitchRow(Boolean isChecked, Boolean isEnabled, ComposableContent2 composableContent2, UiComposer composer, int changedFlags) {
+    public static final void ToggleSwitchRow(Boolean isChecked, Boolean isEnabled, Function1 composableContent2, UiComposer composer, int changedFlags) {
         UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(2076919701);
         UiComposerImpl current = (UiComposerImpl) restarted;
         int dirty = changedFlags;
@@ -157,7 +158,7 @@ public abstract class CacheComposablesKt {
         }
     }
 
-    public static final void ShowTextLabel(String value, ComposableContent2 composableContent2, UiComposer composer, int changedFlags) {
+    public static final void ShowTextLabel(String value, Function1 composableContent2, UiComposer composer, int changedFlags) {
         UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(-1020790228);
         UiComposerImpl current = (UiComposerImpl) restarted;
         int dirty = changedFlags;
@@ -179,7 +180,7 @@ public abstract class CacheComposablesKt {
         }
     }
 
-    public static final void ShowSummaryItem(SummaryItem summaryItem, ComposableContent2 composableContent2, UiComposer composer, int changedFlags) {
+    public static final void ShowSummaryItem(SummaryItem summaryItem, Function1 composableContent2, UiComposer composer, int changedFlags) {
         UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(768921137);
         UiComposerImpl current = (UiComposerImpl) restarted;
         int dirty = changedFlags;
@@ -201,7 +202,7 @@ public abstract class CacheComposablesKt {
         }
     }
 
-    public static final void EditableTextField(String value, String label, ComposableContent2 composableContent2, String placeholder, UiComposer composer, int changedFlags, int defaults) {
+    public static final void EditableTextField(String value, String label, Function1 composableContent2, String placeholder, UiComposer composer, int changedFlags, int defaults) {
         UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(2106028320);
         UiComposerImpl current = (UiComposerImpl) restarted;
         int dirty;
@@ -249,7 +250,7 @@ public abstract class CacheComposablesKt {
         }
     }
 
-    public static final void ShowMessage(String message, ComposableContent2 composableContent2, UiComposer composer, int changedFlags) {
+    public static final void ShowMessage(String message, Function1 composableContent2, UiComposer composer, int changedFlags) {
         UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(2083605207);
         UiComposerImpl current = (UiComposerImpl) restarted;
         int dirty = changedFlags;
@@ -271,7 +272,7 @@ public abstract class CacheComposablesKt {
         }
     }
 
-    public static final void ShowDialogText(String value, ComposableContent2 composableContent2, UiComposer composer, int changedFlags) {
+    public static final void ShowDialogText(String value, Function1 composableContent2, UiComposer composer, int changedFlags) {
         UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(-639535021);
         UiComposerImpl current = (UiComposerImpl) restarted;
         int dirty = changedFlags;
@@ -305,7 +306,7 @@ public abstract class CacheComposablesKt {
         }
     }
 
-    public static final void ShowCheckboxButton(Boolean isChecked, ComposableContent2 composableContent2, UiComposer composer, int changedFlags) {
+    public static final void ShowCheckboxButton(Boolean isChecked, Function1 composableContent2, UiComposer composer, int changedFlags) {
         UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(1600358532);
         UiComposerImpl current = (UiComposerImpl) restarted;
         int dirty = changedFlags;
@@ -327,7 +328,7 @@ public abstract class CacheComposablesKt {
                 current.updateRememberedValue(callback);
             }
             current.end(false);
-            PanelKt.SwitchRow(title, isChecked, (ComposableContent2) callback, null, restarted, (dirty << 3) & 112, 8);
+            PanelKt.SwitchRow(title, isChecked, (Function1) callback, null, restarted, (dirty << 3) & 112, 8);
         }
 
         ScopeUpdate endRestartGroup = current.endRestartGroup();
@@ -336,7 +337,7 @@ public abstract class CacheComposablesKt {
         }
     }
 
-    public static final void ShowConfirmRow(Boolean isValid, ComposableContent2 composableContent2, UiComposer composer, int changedFlags) {
+    public static final void ShowConfirmRow(Boolean isValid, Function1 composableContent2, UiComposer composer, int changedFlags) {
         UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(2055918277);
         UiComposerImpl current = (UiComposerImpl) restarted;
         int dirty = changedFlags;
@@ -359,7 +360,7 @@ public abstract class CacheComposablesKt {
                 current.updateRememberedValue(callback);
             }
             current.end(false);
-            PanelKt.SwitchRow(title, isValid, (ComposableContent2) callback, subtitle, restarted, (dirty << 3) & 112, 0);
+            PanelKt.SwitchRow(title, isValid, (Function1) callback, subtitle, restarted, (dirty << 3) & 112, 0);
         }
 
         ScopeUpdate endRestartGroup = current.endRestartGroup();
@@ -368,7 +369,7 @@ public abstract class CacheComposablesKt {
         }
     }
 
-    public static final void ShowProviderItem(ProviderItem provider, LocaleSource selected, ComposableContent2 composableContent2, UiComposer composer, int changedFlags) {
+    public static final void ShowProviderItem(ProviderItem provider, LocaleSource selected, Function1 composableContent2, UiComposer composer, int changedFlags) {
         UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(1536213839);
         UiComposerImpl current = (UiComposerImpl) restarted;
         int dirty = changedFlags;
@@ -393,7 +394,7 @@ public abstract class CacheComposablesKt {
         }
     }
 
-    public static final void ShowProviderDialog(ProviderItem provider, LocaleSource selected, ComposableContent2 composableContent2, UiComposer composer, int changedFlags) {
+    public static final void ShowProviderDialog(ProviderItem provider, LocaleSource selected, Function1 composableContent2, UiComposer composer, int changedFlags) {
         UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(438218304);
         UiComposerImpl current = (UiComposerImpl) restarted;
         int dirty = changedFlags;
@@ -494,7 +495,7 @@ public abstract class CacheComposablesKt {
         }
     }
 
-    public static final void ShowSourceItem(SourceItem sourceItem, ComposableContent2 composableContent2, UiComposer composer, int changedFlags) {
+    public static final void ShowSourceItem(SourceItem sourceItem, Function1 composableContent2, UiComposer composer, int changedFlags) {
         UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(-261685525);
         UiComposerImpl current = (UiComposerImpl) restarted;
         int dirty = changedFlags;
@@ -516,7 +517,7 @@ public abstract class CacheComposablesKt {
         }
     }
 
-    public static final void ShowRadioOption(Boolean isSelected, ComposableContent2 composableContent2, UiComposer composer, int changedFlags) {
+    public static final void ShowRadioOption(Boolean isSelected, Function1 composableContent2, UiComposer composer, int changedFlags) {
         UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(-418014819);
         UiComposerImpl current = (UiComposerImpl) restarted;
         int dirty = changedFlags;
@@ -539,7 +540,7 @@ public abstract class CacheComposablesKt {
                 current.updateRememberedValue(callback);
             }
             current.end(false);
-            PanelKt.SwitchRow(title, isSelected, (ComposableContent2) callback, subtitle, restarted, (dirty << 3) & 112, 0);
+            PanelKt.SwitchRow(title, isSelected, (Function1) callback, subtitle, restarted, (dirty << 3) & 112, 0);
         }
 
         ScopeUpdate endRestartGroup = current.endRestartGroup();
@@ -661,7 +662,7 @@ public abstract class CacheComposablesKt {
         }
     }
 
-    public static final void ShowLoadStateItem(SourceItem loadState, ComposableContent2 composableContent2, UiComposer composer, int changedFlags) {
+    public static final void ShowLoadStateItem(SourceItem loadState, Function1 composableContent2, UiComposer composer, int changedFlags) {
         UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(-677381735);
         UiComposerImpl current = (UiComposerImpl) restarted;
         int dirty = changedFlags;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CaptureStarter extends LambdaBase implements ComposableContent2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+public final class CaptureStarter extends Lambda implements Function1 {
     public final CaptureController controller;
     public final CaptureSelection selection;
     public final AudioConfig config;
@@ -12,7 +15,7 @@ public final class CaptureStarter extends LambdaBase implements ComposableConten
         this.config = config;
     }
 
-    public static final void forward(ComposableContent2 handler, Object value) {
+    public static final void forward(Function1 handler, Object value) {
         handler.invoke(value);
     }
 

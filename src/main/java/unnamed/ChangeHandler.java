@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ChangeHandler extends LambdaBase implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+public final class ChangeHandler extends Lambda implements Function1 {
     public static final ChangeHandler INSTANCE = new ChangeHandler();
 
     public ChangeHandler() {
@@ -10,6 +13,6 @@ public final class ChangeHandler extends LambdaBase implements UnaryFunction {
     @Override
     public final Object invoke(Object p1) {
         Change change = (Change) p1;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import java.io.Closeable;
 
-public final class CloseResourceAction extends LambdaBase implements ComposableContent2 {
+public final class CloseResourceAction extends Lambda implements Function1 {
     public final ResourceOwner owner;
 
     public CloseResourceAction(ResourceOwner resourceOwner) {
@@ -23,6 +26,6 @@ public final class CloseResourceAction extends LambdaBase implements ComposableC
         } catch (Throwable unused) {
             // failures while closing are ignored
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

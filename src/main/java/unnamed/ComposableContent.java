@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ComposableContent extends LambdaBase implements SuspendFunction2 {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+public final class ComposableContent extends Lambda implements SuspendFunction2 {
     public final ContentState state;
 
     public final ComposeNodeFactory2 content;
@@ -23,7 +25,7 @@ public final class ComposableContent extends LambdaBase implements SuspendFuncti
             TextStyleProvider.provide(((TextStyles) (((UiComposerImpl) composer).consume(compositionKey))).bodyText,
                     ComposableLambdaFactory.create(composer, -630330208, new ContentBody(this.state, this.content, this.flags)), composer, 48);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

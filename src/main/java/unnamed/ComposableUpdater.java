@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ComposableUpdater extends n10 implements sH {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+public final class ComposableUpdater extends Lambda implements sH {
    public final TitleState state;
    public final int changed;
 
@@ -15,6 +17,6 @@ public final class ComposableUpdater extends n10 implements sH {
       vd currentComposer = (vd)composer;
       ((Number)flags).intValue();
       FooterSection.render(this.state, currentComposer, this.changed | 1);
-      return Ei1.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ComposableUpdater2 extends LambdaBase implements SuspendFunction2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+public final class ComposableUpdater2 extends Lambda implements SuspendFunction2 {
     public final PageStateHolder state;
-    public final ComposableContent2 content;
+    public final Function1 content;
     public final int changed;
 
-    public ComposableUpdater2(PageStateHolder state, ComposableContent2 content, int changed) {
+    public ComposableUpdater2(PageStateHolder state, Function1 content, int changed) {
         super(2);
         this.state = state;
         this.content = content;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 public abstract class ComposeRenderers {
@@ -102,7 +103,7 @@ public abstract class ComposeRenderers {
 	            composerImpl2.updateRememberedValue(value);
 	        }
 	        composerImpl2.endGroup(false);
-	        ItemLayout.layout(annotatedText, actionModifier, textStyle, false, 0, 0, (UnaryFunction) null, (UnaryFunction) value, composer2, dirty & 896, 120);
+	        ItemLayout.layout(annotatedText, actionModifier, textStyle, false, 0, 0, (Function1) null, (Function1) value, composer2, dirty & 896, 120);
 	    }
 	    ScopeUpdateRecord endRestartGroup = ((ComposerImpl) composer2).endRestartGroup();
 	    if (endRestartGroup != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import java.util.Locale;
 import java.util.ResourceBundle;
 
@@ -19,7 +21,7 @@ public abstract class ComposeScreens {
      * model is rebuilt only when the coroutine scope changes, and its callbacks only when the
      * model changes.
      */
-    public static final void collectStateScreen(ComposableContent2 modifier, Composer composer, int changed) {
+    public static final void collectStateScreen(Function1 modifier, Composer composer, int changed) {
         Composer startRestartGroup = ((ComposerImpl) composer).startRestartGroup(-1105818813);
         int dirty = changed;
         // Mask 14 is bits 1–3, the first parameter's field. A zero field means the caller passed
@@ -71,11 +73,11 @@ public abstract class ComposeScreens {
                         // instead of invoking the factory again.
                         composerImpl2.updateValue(rememberedObject);
                     } else {
-                        Objects2.throwUninitialized("INSTANCE");
+                        Intrinsics.throwUninitializedPropertyAccessException("INSTANCE");
                         throw null;
                     }
                 } else {
-                    Objects2.throwUninitialized("INSTANCE");
+                    Intrinsics.throwUninitializedPropertyAccessException("INSTANCE");
                     throw null;
                 }
             }
@@ -98,7 +100,7 @@ public abstract class ComposeScreens {
             // Passing 8 sets bit 3 in screenContent's first field. screenContent then never
             // compares uiState, and 8 & 91 is nonzero, so it never skips when called from here.
             // modifier's field is 0, so screenContent compares the callbacks itself.
-            screenContent(uiState, (ComposableContent2) rememberedObject2, startRestartGroup, 8);
+            screenContent(uiState, (Function1) rememberedObject2, startRestartGroup, 8);
         }
         // A restart block is stored only when the composer returns a scope. It captures the
         // original changed rather than dirty, so a rerun redoes the comparisons.
@@ -112,7 +114,7 @@ public abstract class ComposeScreens {
      * Lays out the top bar, then a row holding the scaffold, a vertical divider and the footer
      * bar. All of them receive the same state and modifier.
      */
-    public static final void screenContent(UiState state, ComposableContent2 modifier, Composer composer, int changed) {
+    public static final void screenContent(UiState state, Function1 modifier, Composer composer, int changed) {
         Composer startRestartGroup = ((ComposerImpl) composer).startRestartGroup(-2049106651);
         int dirty = changed;
         if ((changed & 14) == 0) {
@@ -195,7 +197,7 @@ public abstract class ComposeScreens {
      * Shows the overlay only when state.overlay is non-null. With a null overlay, nothing is
      * emitted apart from the restart group.
      */
-    public static final void topAppBar(UiState state, ComposableContent2 modifier, Composer composer, int changed) {
+    public static final void topAppBar(UiState state, Function1 modifier, Composer composer, int changed) {
         Composer startRestartGroup = ((ComposerImpl) composer).startRestartGroup(-1287761585);
         int dirty = changed;
         if ((changed & 14) == 0) {
@@ -244,7 +246,7 @@ public abstract class ComposeScreens {
      * Places the scaffold content in column with weight 1.0. The body is a composable lambda that
      * receives state, modifier and the full dirty field.
      */
-    public static final void scaffoldContent(ColumnModifier column, UiState state, ComposableContent2 modifier, Composer composer, int changed) {
+    public static final void scaffoldContent(ColumnModifier column, UiState state, Function1 modifier, Composer composer, int changed) {
         Composer startRestartGroup = ((ComposerImpl) composer).startRestartGroup(585157973);
         int dirty = changed;
         if ((changed & 14) == 0) {
@@ -276,7 +278,7 @@ public abstract class ComposeScreens {
     /**
      * Renders the bottom bar through a composable lambda that carries state, modifier and dirty.
      */
-    public static final void footerBar(UiState state, ComposableContent2 modifier, Composer composer, int changed) {
+    public static final void footerBar(UiState state, Function1 modifier, Composer composer, int changed) {
         Composer startRestartGroup = ((ComposerImpl) composer).startRestartGroup(-1527791562);
         int dirty = changed;
         if ((changed & 14) == 0) {
@@ -336,7 +338,7 @@ public abstract class ComposeScreens {
      * Shows an alert dialog whose title is the item's error message and whose message comes from a
      * fixed resource. The dismiss action receives both modifier and the item.
      */
-    public static final void errorDetails(ItemData state, ComposableContent2 modifier, Composer composer, int changed) {
+    public static final void errorDetails(ItemData state, Function1 modifier, Composer composer, int changed) {
         Composer startRestartGroup = ((ComposerImpl) composer).startRestartGroup(1259441638);
         int dirty = changed;
         if ((changed & 14) == 0) {
@@ -561,12 +563,12 @@ public abstract class ComposeScreens {
                     }
                     composerImpl2.endGroup(false);
                     text = (String) rememberedValue;
-                } else if (Objects2.equal(state, StatusIdle.INSTANCE)) {
+                } else if (Intrinsics.areEqual(state, StatusIdle.INSTANCE)) {
                     text = "";
                 } else {
                     // Any state other than the three handled types throws UnmatchedStatusException
                     // while composing.
-                    if (!Objects2.equal(state, StatusOther.INSTANCE)) {
+                    if (!Intrinsics.areEqual(state, StatusOther.INSTANCE)) {
                         throw new UnmatchedStatusException();
                     }
                     text = ResourceLookup.of(ResourceKeys.statusOtherText).resolve();
@@ -596,7 +598,7 @@ public abstract class ComposeScreens {
      * Shows the generic error content for network and timeout causes. Every other cause throws
      * IllegalStateException during composition.
      */
-    public static final void errorScreen(PageStateHolder error, ComposableContent2 modifier, Composer composer, int changed) {
+    public static final void errorScreen(PageStateHolder error, Function1 modifier, Composer composer, int changed) {
         Composer startRestartGroup = ((ComposerImpl) composer).startRestartGroup(107579233);
         int dirty = changed;
         if ((changed & 14) == 0) {
@@ -643,7 +645,7 @@ public abstract class ComposeScreens {
     /**
      * Shows error content titled with the numeric code of an ErrorCodeCause. Other causes throw.
      */
-    public static final void networkErrorScreen(PageStateHolder error, ComposableContent2 modifier, Composer composer, int changed) {
+    public static final void networkErrorScreen(PageStateHolder error, Function1 modifier, Composer composer, int changed) {
         Composer startRestartGroup = ((ComposerImpl) composer).startRestartGroup(511044038);
         int dirty = changed;
         if ((changed & 14) == 0) {
@@ -708,7 +710,7 @@ public abstract class ComposeScreens {
      * Wraps errorScreen in a column followed by bottom spacing. A null error emits no column at
      * all, although the restart block is still stored.
      */
-    public static final void errorBanner(PageStateHolder error, ComposableContent2 modifier, Composer composer, int changed) {
+    public static final void errorBanner(PageStateHolder error, Function1 modifier, Composer composer, int changed) {
         Composer startRestartGroup = ((ComposerImpl) composer).startRestartGroup(-863212519);
         int dirty = changed;
         if ((changed & 14) == 0) {
@@ -769,7 +771,7 @@ public abstract class ComposeScreens {
     /**
      * Same as errorBanner, with a caption placed above the error-code content.
      */
-    public static final void errorBannerWithDetails(PageStateHolder error, ComposableContent2 modifier, Composer composer, int changed) {
+    public static final void errorBannerWithDetails(PageStateHolder error, Function1 modifier, Composer composer, int changed) {
         Composer startRestartGroup = ((ComposerImpl) composer).startRestartGroup(-1018773292);
         int dirty = changed;
         if ((changed & 14) == 0) {
@@ -921,7 +923,7 @@ public abstract class ComposeScreens {
      * Dispatches on the switch state. ToggleState shows a slider row and then content(true),
      * IdleState shows only content(false), and any other state emits an empty group.
      */
-    public static final void stateContent(SwitchState state, ComposableContent2 modifier, ComposableFunction2 content, Composer composer, int changed) {
+    public static final void stateContent(SwitchState state, Function1 modifier, ComposableFunction2 content, Composer composer, int changed) {
         Composer startRestartGroup = ((ComposerImpl) composer).startRestartGroup(471463225);
         int dirty = changed;
         if ((changed & 14) == 0) {
@@ -1044,7 +1046,7 @@ public abstract class ComposeScreens {
             // group and its layout group. The next end closes the branch group.
             ColumnEnd.endGroups(composerImpl2, false, true, false, false);
             composerImpl2.endGroup(false);
-        } else if (Objects2.equal(state, IdleState.INSTANCE)) {
+        } else if (Intrinsics.areEqual(state, IdleState.INSTANCE)) {
             ComposerImpl composerImpl3 = (ComposerImpl) startRestartGroup;
             composerImpl3.startReplaceableGroup(-1996989631);
             // The idle branch passes the same shifted bits as the toggle branch, so content sees
@@ -1068,7 +1070,7 @@ public abstract class ComposeScreens {
      * Shows error details inside a column when the panel content is an ItemData. Any other
      * content, EmptyContent included, adds nothing to the column.
      */
-    public static final void loadedContent(PanelState state, ComposableContent2 modifier, Composer composer, int changed) {
+    public static final void loadedContent(PanelState state, Function1 modifier, Composer composer, int changed) {
         Composer startRestartGroup = ((ComposerImpl) composer).startRestartGroup(1038541081);
         int dirty = changed;
         if ((changed & 14) == 0) {
@@ -1117,7 +1119,7 @@ public abstract class ComposeScreens {
                 // desc itself.
                 errorDetails(desc, modifier, startRestartGroup, (dirty & 112) | 0);
             } else {
-                Objects2.equal(panelContent, EmptyContent.INSTANCE);
+                Intrinsics.areEqual(panelContent, EmptyContent.INSTANCE);
             }
             ColumnEnd.endGroups(composerImpl2, false, false, true, false);
             composerImpl2.endGroup(false);
@@ -1190,7 +1192,7 @@ public abstract class ComposeScreens {
     /**
      * Renders a padded panel whose body is built from the card state, modifier and dirty.
      */
-    public static final void surfaceCard(CardState content, ComposableContent2 modifier, Composer composer, int changed) {
+    public static final void surfaceCard(CardState content, Function1 modifier, Composer composer, int changed) {
         Composer startRestartGroup = ((ComposerImpl) composer).startRestartGroup(-1538305940);
         int dirty = changed;
         if ((changed & 14) == 0) {

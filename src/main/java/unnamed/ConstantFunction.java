@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ConstantFunction extends n10 implements oH {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+public final class ConstantFunction extends Lambda implements Function1 {
    public final Session value;
 
    public ConstantFunction(Session value) {

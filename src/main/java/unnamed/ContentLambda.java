@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public final class ContentLambda extends LambdaBase implements BinaryFunction {
+public final class ContentLambda extends Lambda implements BinaryFunction {
     public final ItemState $content;
-    public final UnaryFunction $modifier;
+    public final Function1 $modifier;
     public final boolean $selected;
     public final Function0 $onClick;
     public final int $$changed;
 
-    public ContentLambda(ItemState itemState, UnaryFunction modifier, boolean z, Function0 function0, int i) {
+    public ContentLambda(ItemState itemState, Function1 modifier, boolean z, Function0 function0, int i) {
         this.$content = itemState;
         this.$modifier = modifier;
         this.$selected = z;
@@ -23,6 +26,6 @@ public final class ContentLambda extends LambdaBase implements BinaryFunction {
         Composer composer = (Composer) p1;
         ((Number) p2).intValue();
         ItemComposables.ItemLayout(this.$content, this.$modifier, this.$selected, this.$onClick, composer, this.$$changed | 1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

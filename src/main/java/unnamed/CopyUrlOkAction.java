@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public final class CopyUrlOkAction extends ArityLambda implements Function0 {
+public final class CopyUrlOkAction extends Lambda implements Function0 {
     public final Function0 callback;
 
     public CopyUrlOkAction(Function0 callback) {
@@ -15,6 +17,6 @@ public final class CopyUrlOkAction extends ArityLambda implements Function0 {
         // Tracked before the callback, so the event is recorded even if the callback throws.
         EventTracking.tracker.track("copy_url", "clicked_ok");
         this.callback.invoke();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public final class DefaultThemeValues extends LambdaBase implements Function0 {
+public final class DefaultThemeValues extends Lambda implements Function0 {
     public static final DefaultThemeValues INSTANCE = new DefaultThemeValues();
 
     public DefaultThemeValues() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.concurrent.CancellationException;
 
 public final class DelegatingJob implements JobHandle {
@@ -52,7 +53,7 @@ public final class DelegatingJob implements JobHandle {
     }
 
     @Override
-    public final CompletionHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, UnaryFunction handler) {
+    public final CompletionHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, Function1 handler) {
         return this.job.invokeOnCompletion(onCancelling, invokeImmediately, handler);
     }
 
@@ -67,7 +68,7 @@ public final class DelegatingJob implements JobHandle {
     }
 
     @Override
-    public final CompletionHandle invokeOnCompletion(UnaryFunction handler) {
+    public final CompletionHandle invokeOnCompletion(Function1 handler) {
         return this.job.invokeOnCompletion(handler);
     }
 

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 public final class DeviceSession implements RemoteSession {
     public final RemoteClient connection;
     public final long timeout;
     public final DeviceLink storage;
     public final SessionFactory factory;
-    public final ComposableContent2 onClose;
+    public final Function1 onClose;
     public final SessionSettings settings;
     public volatile SessionState currentState;
     public final DisposableSet disposables;
@@ -20,7 +21,7 @@ public final class DeviceSession implements RemoteSession {
 
     public DeviceSession(RemoteClient client, long timeout, DeviceLink storage,
                          SessionFactory factory, RequestSenderFactory senderFactory,
-                         ComposableContent2 cleanup, SessionSettings settings) {
+                         Function1 cleanup, SessionSettings settings) {
         this.connection = client;
         this.timeout = timeout;
         this.storage = storage;
@@ -49,15 +50,15 @@ public final class DeviceSession implements RemoteSession {
         }).subscribe();
     }
 
-    public static final SessionConfig mapToConfig(ComposableContent2 mapper, Object value) {
+    public static final SessionConfig mapToConfig(Function1 mapper, Object value) {
         return (SessionConfig) mapper.invoke(value);
     }
 
-    public static final void applyConfig(ComposableContent2 observer, Object value) {
+    public static final void applyConfig(Function1 observer, Object value) {
         observer.invoke(value);
     }
 
-    public static final void notifyRequest(ComposableContent2 observer, Object value) {
+    public static final void notifyRequest(Function1 observer, Object value) {
         observer.invoke(value);
     }
 

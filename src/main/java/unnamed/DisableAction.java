@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class DisableAction extends LambdaBase implements ComposableContent2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+public final class DisableAction extends Lambda implements Function1 {
     public static final DisableAction INSTANCE = new DisableAction();
 
     public DisableAction() {

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class DisposeOnCancel extends LambdaBase implements ComposableContent2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+public final class DisposeOnCancel extends Lambda implements Function1 {
     public final DisposableResource disposable;
 
     public DisposeOnCancel(DisposableResource disposableResource) {
@@ -12,6 +15,6 @@ public final class DisposeOnCancel extends LambdaBase implements ComposableConte
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
         this.disposable.dispose();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class DragUpdateListener extends LambdaBase implements BinaryFunction {
+import kotlin.jvm.internal.Lambda;
+public final class DragUpdateListener extends Lambda implements BinaryFunction {
     public final boolean reversed;
     public final TaskScope scope;
     public final GainSource state;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class DrawParams {
     public ScreenDensity density;
     public LayoutDir layoutDirection;
@@ -34,13 +35,13 @@ public final class DrawParams {
                 return false;
             }
             DrawParams other = (DrawParams) obj;
-            if (!Objects2.areEqual(density, other.density)) {
+            if (!Intrinsics.areEqual(density, other.density)) {
                 return false;
             }
             if (layoutDirection != other.layoutDirection) {
                 return false;
             }
-            if (!Objects2.areEqual(canvas, other.canvas)) {
+            if (!Intrinsics.areEqual(canvas, other.canvas)) {
                 return false;
             }
             if (!PackedSize.isEqual(size, other.size)) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class Eu extends EH implements oH {
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+public final class Eu extends EH implements Function1 {
    public Eu(Object receiver) {
       super(1, receiver, Ob.class, "setFocusableWindowState", "setFocusableWindowState(Z)V", 0);
    }
@@ -9,6 +11,6 @@ public final class Eu extends EH implements oH {
    public final Object invoke(Object value) {
       boolean focusable = (Boolean)value;
       ((Ob)this.receiver).setFocusableWindowState(focusable);
-      return Ei1.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class Eu20ac extends n10 implements oH {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+public final class Eu20ac extends Lambda implements Function1 {
    public final com6 h;
 
    public Eu20ac(com6 collection) {

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 public abstract class ExceptionHandlerBase {
-  public final UnaryFunction handler;
+  public final Function1 handler;
   public volatile boolean rethrowOnFailure;
 
-  public ExceptionHandlerBase(UnaryFunction handler) {
+  public ExceptionHandlerBase(Function1 handler) {
     this.handler = handler;
   }
 

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import java.util.Map;
 
 /**
  * Keeps map entries whose key is neither "default" nor "required".
  */
-public final class ExcludeDefaultFilter extends ArityLambda implements Modifier2 {
+public final class ExcludeDefaultFilter extends Lambda implements Modifier2 {
     public final AttributeOwner owner;
 
     public ExcludeDefaultFilter(AttributeOwner owner) {

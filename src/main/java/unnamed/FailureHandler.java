@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FailureHandler extends LambdaBase implements ComposableContent2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+public final class FailureHandler extends Lambda implements Function1 {
     public final DeviceScanner target;
 
     public FailureHandler(final DeviceScanner target) {
@@ -17,6 +20,6 @@ public final class FailureHandler extends LambdaBase implements ComposableConten
         }
         this.target.reportError(new ErrorInfo(DevicesError.FAILED, message));
         this.target.setStatus(LoadStatus.Failed);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

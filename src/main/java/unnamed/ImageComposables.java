@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 public abstract class ImageComposables {
@@ -70,7 +71,7 @@ public abstract class ImageComposables {
      * of 2 in a slot means unchanged, 4 means changed, and 0 means unknown, which is then resolved
      * here with changed().
      */
-    public static final void ImageStateContent(TextStyleHolder holder, Function0 onClick, ComposableContent2 onItemSelected, Function0 onFocus, Composer composer, int $changed) {
+    public static final void ImageStateContent(TextStyleHolder holder, Function0 onClick, Function1 onItemSelected, Function0 onFocus, Composer composer, int $changed) {
         ComposerImpl $composer = (ComposerImpl) ((ComposerImpl) composer).startRestartGroup(2073131636);
         int $dirty = $changed;
         if (($changed & 14) == 0) {
@@ -213,7 +214,7 @@ public abstract class ImageComposables {
         }
     }
 
-    public static final void DropdownIndicator(ExpandableDropdownState dropdownHolder, ComposableContent2 onItemSelected, Composer composer, int $changed) {
+    public static final void DropdownIndicator(ExpandableDropdownState dropdownHolder, Function1 onItemSelected, Composer composer, int $changed) {
         ComposerImpl $composer = (ComposerImpl) ((ComposerImpl) composer).startRestartGroup(-974998131);
         int $dirty = $changed;
         if (($changed & 14) == 0) {
@@ -635,7 +636,7 @@ public abstract class ImageComposables {
         }
     }
 
-    public static final void StateContent(TextStyleHolder holder, Function0 onClick, ComposableContent2 onItemSelected, Composer composer, int $changed) {
+    public static final void StateContent(TextStyleHolder holder, Function0 onClick, Function1 onItemSelected, Composer composer, int $changed) {
         ComposerImpl $composer = (ComposerImpl) ((ComposerImpl) composer).startRestartGroup(-930384794);
         int $dirty = $changed;
         if (($changed & 14) == 0) {
@@ -686,7 +687,7 @@ public abstract class ImageComposables {
         }
     }
 
-    public static final void PopupBox(PainterResource state, boolean isSelected, ComposableContent2 onItemSelected, Composer composer, int $changed) {
+    public static final void PopupBox(PainterResource state, boolean isSelected, Function1 onItemSelected, Composer composer, int $changed) {
         ComposerImpl $composer = (ComposerImpl) ((ComposerImpl) composer).startRestartGroup(1789419304);
         int $dirty = $changed;
         if (($changed & 14) == 0) {

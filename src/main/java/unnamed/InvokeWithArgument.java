@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public final class InvokeWithArgument extends n10 implements Function0 {
-   public final oH action;
+public final class InvokeWithArgument extends Lambda implements Function0 {
+   public final Function1 action;
    public final PainterResource argument;
 
-   public InvokeWithArgument(oH action, PainterResource argument) {
+   public InvokeWithArgument(Function1 action, PainterResource argument) {
       super(0);
       this.action = action;
       this.argument = argument;
@@ -15,6 +18,6 @@ public final class InvokeWithArgument extends n10 implements Function0 {
    @Override
    public final Object invoke() {
       this.action.invoke(this.argument);
-      return Ei1.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ItemMapper extends LambdaBase implements ComposableContent2 {
+public final class ItemMapper extends Lambda implements Function1 {
     public static final ItemMapper instance = new ItemMapper();
 
     public ItemMapper() {
@@ -19,7 +22,7 @@ public final class ItemMapper extends LambdaBase implements ComposableContent2 {
             Object item = list.get(i);
             SaverPair saver = Savers.ITEM_SAVER;
             Object mapped;
-            if (Objects2.areEqual(item, (Object) Boolean.FALSE) || item == null) {
+            if (Intrinsics.areEqual(item, (Object) Boolean.FALSE) || item == null) {
                 mapped = null;
             } else {
                 mapped = (SavedItem) saver.restore.invoke(item);

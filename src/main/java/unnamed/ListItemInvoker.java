@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
-public final class ListItemInvoker extends LambdaBase implements ComposableContent2 {
+public final class ListItemInvoker extends Lambda implements Function1 {
     public final List sources;
 
     public ListItemInvoker(List sources) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.awt.MenuItem;
 
 public final class MenuItemEnabler extends MethodReference implements BinaryFunction {
@@ -12,6 +13,6 @@ public final class MenuItemEnabler extends MethodReference implements BinaryFunc
     @Override
     public final Object invoke(Object p1, Object p2) {
         ((MenuItem) p1).setEnabled((Boolean) p2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 public abstract class ModifierWrapper {
-    public static final Modifier withCallback(Modifier modifier, ComposableContent2 callback) {
+    public static final Modifier withCallback(Modifier modifier, Function1 callback) {
         return modifier.then(new CallbackModifierElement(callback));
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class MultiSessionMapper extends LambdaBase implements ComposableContent2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+public final class MultiSessionMapper extends Lambda implements Function1 {
     public static final MultiSessionMapper INSTANCE = new MultiSessionMapper();
 
     public MultiSessionMapper() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.awt.Desktop;
 import java.io.File;
 
@@ -19,7 +20,7 @@ public final class OpenFileJob extends w81 implements sH {
 
       try {
          Desktop.getDesktop().open(file);
-         outcome = Ei1.a;
+         outcome = Unit.INSTANCE;
       } catch (Throwable e) {
          outcome = new RD0(e);
       }
@@ -39,6 +40,6 @@ public final class OpenFileJob extends w81 implements sH {
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((OpenFileJob)this.create((mk)scope, (Ai)continuation)).invokeSuspend(Ei1.a);
+      return ((OpenFileJob)this.create((mk)scope, (Ai)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public abstract class PaddingModifiers {
   public static final FractionFill FILL_WIDTH = new FractionFill(2, 1.0F, new WidthFillInspector(1.0F));
   public static final FractionFill FILL_HEIGHT = new FractionFill(1, 1.0F, new HeightFillInspector(1.0F));
@@ -59,10 +60,10 @@ public abstract class PaddingModifiers {
 
   public static UiModifier wrapContent(UiModifier $receiver) {
     AlignmentKey isEnd = Alignments.START;
-    if (Objects2.areEqual(isEnd, Alignments.START)) {
+    if (Intrinsics.areEqual(isEnd, Alignments.START)) {
       return $receiver.then(StartPreset);
     }
-    if (Objects2.areEqual(isEnd, Alignments.END)) {
+    if (Intrinsics.areEqual(isEnd, Alignments.END)) {
       return $receiver.then(EndPreset);
     }
     return $receiver.then(wrapContentElement(isEnd, false));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ParagraphInfo {
     public final TextParagraph paragraph;
     public final int startIndex;
@@ -60,7 +61,7 @@ public final class ParagraphInfo {
             return false;
         }
         ParagraphInfo other = (ParagraphInfo) obj;
-        if (!Objects2.areEqual(this.paragraph, other.paragraph)) {
+        if (!Intrinsics.areEqual(this.paragraph, other.paragraph)) {
             return false;
         }
         if (this.startIndex != other.startIndex) {

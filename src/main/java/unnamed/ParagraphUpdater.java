@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 /**
  * Maps a style to a copy that takes its fields from the target.
  */
-public final class ParagraphUpdater extends ArityLambda implements Modifier2 {
+public final class ParagraphUpdater extends Lambda implements Modifier2 {
     public final ParagraphSource target;
 
     public ParagraphUpdater(ParagraphSource target) {

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.skia.PathMeasure;
 
-public final class PathMeasureProvider extends n10 implements Function0 {
+public final class PathMeasureProvider extends Lambda implements Function0 {
    public static final PathMeasureProvider INSTANCE = new PathMeasureProvider();
 
    public PathMeasureProvider() {

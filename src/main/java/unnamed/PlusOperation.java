@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class PlusOperation extends LambdaBase implements SuspendFunction2 {
+import kotlin.jvm.internal.Lambda;
+public final class PlusOperation extends Lambda implements SuspendFunction2 {
     public static final PlusOperation INSTANCE = new PlusOperation();
 
     public PlusOperation() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -67,15 +68,15 @@ public final class PointerEvent
         if (this == other) return true;
         if (!(other instanceof PointerEvent)) return false;
         PointerEvent other2 = (PointerEvent) other;
-        if (!Objects2.areEqual(this.changes, other2.changes)) return false;
+        if (!Intrinsics.areEqual(this.changes, other2.changes)) return false;
         // buttons and keyboardModifiers are compared as raw ints; type goes through
         // PointerEventType.equal.
         if (!(this.buttons == other2.buttons)) return false;
         if (!(this.keyboardModifiers == other2.keyboardModifiers)) return false;
         if (!PointerEventType.equal(this.type, other2.type)) return false;
-        if (!Objects2.areEqual(this.nativeEvent, other2.nativeEvent)) {
+        if (!Intrinsics.areEqual(this.nativeEvent, other2.nativeEvent)) {
             return false;
         }
-        return Objects2.areEqual(this.button, other2.button);
+        return Intrinsics.areEqual(this.button, other2.button);
     }
 }

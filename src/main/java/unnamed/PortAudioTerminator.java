@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import com.portaudio.PortAudio;
 
 import kotlin.jvm.functions.Function0;
 
-public final class PortAudioTerminator extends n10 implements Function0 {
+public final class PortAudioTerminator extends Lambda implements Function0 {
    public final PortAudioManager manager;
 
    public PortAudioTerminator(PortAudioManager manager) {
@@ -20,6 +22,6 @@ public final class PortAudioTerminator extends n10 implements Function0 {
          manager.initialized = false;
       }
 
-      return Ei1.a;
+      return Unit.INSTANCE;
    }
 }

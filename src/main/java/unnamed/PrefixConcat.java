@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PrefixConcat extends LambdaBase implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+public final class PrefixConcat extends Lambda implements Function1 {
     public final String $prefix;
 
     public PrefixConcat(String str) {

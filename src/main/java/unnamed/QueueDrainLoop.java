@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public final class QueueDrainLoop extends n10 implements oH {
+public final class QueueDrainLoop extends Lambda implements Function1 {
    public final CaptureBuffer buffer;
    public final OutputTarget target;
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-public final class RangeSliderContent extends LambdaBase implements TriFunction {
+public final class RangeSliderContent extends Lambda implements TriFunction {
     public final ValueRange range;
     public final int changedFlags;
     public final float fraction;
@@ -125,6 +127,6 @@ public final class RangeSliderContent extends LambdaBase implements TriFunction 
             int bodyFlags = this.changedFlags;
             SliderComponents.SliderBody(this.reverse, position, this.ticks, this.colors, trackLength, this.modifier, bodyModifier, $composer, bodyFlags >> 9 & 0xe | 0x200 | bodyFlags >> 15 & 0x1c00 | bodyFlags >> 6 & 0x70000);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

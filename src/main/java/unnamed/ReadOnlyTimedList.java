@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Comparator;
@@ -104,7 +105,7 @@ public final class ReadOnlyTimedList implements List, CollectionMarker {
         int last = CollectionUtils.lastIndex(this);
         int i = 0;
         if (last >= 0) {
-            while (!Objects2.areEqual(this.items[i], obj)) {
+            while (!Intrinsics.areEqual(this.items[i], obj)) {
                 if (i == last) {
                     return -1;
                 }
@@ -128,7 +129,7 @@ public final class ReadOnlyTimedList implements List, CollectionMarker {
     @Override // java.util.List
     public final int lastIndexOf(Object obj) {
         for (int index = CollectionUtils.lastIndex(this); -1 < index; index--) {
-            if (Objects2.areEqual(this.items[index], obj)) {
+            if (Intrinsics.areEqual(this.items[index], obj)) {
                 return index;
             }
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class RememberedContent extends LambdaBase implements ComposeNodeFactory2 {
+import kotlin.jvm.internal.Lambda;
+public final class RememberedContent extends Lambda implements ComposeNodeFactory2 {
     public final SuspendFunction2 block;
     public final Controller controller;
 

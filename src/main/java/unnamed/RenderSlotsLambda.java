@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class RenderSlotsLambda extends LambdaBase implements SuspendFunction2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+public final class RenderSlotsLambda extends Lambda implements SuspendFunction2 {
     public final PageUiState state;
 
-    public final ComposableContent2 contentOne;
+    public final Function1 contentOne;
     public final SuspendFunction2 one;
     public final SuspendFunction2 two;
     public final SuspendFunction2 three;
@@ -11,7 +14,7 @@ public final class RenderSlotsLambda extends LambdaBase implements SuspendFuncti
     public final int changed;
 
     public RenderSlotsLambda(final PageUiState state, final SuspendFunction2 one, final SuspendFunction2 two,
-                             final SuspendFunction2 three, final ComposableContent2 contentOne, final int changed) {
+                             final SuspendFunction2 three, final Function1 contentOne, final int changed) {
         super(2);
         this.state = state;
         this.contentOne = contentOne;
@@ -26,6 +29,6 @@ public final class RenderSlotsLambda extends LambdaBase implements SuspendFuncti
         final UiComposer composer = (UiComposer) o;
         ((Number) o2).intValue();
         ScreenComposablesKt.renderSlots(this.state, this.one, this.two, this.three, this.contentOne, composer, changed | 1);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

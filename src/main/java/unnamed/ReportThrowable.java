@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public final class ReportThrowable extends LambdaBase implements Function0 {
+public final class ReportThrowable extends Lambda implements Function0 {
     public final Throwable error;
 
     public ReportThrowable(Throwable th) {
@@ -13,6 +15,6 @@ public final class ReportThrowable extends LambdaBase implements Function0 {
     @Override
     public final Object invoke() {
         Dispatchers2.INSTANCE.report(this.error, false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

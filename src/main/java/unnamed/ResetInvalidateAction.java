@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public final class ResetInvalidateAction extends LambdaBase implements Function0 {
+public final class ResetInvalidateAction extends Lambda implements Function0 {
   public final NodeOwner owner;
 
   public ResetInvalidateAction(NodeOwner owner) {
@@ -18,6 +20,6 @@ public final class ResetInvalidateAction extends LambdaBase implements Function0
     if (layoutState != null) {
       layoutState.invalidated = true;
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ResultMapper implements BiMapper {
     public final SizeOption $size;
     public final MediaType $mimeType;
@@ -34,7 +35,7 @@ public final class ResultMapper implements BiMapper {
                 new AudioStreamDescriptor(this.$isLossless, this.$config, 960, frameSize, enabled, (AudioSourceSpec) choice)
             );
         } else {
-            if (!Objects2.areEqual(choice, EmptyInstance.INSTANCE)) {
+            if (!Intrinsics.areEqual(choice, EmptyInstance.INSTANCE)) {
                 throw new NoMatchingBranchException();
             }
             result = ResultEmpty.INSTANCE;

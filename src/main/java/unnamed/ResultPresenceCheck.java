@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public final class ResultPresenceCheck extends LambdaBase implements Function0 {
+public final class ResultPresenceCheck extends Lambda implements Function0 {
     public final FlagState flagRef;
     public final ValueHolder valueRef;
 

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public final class ScheduledAction extends LambdaBase implements Function0 {
-    public final ComposableContent2 $action;
+public final class ScheduledAction extends Lambda implements Function0 {
+    public final Function1 $action;
 
-    public ScheduledAction(final ComposableContent2 $action) {
+    public ScheduledAction(final Function1 $action) {
         super(0);
         this.$action = $action;
     }
@@ -13,6 +16,6 @@ public final class ScheduledAction extends LambdaBase implements Function0 {
     @Override
     public final Object invoke() {
         this.$action.invoke(TriggerEvent.INSTANCE);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 /**
  * Holds every argument of ScopeComposable.render so it can be called again later with these
  * values.
@@ -7,7 +10,7 @@ package unnamed;
 public final class ScopeContentLambda extends Lambda implements SuspendFunction2
 {
     public final ScopeModel model;
-    public final ComposableContent2 content;
+    public final Function1 content;
     public final Modifier modifier;
     public final ScopeStyle style;
     public final ScopeColors colors;
@@ -15,7 +18,7 @@ public final class ScopeContentLambda extends Lambda implements SuspendFunction2
     public final int changedBits;
     public final int defaultBits;
 
-    public ScopeContentLambda(ScopeModel model, ComposableContent2 content, Modifier modifier, ScopeStyle style, ScopeColors colors, ComposeNodeFactory2 trailing, int changedBits, int defaultBits)
+    public ScopeContentLambda(ScopeModel model, Function1 content, Modifier modifier, ScopeStyle style, ScopeColors colors, ComposeNodeFactory2 trailing, int changedBits, int defaultBits)
     {
         super(2);
         this.model = model;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ScopeInvoker extends LambdaBase implements SuspendFunction2 {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+public final class ScopeInvoker extends Lambda implements SuspendFunction2 {
     public final boolean enabled;
     public final ComposeNodeFactory2 decoration;
     public final SuspendFunction2 content;

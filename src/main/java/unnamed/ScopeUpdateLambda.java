@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -13,14 +16,14 @@ public final class ScopeUpdateLambda extends Lambda
     public final ItemState state;
     public final boolean enabled;
     public final Function0 onClick;
-    public final ComposableContent2 leadingContent;
-    public final ComposableContent2 trailingContent;
+    public final Function1 leadingContent;
+    public final Function1 trailingContent;
 
     public final SuspendFunction2 content;
     public final int changedBits;
     public final int defaultBits;
 
-    public ScopeUpdateLambda(ItemState state, boolean enabled, Function0 onClick, ComposableContent2 leadingContent, ComposableContent2 trailingContent, SuspendFunction2 content, int changedBits, int defaultBits)
+    public ScopeUpdateLambda(ItemState state, boolean enabled, Function0 onClick, Function1 leadingContent, Function1 trailingContent, SuspendFunction2 content, int changedBits, int defaultBits)
     {
         super(2);
         this.state = state;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ScopeUpdater extends LambdaBase implements SuspendFunction2 {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+public final class ScopeUpdater extends Lambda implements SuspendFunction2 {
     public final IndexedContent content;
     public final int index;
     public final int changed;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ScreenUseCase {
     public final String title;
     public final String description;
@@ -50,15 +51,15 @@ public final class ScreenUseCase {
             return false;
         }
         ScreenUseCase screenUseCase = (ScreenUseCase) obj;
-        if (!Objects2.areEqual(this.title, screenUseCase.title)) {
+        if (!Intrinsics.areEqual(this.title, screenUseCase.title)) {
             return false;
         }
-        if (!Objects2.areEqual(this.description, screenUseCase.description)) {
+        if (!Intrinsics.areEqual(this.description, screenUseCase.description)) {
             return false;
         }
         if (this.icon != screenUseCase.icon) {
             return false;
         }
-        return Objects2.areEqual(this.virtualAudioDeviceNote, screenUseCase.virtualAudioDeviceNote);
+        return Intrinsics.areEqual(this.virtualAudioDeviceNote, screenUseCase.virtualAudioDeviceNote);
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Semantics block that sets the role, the primary labelled action and optionally a secondary
  * action.
  */
-public final class SemanticsSetter extends ArityLambda implements Modifier2 {
+public final class SemanticsSetter extends Lambda implements Modifier2 {
     public final Function0 action;
     public final String label;
     public final boolean merged;
@@ -51,6 +53,6 @@ public final class SemanticsSetter extends ArityLambda implements Modifier2 {
         if (!this.merged) {
             SemanticsProps.markDisabled(receiver);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ServerFeatures {
     public final CompressionFeature compressionFeature;
     public final MultiPayloadFeature multiPayloadFeature;
@@ -71,10 +72,10 @@ public final class ServerFeatures {
             return false;
         }
         ServerFeatures serverFeatures = (ServerFeatures) obj;
-        if (!Objects2.areEqual(this.compressionFeature, serverFeatures.compressionFeature)) {
+        if (!Intrinsics.areEqual(this.compressionFeature, serverFeatures.compressionFeature)) {
             return false;
         }
-        if (!Objects2.areEqual(this.multiPayloadFeature, serverFeatures.multiPayloadFeature)) {
+        if (!Intrinsics.areEqual(this.multiPayloadFeature, serverFeatures.multiPayloadFeature)) {
             return false;
         }
         if (this.hasMessageFeature != serverFeatures.hasMessageFeature) {

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ServerTaskErrorHandler extends LambdaBase implements ComposableContent2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+public final class ServerTaskErrorHandler extends Lambda implements Function1 {
     public final ServerController server;
 
     public ServerTaskErrorHandler(ServerController serverController) {
@@ -33,6 +36,6 @@ public final class ServerTaskErrorHandler extends LambdaBase implements Composab
             }
             EventLog.INSTANCE.logEvent(str, message);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 public final class ServiceContainer implements ServiceProvider {
     public final ContainerConfig serviceA;
     public final ContainerScope serviceB;
@@ -55,7 +56,7 @@ public final class ServiceContainer implements ServiceProvider {
         return (Lr) this.cache.getOrCreate("Lr", new LrFactory(this));
     }
 
-    public final Wrappable wrapWithHandler(Wrappable wrappable, ComposableContent2 handler) {
+    public final Wrappable wrapWithHandler(Wrappable wrappable, Function1 handler) {
         return new HandlerWrapper(wrappable, new ContainerHandler(handler, this));
     }
 }

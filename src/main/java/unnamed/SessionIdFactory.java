@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.UUID;
 
-public final class SessionIdFactory extends n10 implements oH {
+public final class SessionIdFactory extends Lambda implements Function1 {
    public static final SessionIdFactory INSTANCE = new SessionIdFactory();
 
    public SessionIdFactory() {

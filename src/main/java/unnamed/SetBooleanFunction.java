@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SetBooleanFunction extends BoundReference implements ComposableContent2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+public final class SetBooleanFunction extends BoundReference implements Function1 {
     public SetBooleanFunction(Object receiver) {
         super(1, receiver, SettableValue.class, "set", "set(Ljava/lang/Object;)V", 0);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -275,7 +276,7 @@ public abstract class SettingsScreens {
             ColumnEnd.end(startRestartGroup, false, false, true, false);
             startRestartGroup.endGroup(false);
             // No spacing after the last bullet
-            if (!Objects2.equals((Object) str2, CollectionsKt.last(list))) {
+            if (!Intrinsics.areEqual((Object) str2, CollectionsKt.last(list))) {
                 Spacer.spacer(PaddingModifiers.padVertical(EmptyModifier.INSTANCE, 4), startRestartGroup, 6);
             }
         }

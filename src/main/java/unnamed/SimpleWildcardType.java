@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
 import java.util.Arrays;
@@ -40,7 +41,7 @@ public final class SimpleWildcardType implements WildcardType, Type {
             return "? super " + TypeNames.describe(this.lowerBound);
         }
         final Type upperBound = this.upperBound;
-        if (upperBound == null || Objects2.areEqual(upperBound, Object.class)) {
+        if (upperBound == null || Intrinsics.areEqual(upperBound, Object.class)) {
             return "?";
         }
         return "? extends " + TypeNames.describe(this.upperBound);

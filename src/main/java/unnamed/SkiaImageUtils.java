@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.skia.Bitmap;
 import org.jetbrains.skia.Canvas;
 import org.jetbrains.skia.ColorAlphaType;
@@ -28,13 +29,13 @@ public abstract class SkiaImageUtils {
         RgbColorSpace result;
         ColorSpaces spaces;
         // Only sRGB, linear sRGB and Display P3 are mapped; any other space falls back to sRGB.
-        if (Objects2.areEqual(space, ColorSpace.Companion.getSRGB())) {
+        if (Intrinsics.areEqual(space, ColorSpace.Companion.getSRGB())) {
             spaces = ColorSpaces.INSTANCE;
             result = ColorSpaces.srgb;
-        } else if (Objects2.areEqual(space, ColorSpace.Companion.getSRGBLinear())) {
+        } else if (Intrinsics.areEqual(space, ColorSpace.Companion.getSRGBLinear())) {
             spaces = ColorSpaces.INSTANCE;
             result = ColorSpaces.linearSrgb;
-        } else if (Objects2.areEqual(space, ColorSpace.Companion.getDisplayP3())) {
+        } else if (Intrinsics.areEqual(space, ColorSpace.Companion.getDisplayP3())) {
             spaces = ColorSpaces.INSTANCE;
             result = ColorSpaces.displayP3;
         } else {

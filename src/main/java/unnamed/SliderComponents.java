@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,7 +43,7 @@ public abstract class SliderComponents {
     }
 
     public static final void SliderThumb(
-            final ComposableContent2 interactionSource,
+            final Function1 interactionSource,
             final ValueRange positionFraction,
             final ValueRange tickFractions,
             final ValueHolder colors,
@@ -123,7 +124,7 @@ public abstract class SliderComponents {
 
     public static final void Slider(
             final float value,
-            final ComposableContent2 onValueChange,
+            final Function1 onValueChange,
             Modifier modifier,
             boolean enabled,
             ValueRange valueRange,

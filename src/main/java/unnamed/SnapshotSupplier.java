@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
 
-public final class SnapshotSupplier extends n10 implements Function0 {
+public final class SnapshotSupplier extends Lambda implements Function0 {
    public final SnapshotSource source;
 
    public SnapshotSupplier(SnapshotSource source) {

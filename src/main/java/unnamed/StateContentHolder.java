@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 /**
  * Composable wrapper that installs a saved state holder on the owner before running the content.
  */
-public final class StateContentHolder extends ArityLambda implements SuspendFunction2 {
+public final class StateContentHolder extends Lambda implements SuspendFunction2 {
     public final HolderOwner state;
     public final ThreeArgFunction content;
     public final int changedFlags;
@@ -41,6 +43,6 @@ public final class StateContentHolder extends ArityLambda implements SuspendFunc
             // (4-6).
             this.content.invoke(this.state, ui, this.changedFlags << 3 & 112 | 8);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 public final class StreamTransformer implements ProfileTransformer {
     public final SessionHub recomposer;
 
@@ -7,15 +8,15 @@ public final class StreamTransformer implements ProfileTransformer {
         this.recomposer = recomposer;
     }
 
-    public static final ProfileEntry mapToEntry(ComposableContent2 mapper, Object value) {
+    public static final ProfileEntry mapToEntry(Function1 mapper, Object value) {
         return (ProfileEntry) mapper.invoke(value);
     }
 
-    public static final EntryResult mapToResult(ComposableContent2 mapper, Object value) {
+    public static final EntryResult mapToResult(Function1 mapper, Object value) {
         return (EntryResult) mapper.invoke(value);
     }
 
-    public static final void handleResult(ComposableContent2 handler, Object value) {
+    public static final void handleResult(Function1 handler, Object value) {
         handler.invoke(value);
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class StringArgInvoker extends LambdaBase implements SuspendFunction2 {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+public final class StringArgInvoker extends Lambda implements SuspendFunction2 {
     public static final StringArgInvoker INSTANCE = new StringArgInvoker();
 
     public StringArgInvoker() {

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 public final class SuspendStateMachine extends ContinuationImpl {
     public int spilledInt;
-    public ComposableContent2 spilledBlock;
+    public Function1 spilledBlock;
     public TaskOwner spilledOwner;
     public Object result;
     public final TaskOwner owner;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TextLambda extends LambdaBase implements BinaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+public final class TextLambda extends Lambda implements BinaryFunction {
     public final String $text;
     public final Style $modifier;
     public final ColorSpec $value;
@@ -31,6 +33,6 @@ public final class TextLambda extends LambdaBase implements BinaryFunction {
             TextRenderer.text(text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                     TextStyle.copy(title, this.$value.color, weight, null, null, 262110), composer, this.$$dirty & 14, 0, 32764);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

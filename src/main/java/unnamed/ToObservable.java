@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ToObservable extends n10 implements oH {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+public final class ToObservable extends Lambda implements Function1 {
    public static final ToObservable INSTANCE = new ToObservable();
 
    public ToObservable() {

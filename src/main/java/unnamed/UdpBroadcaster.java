@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
@@ -35,35 +36,35 @@ public final class UdpBroadcaster {
       return new DatagramSocket();
    }
 
-   public static final Fk0 mapSocket(oH function, Object value) {
+   public static final Fk0 mapSocket(Function1 function, Object value) {
       return (Fk0)function.invoke(value);
    }
 
-   public static final void disposeSocket(oH function, Object value) {
+   public static final void disposeSocket(Function1 function, Object value) {
       function.invoke(value);
    }
 
-   public static final Fk0 mapSource(oH function, Object value) {
+   public static final Fk0 mapSource(Function1 function, Object value) {
       return (Fk0)function.invoke(value);
    }
 
-   public static final void acceptSent(oH function, Object value) {
+   public static final void acceptSent(Function1 function, Object value) {
       function.invoke(value);
    }
 
-   public static final Long mapTick(oH function, Object value) {
+   public static final Long mapTick(Function1 function, Object value) {
       return (Long)function.invoke(value);
    }
 
-   public static final Boolean testElapsed(oH function, Object value) {
+   public static final Boolean testElapsed(Function1 function, Object value) {
       return (Boolean)function.invoke(value);
    }
 
-   public static final Fk0 mapKeepAlive(oH function, Object value) {
+   public static final Fk0 mapKeepAlive(Function1 function, Object value) {
       return (Fk0)function.invoke(value);
    }
 
-   public static final void acceptPackets(oH function, Object value) {
+   public static final void acceptPackets(Function1 function, Object value) {
       function.invoke(value);
    }
 

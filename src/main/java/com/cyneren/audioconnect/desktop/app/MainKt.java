@@ -47,7 +47,7 @@ import unnamed.CollectionOps;
 import unnamed.CommandBase;
 import unnamed.CommandContext;
 import unnamed.ComponentRegistry;
-import unnamed.ComposableContent2;
+import kotlin.jvm.functions.Function1;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ConnectionManager;
 import unnamed.ConnectionManagerApi;
@@ -82,7 +82,7 @@ import unnamed.NativeBackgroundServices;
 import unnamed.NetworkDefaults;
 import unnamed.NetworkStack;
 import unnamed.NetworkStackApi;
-import unnamed.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.OptionDelegate;
 import unnamed.OptionGroupComparator;
 import unnamed.OptionHelp;
@@ -325,7 +325,7 @@ public final class MainKt {
                 file.createNewFile();
                 return;
             } catch (Throwable th) {
-                ExceptionUtil.reportDefault(Dispatchers2.logger, th, false, 2, null);
+                ExceptionUtil.reportDefault(Dispatchers2.INSTANCE, th, false, 2, null);
                 return;
             }
         }
@@ -429,7 +429,7 @@ public final class MainKt {
         boolean hidden = (Boolean) hiddenOption.getValue();
         ExitHandler exitHandler = new ExitHandler(shutdownHooks);
         final ContentLambda content = ComposableLambdaFactory.create(-1691583031, true, new AppContent(hidden, exitHandler));
-        if (Objects2.areEqual((Object) System.getProperty("compose.application.configure.swing.globals"), "true")) {
+        if (Intrinsics.areEqual((Object) System.getProperty("compose.application.configure.swing.globals"), "true")) {
             SwingGlobals.configure();
         }
         AppRunner.run(new ApplicationTask(content, null));
@@ -460,14 +460,14 @@ public final class MainKt {
     }
 
     public static final void logVersion() {
-        Dispatchers2.logger.info("Version: 0.27.4, os: " + PlatformInfo.osName + ", osVersion: " + PlatformInfo.osVersion);
+        Dispatchers2.INSTANCE.info("Version: 0.27.4, os: " + PlatformInfo.osName + ", osVersion: " + PlatformInfo.osVersion);
     }
 
-    public static final Scheduler applyFirstHandler(ComposableContent2 function1, Object p1) {
+    public static final Scheduler applyFirstHandler(Function1 function1, Object p1) {
         return (Scheduler) function1.invoke(p1);
     }
 
-    public static final Scheduler applySecondHandler(ComposableContent2 function1, Object p1) {
+    public static final Scheduler applySecondHandler(Function1 function1, Object p1) {
         return (Scheduler) function1.invoke(p1);
     }
 
@@ -481,7 +481,7 @@ public final class MainKt {
         }
         System.err.println(message);
         throwable.printStackTrace();
-        Dispatchers2.logger.error(message, throwable);
+        Dispatchers2.INSTANCE.error(message, throwable);
         String crashLog = CrashReport.describe(thread, throwable);
         JPanel panel = new JPanel();
         panel.setBackground(new Color(0, 0, 0, 0));
@@ -500,11 +500,11 @@ public final class MainKt {
         String[] options = CrashReport.DIALOG_OPTIONS;
         int choice = JOptionPane.showOptionDialog(null, panel, "AudioRelay error", -1, 2, null, options, "Exit");
         if (choice != -1) {
-            if (Objects2.areEqual((Object) options[choice], "Copy and Exit")) {
+            if (Intrinsics.areEqual((Object) options[choice], "Copy and Exit")) {
                 StringSelection selection = new StringSelection(crashLog);
                 Toolkit.getDefaultToolkit().getSystemClipboard().setContents(selection, selection);
             } else {
-                Objects2.areEqual((Object) options[choice], "Exit");
+                Intrinsics.areEqual((Object) options[choice], "Exit");
             }
         }
         System.exit(1);
