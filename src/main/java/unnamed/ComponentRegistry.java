@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ComponentRegistry extends ComponentRegistryBase {
-    public final RegistryContext context;
-    public final PlatformInfo platform;
+public final class ComponentRegistry extends PlatformServices {
+    public final AppState context;
+    public final SettingsStore platform;
     public final InstanceCache cache;
 
-    public ComponentRegistry(RegistryContext registryContext, PlatformInfo platformInfo) {
+    public ComponentRegistry(AppState registryContext, SettingsStore platformInfo) {
         this.context = registryContext;
         this.platform = platformInfo;
         this.cache = new InstanceCache();
@@ -23,7 +23,7 @@ public final class ComponentRegistry extends ComponentRegistryBase {
 
     @Override
     public final Gx0 getGx0() {
-        // Double-checked lookup; CacheSentinel.NULL stands for a cached null
+        // Double-checked lookup; Placeholders.PLACEHOLDER stands for a cached null
         InstanceCache instanceCache = this.cache;
         String key = "Gx0";
         Object instance = instanceCache.instances.get(key);
@@ -34,9 +34,9 @@ public final class ComponentRegistry extends ComponentRegistryBase {
                     created = new Gx0();
                     instanceCache.instances.put(key, created);
                 }
-                instance = created == CacheSentinel.NULL ? null : created;
+                instance = created == Placeholders.PLACEHOLDER ? null : created;
             }
-        } else if (instance == CacheSentinel.NULL) {
+        } else if (instance == Placeholders.PLACEHOLDER) {
             instance = null;
         }
         return (Gx0) instance;
@@ -48,7 +48,7 @@ public final class ComponentRegistry extends ComponentRegistryBase {
     }
 
     @Override
-    public final PlatformInfo getPlatform() {
+    public final SettingsStore getPlatform() {
         return this.platform;
     }
 
@@ -114,7 +114,7 @@ public final class ComponentRegistry extends ComponentRegistryBase {
 
     @Override
     public final ha1 getHa1() {
-        // Double-checked lookup; CacheSentinel.NULL stands for a cached null
+        // Double-checked lookup; Placeholders.PLACEHOLDER stands for a cached null
         InstanceCache instanceCache = this.cache;
         String key = "ha1";
         Object instance = instanceCache.instances.get(key);
@@ -125,9 +125,9 @@ public final class ComponentRegistry extends ComponentRegistryBase {
                     created = new ha1();
                     instanceCache.instances.put(key, created);
                 }
-                instance = created == CacheSentinel.NULL ? null : created;
+                instance = created == Placeholders.PLACEHOLDER ? null : created;
             }
-        } else if (instance == CacheSentinel.NULL) {
+        } else if (instance == Placeholders.PLACEHOLDER) {
             instance = null;
         }
         return (ha1) instance;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.github.ajalt.clikt.parameters.options.Option;
+
 public final class OptionError extends UsageFailure {
     public final String optionName;
 
-    public OptionError(OptionRef option, String name, CommandContext context) {
+    public OptionError(Option option, String name, CommandContext context) {
         super("", option, context, 0, 8, null);
         this.optionName = name;
     }
@@ -11,7 +13,7 @@ public final class OptionError extends UsageFailure {
     @Override
     public final String describeError() {
         String str = this.optionName;
-        int count = valueArity.count();
+        int count = option.getNvalues();
         if (count == 0) {
             return StringJoins.concat("option ", str, " does not take a value");
         }

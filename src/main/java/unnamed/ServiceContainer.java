@@ -1,23 +1,19 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
-public final class ServiceContainer implements ServiceProvider {
-    public final ContainerConfig serviceA;
-    public final ContainerScope serviceB;
-    public final ContainerEnvironment serviceC;
-    public final SuspendBlock serviceD;
+public final class ServiceContainer extends ServiceContainerApi implements ServiceProvider {
+    public final DiscoveryService serviceA;
+    public final PairingService serviceB;
     public final InstanceCache cache;
 
-    public ServiceContainer(ContainerConfig config, ContainerScope scope, ContainerEnvironment environment, SuspendBlock suspendBlock) {
+    public ServiceContainer(DiscoveryService config, PairingService scope) {
         this.serviceA = config;
         this.serviceB = scope;
-        this.serviceC = environment;
-        this.serviceD = suspendBlock;
         this.cache = new InstanceCache();
     }
 
     public final Mh getMh() {
-        // Double-checked lookup; CacheSentinel.NULL stands for a cached null
+        // Double-checked lookup; Placeholders.PLACEHOLDER stands for a cached null
         InstanceCache instanceCache = this.cache;
         String key = "Mh";
         Object instance = instanceCache.instances.get(key);
@@ -28,9 +24,9 @@ public final class ServiceContainer implements ServiceProvider {
                     created = new Mh();
                     instanceCache.instances.put(key, created);
                 }
-                instance = created == CacheSentinel.NULL ? null : created;
+                instance = created == Placeholders.PLACEHOLDER ? null : created;
             }
-        } else if (instance == CacheSentinel.NULL) {
+        } else if (instance == Placeholders.PLACEHOLDER) {
             instance = null;
         }
         return (Mh) instance;

@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class ServiceLocator extends ServiceBase {
-    public final AppStorage storage;
+public final class ServiceLocator extends PlatformServices {
+    public final AppState storage;
     public final InstanceCache instanceCache;
 
-    public ServiceLocator(AppStorage storage, PlatformHost platform) {
+    public ServiceLocator(AppState storage, SettingsStore platform) {
         this.storage = storage;
         this.platform = platform;
         this.instanceCache = new InstanceCache();
     }
 
     @Override
-    public final CoreDependencies getCoreDependencies() {
-        return createCoreComponents();
+    public final PayloadSerializer createSerializer() {
+        return createCompositeSerializer();
     }
 
     @Override
@@ -22,24 +22,24 @@ public final class ServiceLocator extends ServiceBase {
 
     @Override
     public final Gx0 getGx0() {
-        // Double-checked lookup; CacheNull.VALUE stands for a cached null
+        // Double-checked lookup; Placeholders.PLACEHOLDER stands for a cached null
         InstanceCache cache = this.instanceCache;
         String key = "Gx0";
         Object instance;
-        if ((instance = cache.map.get(key)) == null) {
-            synchronized (cache.map) {
+        if ((instance = cache.instances.get(key)) == null) {
+            synchronized (cache.instances) {
                 Object created;
-                if ((created = cache.map.get(key)) == null) {
+                if ((created = cache.instances.get(key)) == null) {
                     created = new Gx0();
-                    cache.map.put(key, created);
+                    cache.instances.put(key, created);
                 }
-                if (created == CacheNull.VALUE) {
+                if (created == Placeholders.PLACEHOLDER) {
                     instance = null;
                 } else {
                     instance = created;
                 }
             }
-        } else if (instance == CacheNull.VALUE) {
+        } else if (instance == Placeholders.PLACEHOLDER) {
             instance = null;
         }
         return (Gx0) instance;
@@ -50,10 +50,10 @@ public final class ServiceLocator extends ServiceBase {
         return (Ux0) this.instanceCache.getOrCreate("Ux0", Ux0Factory.INSTANCE);
     }
 
-    public final PlatformHost platform;
+    public final SettingsStore platform;
 
     @Override
-    public final PlatformHost getPlatform() {
+    public final SettingsStore getPlatform() {
         return this.platform;
     }
 
@@ -88,8 +88,8 @@ public final class ServiceLocator extends ServiceBase {
     }
 
     @Override
-    public final G51Bundle createG51Bundle() {
-        return new G51Bundle(getG51(), getTV());
+    public final G51TvPair createG51TvPair() {
+        return new G51TvPair(getG51(), getTV());
     }
 
     @Override
@@ -119,24 +119,24 @@ public final class ServiceLocator extends ServiceBase {
 
     @Override
     public final ha1 getHa1() {
-        // Double-checked lookup; CacheNull.VALUE stands for a cached null
+        // Double-checked lookup; Placeholders.PLACEHOLDER stands for a cached null
         InstanceCache cache = this.instanceCache;
         String key = "ha1";
         Object instance;
-        if ((instance = cache.map.get(key)) == null) {
-            synchronized (cache.map) {
+        if ((instance = cache.instances.get(key)) == null) {
+            synchronized (cache.instances) {
                 Object created;
-                if ((created = cache.map.get(key)) == null) {
+                if ((created = cache.instances.get(key)) == null) {
                     created = new ha1();
-                    cache.map.put(key, created);
+                    cache.instances.put(key, created);
                 }
-                if (created == CacheNull.VALUE) {
+                if (created == Placeholders.PLACEHOLDER) {
                     instance = null;
                 } else {
                     instance = created;
                 }
             }
-        } else if (instance == CacheNull.VALUE) {
+        } else if (instance == Placeholders.PLACEHOLDER) {
             instance = null;
         }
         return (ha1) instance;
@@ -148,36 +148,36 @@ public final class ServiceLocator extends ServiceBase {
     }
 
     @Override
-    public final FS0Base getFS0() {
+    public final FS0Contract getFS0() {
         return (fS0) this.instanceCache.getOrCreate("fS0", new FS0Factory(this));
     }
 
     @Override
-    public final ComponentSet createComponentSet() {
-        return new ComponentSet();
+    public final FreshComponent createFreshComponent() {
+        return new FreshComponent();
     }
 
     @Override
-    public final CoreGateway createCoreGateway() {
-        return new DefaultCoreGateway(createCoreComponents());
+    public final SerializerFacade createSerializerFacade() {
+        return new DefaultSerializerFacade(createCompositeSerializer());
     }
 
     @Override
-    public final ItemProvider createItemProvider() {
-        return new DefaultItemProvider();
+    public final ItemSource createItemSource() {
+        return new DefaultItemSource();
     }
 
     @Override
-    public final PlatformTool createPlatformTool() {
-        return new DefaultPlatformTool(this.platform);
+    public final PlatformBinding createPlatformBinding() {
+        return new DefaultPlatformBinding(this.platform);
     }
 
     @Override
-    public final PlatformSink getPlatformSink() {
+    public final PlatformBase getPlatformBase() {
         return this.platform;
     }
 
-    public final CoreComponents createCoreComponents() {
-        return new CoreComponents(new BaseComponent(), new PlatformComponent(this.platform), new SecondaryComponent(), new AuxiliaryComponent());
+    public final CompositePayloadSerializer createCompositeSerializer() {
+        return new CompositePayloadSerializer(new InitialStage(), new PlatformStage(this.platform), new MappingStage(), new FinalStage());
     }
 }

@@ -4,6 +4,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.channels.FileLock;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 /**
  * Holds an OS file lock so that only one process instance keeps running.
  */
@@ -33,10 +37,10 @@ public final class SingleInstanceLock
         } catch (Throwable throwable)
         {
             // A failed release is logged and never thrown. With no lock held, nothing happens.
-            result = new ResultFailure(throwable);
+            result = ResultKt.createFailure(throwable);
         }
 
-        Throwable failure = ResultUtil.exceptionOrNull(result);
+        Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (failure != null)
         {
             ExceptionUtil.logException(Dispatchers2.INSTANCE, failure, false, 2, null);

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class TrueFlagOption extends Option {
-   public final boolean flag;
+public final class TrueFlagOption extends CliFailure {
+   public final boolean printError;
 
    public TrueFlagOption(String name) {
-      super(name, 2);
-      this.flag = true;
+      super(name);
+      this.printError = true;
    }
 }

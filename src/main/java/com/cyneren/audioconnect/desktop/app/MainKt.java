@@ -41,17 +41,25 @@ import unnamed.BackgroundServices;
 import unnamed.BackgroundServicesApi;
 import unnamed.BaseErrorSink;
 import unnamed.BuildFlags;
-import unnamed.ClassRefs;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.concurrent.ThreadsKt;
+import kotlin.jvm.internal.Reflection;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import com.github.ajalt.clikt.output.TextKt;
+import com.github.ajalt.clikt.parameters.options.OptionDelegate;
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
 import unnamed.CliFailure;
-import unnamed.CollectionOps;
 import unnamed.CommandBase;
 import unnamed.CommandContext;
 import unnamed.ComponentRegistry;
 import kotlin.jvm.functions.Function1;
-import unnamed.ComposableLambdaFactory;
 import unnamed.ConnectionManager;
 import unnamed.ConnectionManagerApi;
-import unnamed.ContentLambda;
 import unnamed.ControlRouting;
 import unnamed.CrashReport;
 import unnamed.DebugConfig;
@@ -73,17 +81,13 @@ import unnamed.HelpRow;
 import unnamed.HttpConfig;
 import unnamed.InputRouting;
 import unnamed.InstanceCache;
-import unnamed.ListSupport;
 import unnamed.LogBackend;
 import unnamed.LogConfig;
-import unnamed.MapCapacity;
-import unnamed.MapConversions;
 import unnamed.NativeBackgroundServices;
 import unnamed.NetworkDefaults;
 import unnamed.NetworkStack;
 import unnamed.NetworkStackApi;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.OptionDelegate;
 import unnamed.OptionGroupComparator;
 import unnamed.OptionHelp;
 import unnamed.OutputRouting;
@@ -93,8 +97,6 @@ import unnamed.PlatformInfo;
 import unnamed.PlatformServices;
 import unnamed.PrimaryErrorSink;
 import unnamed.ProcessExit;
-import unnamed.Scheduler;
-import unnamed.SchedulerHooks;
 import unnamed.SecondSchedulerHandler;
 import unnamed.SecondaryErrorSink;
 import unnamed.ServerAccess;
@@ -111,20 +113,16 @@ import unnamed.SingleInstanceLock;
 import unnamed.StatusMonitor;
 import unnamed.StreamRegistry;
 import unnamed.StreamRegistryApi;
-import unnamed.StringBuilders;
-import unnamed.StringJoin;
+import unnamed.StringJoins;
 import unnamed.SubcommandHelp;
 import unnamed.SwingGlobals;
-import unnamed.TextWrap;
 import unnamed.ThemeRegistry;
-import unnamed.Threads;
 import unnamed.TrueFlagOption;
 import unnamed.TypeCheck;
 import unnamed.UiThread;
 import unnamed.UiThreadLoop;
 import unnamed.UsageFailure;
 import unnamed.UsageFormatter;
-import unnamed.ValuePair;
 import unnamed.jH0;
 import unnamed.w86i;
 
@@ -148,13 +146,13 @@ public final class MainKt {
             formatter.appendUsage(sb, parameters, header);
             if (str.length() > 0) {
                 sb.append("\n\n");
-                TextWrap.wrapInto(str, sb, formatter.width, "  ", "  ");
+                TextKt.wrapText(str, sb, formatter.width, "  ", "  ");
             }
             ArrayList groups = new ArrayList<>();
             for (Object parameter : parameters) {
                 // no parameter groups are collected
             }
-            int capacity = MapCapacity.forSize(ListSupport.sizeOrDefault(groups, 10));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(groups, 10));
             if (capacity < 16) {
                 capacity = 16;
             }
@@ -180,16 +178,16 @@ public final class MainKt {
                 }
                 ((List) bucket).add(option);
             }
-            Iterator it3 = CollectionOps.sortedWith((Iterable) MapConversions.toPairs(optionsByGroup), (Comparator) new OptionGroupComparator()).iterator();
+            Iterator it3 = CollectionsKt.sortedWith((Iterable) MapsKt.toList(optionsByGroup), (Comparator) new OptionGroupComparator()).iterator();
             while (it3.hasNext()) {
-                ValuePair entry = (ValuePair) it3.next();
-                String groupName = (String) entry.first;
-                Iterable groupOptions = (List) entry.second;
+                Pair entry = (Pair) it3.next();
+                String groupName = (String) entry.getFirst();
+                Iterable groupOptions = (List) entry.getSecond();
                 String title = groupName == null ? "Options:" : groupName + ':';
                 TypeCheck.verify(groupsByName.get(groupName));
-                ArrayList rows = new ArrayList<>(ListSupport.sizeOrDefault(groupOptions, 10));
+                ArrayList rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groupOptions, 10));
                 for (OptionHelp option : (Iterable<OptionHelp>) groupOptions) {
-                    Collection names = ListSupport.mutableOf(new String[]{formatter.joinNames(option.names)});
+                    Collection names = CollectionsKt.mutableListOf(new String[]{formatter.joinNames(option.names)});
                     if (!option.secondaryNames.isEmpty()) {
                         names.add(formatter.joinNames(option.secondaryNames));
                     }
@@ -197,12 +195,12 @@ public final class MainKt {
                     if (option.metavar == null) {
                         metavar = "";
                     } else {
-                        metavar = StringBuilders.startingWith(' ').append(option.metavar).toString();
+                        metavar = new StringBuilder().append(' ').append(option.metavar).toString();
                         if (option.valueCount > 1) {
-                            metavar = StringJoin.concat(metavar, "...");
+                            metavar = StringJoins.concat(metavar, "...");
                         }
                     }
-                    String joinedNames = CollectionOps.joinToStringDefault(names, " / ", (CharSequence) null, metavar, 0, null, 58);
+                    String joinedNames = CollectionsKt.joinToString(names, " / ", "", metavar, -1, "...", null);
                     String optionHelp = formatter.renderHelp(option.help, option.tags);
                     option.tags.containsKey("required");
                     rows.add(new HelpRow(joinedNames, optionHelp, null));
@@ -219,7 +217,7 @@ public final class MainKt {
                     arguments.add(parameter);
                 }
             }
-            ArrayList argumentRows = new ArrayList<>(ListSupport.sizeOrDefault(arguments, 10));
+            ArrayList argumentRows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arguments, 10));
             for (ArgumentHelp argument : (ArrayList<ArgumentHelp>) arguments) {
                 argumentRows.add(new HelpRow(argument.name, formatter.renderHelp(argument.help, argument.tags), null));
             }
@@ -244,7 +242,7 @@ public final class MainKt {
                     subcommands.add(parameter);
                 }
             }
-            ArrayList commandRows = new ArrayList<>(ListSupport.sizeOrDefault(subcommands, 10));
+            ArrayList commandRows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(subcommands, 10));
             for (SubcommandHelp subcommand : (ArrayList<SubcommandHelp>) subcommands) {
                 commandRows.add(new HelpRow(subcommand.name, formatter.renderHelp(subcommand.help, subcommand.tags), null));
             }
@@ -255,7 +253,7 @@ public final class MainKt {
             }
             if (str2.length() > 0) {
                 sb.append("\n\n");
-                TextWrap.wrapInto(str2, sb, formatter.width, "", "");
+                TextKt.wrapText(str2, sb, formatter.width, "", "");
             }
             CommandBase.echoDefault(app, sb.toString(), false, false, null, 14, null);
             ProcessExit.exit(parseError.error ? 1 : 0);
@@ -265,7 +263,7 @@ public final class MainKt {
             if (requiredError.printError) {
                 lineSeparator = "\n";
             } else {
-                lineSeparator = app.currentContext().console.lineSeparator();
+                lineSeparator = app.currentContext().console.getLineSeparator();
             }
             CommandBase.echoDefault(app, requiredError.getMessage(), false, false, lineSeparator, 6, null);
             ProcessExit.exit(0);
@@ -325,80 +323,80 @@ public final class MainKt {
                 file.createNewFile();
                 return;
             } catch (Throwable th) {
-                ExceptionUtil.reportDefault(Dispatchers2.INSTANCE, th, false, 2, null);
+                ExceptionUtil.logException(Dispatchers2.INSTANCE, th, false, 2, null);
                 return;
             }
         }
         final SettingsStore settingsStore = new SettingsStore();
         final HttpConfig httpConfig = new HttpConfig(settingsStore);
         final NetworkStack networkStack = new NetworkStack(httpConfig, new NetworkDefaults());
-        ClassRefs.of(NetworkStackApi.class);
+        Reflection.getOrCreateKotlinClass(NetworkStackApi.class);
         final DiscoveryService discoveryService = new DiscoveryService(networkStack);
         final PairingService pairingService = new PairingService(networkStack);
         final ServiceContainer up = new ServiceContainer(discoveryService, pairingService);
-        ClassRefs.of(ServiceContainerApi.class);
+        Reflection.getOrCreateKotlinClass(ServiceContainerApi.class);
         final AppState appState = new AppState();
         final boolean nativeMode = PlatformInfo.nativeMode;
         final PlatformServices platform;
         if (nativeMode) {
-            ClassRefs.of(ComponentRegistry.class);
+            Reflection.getOrCreateKotlinClass(ComponentRegistry.class);
             platform = new ComponentRegistry(appState, settingsStore);
         } else {
-            ClassRefs.of(ServiceLocator.class);
+            Reflection.getOrCreateKotlinClass(ServiceLocator.class);
             platform = new ServiceLocator(appState, settingsStore);
         }
-        ClassRefs.of(SessionStore.class);
+        Reflection.getOrCreateKotlinClass(SessionStore.class);
         final SessionStore sessionStore = new SessionStore();
         final StatusMonitor statusMonitor = new StatusMonitor(platform);
-        ClassRefs.of(ConnectionManagerApi.class);
+        Reflection.getOrCreateKotlinClass(ConnectionManagerApi.class);
         final ConnectionManager connectionManager = new ConnectionManager(platform, appState, sessionStore, statusMonitor);
-        ClassRefs.of(DeviceManagerApi.class);
+        Reflection.getOrCreateKotlinClass(DeviceManagerApi.class);
         final DeviceManager deviceManager = new DeviceManager(platform);
-        ClassRefs.of(StreamRegistryApi.class);
+        Reflection.getOrCreateKotlinClass(StreamRegistryApi.class);
         final StreamRegistry streamRegistry = new StreamRegistry();
-        ClassRefs.of(ServerService.class);
-        ClassRefs.of(ServerController.class);
+        Reflection.getOrCreateKotlinClass(ServerService.class);
+        Reflection.getOrCreateKotlinClass(ServerController.class);
         final ServerController serverController = new ServerController(platform, appState, streamRegistry);
         final ServerService serverService = new ServerService(serverController);
         ServerAccess.current = new ServerAccess(serverService);
         final InputRouting inputRouting = new InputRouting(platform, deviceManager);
         final OutputRouting outputRouting = new OutputRouting(deviceManager, platform);
         final ControlRouting controlRouting = new ControlRouting(platform);
-        ClassRefs.of(AudioRouterApi.class);
+        Reflection.getOrCreateKotlinClass(AudioRouterApi.class);
         final AudioRouter audioRouter = new AudioRouter(platform, deviceManager, inputRouting, outputRouting, controlRouting);
         final BackgroundServices backgroundServices;
         if (nativeMode) {
-            ClassRefs.of(NativeBackgroundServices.class);
+            Reflection.getOrCreateKotlinClass(NativeBackgroundServices.class);
             backgroundServices = new NativeBackgroundServices(platform, audioRouter, connectionManager);
         } else {
-            ClassRefs.of(DefaultBackgroundServices.class);
+            Reflection.getOrCreateKotlinClass(DefaultBackgroundServices.class);
             backgroundServices = new DefaultBackgroundServices(platform, audioRouter, connectionManager);
         }
-        ClassRefs.of(AppModelApi.class);
+        Reflection.getOrCreateKotlinClass(AppModelApi.class);
         final AppModel appModel = new AppModel(platform, connectionManager, audioRouter, appState, deviceManager, serverService, streamRegistry);
-        ThemeRegistry.instance = new ThemeRegistry(appModel);
-        ClassRefs.of(BackgroundServicesApi.class);
+        ThemeRegistry.INSTANCE = new ThemeRegistry(appModel);
+        Reflection.getOrCreateKotlinClass(BackgroundServicesApi.class);
         final Set closeables = backgroundServices.closeables();
         final UiThread uiThread = platform.uiThread();
         // double-checked lookup in the container cache; the marker value stands for a cached null
-        InstanceCache cache = up.instances;
+        InstanceCache cache = up.cache;
         String key = "jH0";
-        Object cached = cache.entries.get(key);
+        Object cached = cache.instances.get(key);
         if (cached == null) {
-            synchronized (cache.entries) {
-                Object created = cache.entries.get(key);
+            synchronized (cache.instances) {
+                Object created = cache.instances.get(key);
                 if (created == null) {
                     created = new jH0();
-                    cache.entries.put(key, created);
+                    cache.instances.put(key, created);
                 }
-                cached = created == Placeholders.NULL_MARKER ? null : created;
+                cached = created == Placeholders.PLACEHOLDER ? null : created;
             }
-        } else if (cached == Placeholders.NULL_MARKER) {
+        } else if (cached == Placeholders.PLACEHOLDER) {
             cached = null;
         }
         final jH0 crashReporter = (jH0) cached;
         final SettingsStore settings = platform.settings();
-        final w86i errorReporting = (w86i) up.instances.getOrCreate("w86i", new ErrorReportingFactory(up));
+        final w86i errorReporting = (w86i) up.cache.getOrCreate("w86i", new ErrorReportingFactory(up));
         Locale.getDefault();
         ((UiThreadLoop) uiThread).start();
         ShutdownTasks.addTask(shutdownHooks, crashReporter);
@@ -428,7 +426,7 @@ public final class MainKt {
         OptionDelegate hiddenOption = app.hiddenOption;
         boolean hidden = (Boolean) hiddenOption.getValue();
         ExitHandler exitHandler = new ExitHandler(shutdownHooks);
-        final ContentLambda content = ComposableLambdaFactory.create(-1691583031, true, new AppContent(hidden, exitHandler));
+        final ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-1691583031, true, new AppContent(hidden, exitHandler));
         if (Intrinsics.areEqual((Object) System.getProperty("compose.application.configure.swing.globals"), "true")) {
             SwingGlobals.configure();
         }
@@ -441,13 +439,13 @@ public final class MainKt {
     public static final void configureCoroutines() {
         System.setProperty("kotlinx.coroutines.io.parallelism", "2147483647");
         FirstSchedulerHandler first = FirstSchedulerHandler.INSTANCE;
-        SchedulerHooks.firstHandler = handler -> applyFirstHandler(first, handler);
+        RxJavaPlugins.setIoSchedulerHandler(handler -> applyFirstHandler(first, handler));
         SecondSchedulerHandler second = SecondSchedulerHandler.INSTANCE;
-        SchedulerHooks.secondHandler = handler -> applySecondHandler(second, handler);
+        RxJavaPlugins.setComputationSchedulerHandler(handler -> applySecondHandler(second, handler));
     }
 
     public static final void registerShutdownHook(ShutdownTasks shutdownHooks) {
-        Runtime.getRuntime().addShutdownHook(Threads.newThread(false, false, null, new ShutdownRunner(shutdownHooks), 30));
+        Runtime.getRuntime().addShutdownHook(ThreadsKt.thread(false, false, null, null, -1, new ShutdownRunner(shutdownHooks)));
     }
 
     public static final void installUncaughtExceptionHandler() {

@@ -1,0 +1,71 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.configureSwingGlobalsForCompose
+import androidx.compose.ui.window.ApplicationScope
+import androidx.compose.ui.window.Window
+import androidx.compose.ui.window.awaitApplication
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import java.io.File
+
+/** Compose Desktop's `application { }`: runs the content until the last window is closed. */
+object AppRunner {
+    @JvmStatic
+    fun run(task: ApplicationTask) = runBlocking {
+        awaitApplication { task.content.invoke(this, currentComposer, 0) }
+    }
+}
+
+class ApplicationTask(@JvmField val content: ComposableLambda, @JvmField val continuation: Any?)
+
+@OptIn(ExperimentalComposeUiApi::class)
+object SwingGlobals {
+    @JvmStatic
+    fun configure() = configureSwingGlobalsForCompose()
+}
+
+/** Runs the shutdown tasks when the user closes the app. */
+class ExitHandler(@JvmField val tasks: ShutdownTasks) : () -> Unit {
+    override fun invoke() = tasks.runAll()
+}
+
+/** The root of the UI: the main window, not shown at first when the app starts hidden. */
+class AppContent(@JvmField val hidden: Boolean, @JvmField val exitHandler: ExitHandler) :
+    (ApplicationScope, Composer, Int) -> Unit {
+    private val content: @Composable ApplicationScope.() -> Unit = { MainWindow(hidden, exitHandler) }
+
+    override fun invoke(scope: ApplicationScope, composer: Composer, changed: Int) {
+        (content as ComposableLambda).invoke(scope, composer, changed)
+    }
+}
+
+@Composable
+private fun ApplicationScope.MainWindow(hidden: Boolean, exitHandler: ExitHandler) {
+    var visible by remember { mutableStateOf(!hidden) }
+    Window(onCloseRequest = { exitHandler(); exitApplication() }, visible = visible) {
+        // A second copy of the app leaves this file behind before it quits: show this window instead.
+        LaunchedEffect(Unit) {
+            val attempt = File(AppPaths.dataDir, "attempt")
+            while (true) {
+                if (withContext(Dispatchers.IO) { attempt.exists() && attempt.delete() }) {
+                    visible = true
+                    window.toFront()
+                    window.requestFocus()
+                }
+                delay(500)
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ErrorReports {
+    public static final ErrorReportHub hub = new ErrorReportHub();
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import io.reactivex.Scheduler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.rx2.asScheduler
+
+/** RxJava's io scheduler runs on the coroutines' IO dispatcher. */
+object FirstSchedulerHandler : (Scheduler) -> Scheduler {
+    override fun invoke(scheduler: Scheduler): Scheduler = Dispatchers.IO.asScheduler()
+}
+
+/** RxJava's computation scheduler runs on the coroutines' default dispatcher. */
+object SecondSchedulerHandler : (Scheduler) -> Scheduler {
+    override fun invoke(scheduler: Scheduler): Scheduler = Dispatchers.Default.asScheduler()
+}
