@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.material.ButtonElevation;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 public abstract class Buttons {
     public static final void TextButton(final Function0 function0, final String str, boolean enabled, Modifier modifier, Composer composer, int changed, int defaults) {

@@ -1,3 +1,3 @@
 package unnamed;
 
-public final class EmptyMarker {}
+public final class EmptyMarker implements EmptySlot, SlotMarker, ComposeKt, EmptySlotMarker {}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/** A colour as the composables read it: the packed value of a Compose colour. */
+public final class Color {
+    public static final ColorCompanion Companion = ColorCompanion.INSTANCE;
+    /** Color(0x00000000) in sRGB, packed. */
+    public static final long TRANSPARENT = 0L;
+    public final long value;
+
+    public Color(long value) {
+        this.value = value;
+    }
+
+    public static long withAlpha(long color, float alpha) {
+        return ColorMath.withAlpha(color, alpha);
+    }
+}

@@ -1,0 +1,226 @@
+package unnamed;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Wraps the real Compose composer for the composables written against the composer directly.
+ * The fields are refreshed by every call that can change them.
+ */
+public class ComposerImpl implements UiComposer, GroupComposer, vd {
+    public final androidx.compose.runtime.Composer real;
+    public boolean inserting;
+    public Object applier;
+    public boolean reusing;
+    public boolean nodeExpected;
+
+    ComposerImpl(androidx.compose.runtime.Composer real) {
+        this.real = real;
+        this.applier = real.getApplier();
+        this.inserting = real.getInserting();
+    }
+
+    public static GroupComposerImpl of(androidx.compose.runtime.Composer real) {
+        return new GroupComposerImpl(real);
+    }
+
+    private ComposerImpl refresh() {
+        inserting = real.getInserting();
+        return this;
+    }
+
+    public final ComposerImpl startRestartGroup(int key) {
+        androidx.compose.runtime.Composer started = real.startRestartGroup(key);
+        return started == real ? refresh() : of(started);
+    }
+
+    public final ComposerImpl startRestart(int key) {
+        return startRestartGroup(key);
+    }
+
+    /**
+     * Ends the restart group. The scope's block is registered at once and read when Compose
+     * recomposes, after the caller has stored it.
+     */
+    public final ComposerScopeImpl endRestartGroup() {
+        ScopeUpdateScope updateScope = real.endRestartGroup();
+        refresh();
+        if (updateScope == null) {
+            return null;
+        }
+        ComposerScopeImpl scope = new ComposerScopeImpl();
+        updateScope.updateScope((composer, changed) -> {
+            Function2 block = scope.block != null ? scope.block : scope.update;
+            if (block != null) {
+                block.invoke(of(composer), changed);
+            }
+            return Unit.INSTANCE;
+        });
+        return scope;
+    }
+
+    public final ComposerScopeImpl endRestart() {
+        return endRestartGroup();
+    }
+
+    public final void startReplaceableGroup(int key) {
+        real.startReplaceableGroup(key);
+        refresh();
+    }
+
+    public final void startReplaceable(int key) {
+        startReplaceableGroup(key);
+    }
+
+    public final void startGroup(int key) {
+        startReplaceableGroup(key);
+    }
+
+    /** Ends a node when isNode is set, else a replaceable group. */
+    public final void end(boolean isNode) {
+        if (isNode) {
+            real.endNode();
+        } else {
+            real.endReplaceableGroup();
+        }
+        refresh();
+    }
+
+    public final void endGroup(boolean isNode) {
+        end(isNode);
+    }
+
+    public final boolean getSkipping() {
+        return real.getSkipping();
+    }
+
+    public final boolean skipping() {
+        return real.getSkipping();
+    }
+
+    public final boolean isSkipping() {
+        return real.getSkipping();
+    }
+
+    public final void skipToGroupEnd() {
+        real.skipToGroupEnd();
+    }
+
+    public final void skipToEnd() {
+        real.skipToGroupEnd();
+    }
+
+    /** Called where a restart group is skipped: the group's remaining content is skipped. */
+    public final void skipCurrentGroup() {
+        real.skipToGroupEnd();
+    }
+
+    public final boolean changed(Object value) {
+        return real.changed(value);
+    }
+
+    public final boolean changed(boolean value) {
+        return real.changed(value);
+    }
+
+    public final boolean changed(int value) {
+        return real.changed(value);
+    }
+
+    public final boolean changed(float value) {
+        return real.changed(value);
+    }
+
+    public final boolean changed(long value) {
+        return real.changed(value);
+    }
+
+    public final boolean changed(double value) {
+        return real.changed(value);
+    }
+
+    public final boolean changedFloat(float value) {
+        return real.changed(value);
+    }
+
+    public final boolean changedInt(int value) {
+        return real.changed(value);
+    }
+
+    public final boolean changedBoolean(boolean value) {
+        return real.changed(value);
+    }
+
+    /** The remembered value, with the composables' own empty marker for an empty slot. */
+    public final Object rememberedValue() {
+        Object value = real.rememberedValue();
+        return value == androidx.compose.runtime.Composer.Companion.getEmpty() ? Slots.EMPTY : value;
+    }
+
+    public final Object nextSlot() {
+        return rememberedValue();
+    }
+
+    public final void updateRememberedValue(Object value) {
+        real.updateRememberedValue(value);
+    }
+
+    public final void updateValue(Object value) {
+        real.updateRememberedValue(value);
+    }
+
+    public final void updateRemembered(Object value) {
+        real.updateRememberedValue(value);
+    }
+
+    public final Object consume(CompositionKey key) {
+        return key.read(real);
+    }
+
+    public final Object readLocal(CompositionKey key) {
+        return key.read(real);
+    }
+
+    public final void startDefaults() {
+        real.startDefaults();
+    }
+
+    public final void endDefaults() {
+        real.endDefaults();
+    }
+
+    public final boolean getDefaultsInvalid() {
+        return real.getDefaultsInvalid();
+    }
+
+    public final boolean defaultsInvalid() {
+        return real.getDefaultsInvalid();
+    }
+
+    public final void startNode() {
+        real.startNode();
+        refresh();
+    }
+
+    public final void startReusableNode() {
+        real.startReusableNode();
+        refresh();
+    }
+
+    /** Starts a reusable node; the caller then creates or uses the node. */
+    public final void validateNodeExpected() {
+        startReusableNode();
+    }
+
+    public final void createNode(Function0 factory) {
+        real.createNode(factory);
+        refresh();
+    }
+
+    public final void useNode() {
+        real.useNode();
+        refresh();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class ComposerSlots {
+    public static final EmptyMarker EMPTY = EmptySlot.EMPTY;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ColorCompanion {
+    public static final ColorCompanion INSTANCE = new ColorCompanion();
+}

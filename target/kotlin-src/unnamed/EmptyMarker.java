@@ -1,0 +1,3 @@
+package unnamed;
+
+public final class EmptyMarker implements EmptySlot, SlotMarker, ComposeKt, EmptySlotMarker {}
