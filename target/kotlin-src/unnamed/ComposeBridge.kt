@@ -16,7 +16,7 @@ fun ComposerImpl.compose(content: @Composable () -> Unit) {
 /** The composables' content lambda (scope, composer, changed) as real content of a scope. */
 @Composable
 fun <S> Function3<Any?, Any?, Any?, Any?>.content(scope: S) {
-    invoke(scope, ComposerImpl.of(currentComposer), 0)
+    invoke(if (scope is androidx.compose.foundation.layout.RowScope) WeightScope.INSTANCE else scope, ComposerImpl.of(currentComposer), 0)
 }
 
 /** The composables' content lambda (composer, changed) as real content. */

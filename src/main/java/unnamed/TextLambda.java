@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 public final class TextLambda extends Lambda implements BinaryFunction {
@@ -9,11 +10,11 @@ public final class TextLambda extends Lambda implements BinaryFunction {
     public final int $$dirty;
 
     public TextLambda(String str, Style style, ColorSpec colorSpec, int i) {
+        super(2);
         this.$text = str;
         this.$modifier = style;
         this.$value = colorSpec;
         this.$$dirty = i;
-        super(2);
     }
 
     @Override

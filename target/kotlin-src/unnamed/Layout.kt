@@ -1,0 +1,26 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+object BlankSpace {
+    @JvmStatic
+    fun render(modifier: Modifier, composer: UiComposer, changed: Int) = (composer as ComposerImpl).compose { Spacer(modifier) }
+}
+
+object SizeModifiers {
+    @JvmStatic
+    fun sized(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+}
+
+/** Composes IconComponentsKt.Icon again in the same scope. */
+class IconRestarter(private val scope: WeightScope, private val changed: Int) : (Any?, Any?) -> Unit {
+    override fun invoke(composer: Any?, flags: Any?) = IconComponentsKt.Icon(scope, composer as UiComposer, changed or 1)
+}
+
+/** Composes IconComponentsKt.Spacer again with the same size. */
+class SpacerRestarter(private val size: Float, private val changed: Int) : (Any?, Any?) -> Unit {
+    override fun invoke(composer: Any?, flags: Any?) = IconComponentsKt.Spacer(size, composer as UiComposer, changed or 1)
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+public final class TextLambda extends Lambda implements BinaryFunction {
+    public final String $text;
+    public final Style $modifier;
+    public final ColorSpec $value;
+    public final int $$dirty;
+
+    public TextLambda(String str, Style style, ColorSpec colorSpec, int i) {
+        super(2);
+        this.$text = str;
+        this.$modifier = style;
+        this.$value = colorSpec;
+        this.$$dirty = i;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        ComposerImpl composerImpl;
+        if ((((Number) p2).intValue() & 11 ^ 2) == 0 && (composerImpl = (ComposerImpl) composer).skipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            String text = this.$text;
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Style style = this.$modifier;
+            Modifier modifier = Insets.padding(ClickModifiers.clickable(modifierCompanion, Shapes.INSTANCE, new ClickConfig(false, false, style, true, null)), 8);
+            LocalKey local = LocalContentColor.current;
+            TextStyle title = ((TextStyles) ((ComposerImpl) composer).consume(local)).title;
+            TextWeight weight = TextWeights.EMPHASIS;
+            TextRenderer.text(text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
+                    TextStyle.copy(title, this.$value.color, weight, null, null, 262110), composer, this.$$dirty & 14, 0, 32764);
+        }
+        return Unit.INSTANCE;
+    }
+}
