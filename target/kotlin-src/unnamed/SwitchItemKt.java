@@ -1,0 +1,96 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Composable row pairing a title with a switch.
+ */
+public abstract class SwitchItemKt {
+    /**
+     * changedFlags holds 3 bits per parameter. When a parameter's bits are 0, its state is worked
+     * out here: 4 means changed, 2 means same.
+     */
+    public static final void SwitchItem(TitleText title, boolean checked, Function0 onCheckedChange, Function0 onPrimaryClick,
+            Function0 onSecondaryClick, UiComposer composer, int changedFlags) {
+        UiComposer restarted = ((UiComposerImpl) composer).startRestart(-288631103);
+        int changed;
+        if ((changedFlags & 14) == 0) {
+            int flag;
+            if (((UiComposerImpl) restarted).changed(title)) {
+                flag = 4;
+            } else {
+                flag = 2;
+            }
+            changed = changedFlags | flag;
+        } else {
+            changed = changedFlags;
+        }
+        if ((changedFlags & 112) == 0) {
+            int flag;
+            if (((UiComposerImpl) restarted).changed(checked)) {
+                flag = 32;
+            } else {
+                flag = 16;
+            }
+            changed |= flag;
+        }
+        if ((changedFlags & 896) == 0) {
+            int flag;
+            if (((UiComposerImpl) restarted).changed((Object) onCheckedChange)) {
+                flag = 256;
+            } else {
+                flag = 128;
+            }
+            changed |= flag;
+        }
+        if ((changedFlags & 7168) == 0) {
+            int flag;
+            if (((UiComposerImpl) restarted).changed((Object) onPrimaryClick)) {
+                flag = 2048;
+            } else {
+                flag = 1024;
+            }
+            changed |= flag;
+        }
+        if ((changedFlags & 57344) == 0) {
+            int flag;
+            if (((UiComposerImpl) restarted).changed((Object) onSecondaryClick)) {
+                flag = 16384;
+            } else {
+                flag = 8192;
+            }
+            changed |= flag;
+        }
+        UiComposerImpl skipping;
+        // Skips only when all five parameters read "same" (2+16+128+1024+8192 = 9362) and the
+        // composer allows skipping.
+        if ((changed & 46811) == 9362 && (skipping = (UiComposerImpl) restarted).isSkipping()) {
+            skipping.skipToEnd();
+        } else {
+            RowStyle style = ListRowKt.rememberRowStyle(restarted);
+            RowPadding padding = PaddingDefaults.current(restarted);
+            String str = null;
+            Boolean checkedKey = checked;
+            UiComposerImpl group = (UiComposerImpl) restarted;
+            group.startReplaceable(511388516);
+            boolean invalid = group.changed(checkedKey) | group.changed((Object) onCheckedChange);
+            Object onClick = group.rememberedValue();
+            // The click handler is rebuilt when checked or onCheckedChange changed, or when no
+            // value is stored yet.
+            if (invalid || onClick == ComposerSlots.EMPTY) {
+                onClick = new CheckedClickHandler(checked, onCheckedChange);
+                group.updateRemembered(onClick);
+            }
+            group.endGroup(false);
+            ListRowKt.ListRow(title, padding, style, str, (Function0) onClick,
+                    ComposableLambdas.of(restarted, 1276568403,
+                            new SwitchItemContent(checked, onCheckedChange, changed, onPrimaryClick, onSecondaryClick)),
+                    restarted, changed & 0xe | 0x30040 | 0x200, 4);
+        }
+        RestartScope scope;
+        if ((scope = ((UiComposerImpl) restarted).endRestart()) != null) {
+            // Recomposition re-invokes with the original changedFlags, not the derived ones.
+            scope.block = new SwitchItemRestarter(title, checked, onCheckedChange, onPrimaryClick, onSecondaryClick, changedFlags);
+        }
+    }
+}
