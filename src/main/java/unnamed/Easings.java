@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.Easing;
+
 public abstract class Easings {
     public static final CubicEasing FAST_OUT_SLOW_IN = new CubicEasing(0.4f, 0.2f);
     public static final CubicEasing LINEAR_OUT_SLOW_IN = new CubicEasing(0.0f, 0.2f);
