@@ -18,7 +18,7 @@ public final class FailureHandler extends Lambda implements Function1 {
         if (message == null) {
             message = "";
         }
-        this.target.reportError(new ErrorInfo(DevicesError.FAILED, message));
+        this.target.reportError(new ErrorInfo(DevicesError.INSTANCE, message));
         this.target.setStatus(LoadStatus.Failed);
         return Unit.INSTANCE;
     }

@@ -2,16 +2,20 @@ package unnamed;
 
 import com.portaudio.BlockingStream;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
 import kotlin.jvm.functions.Function0;
 
 public final class StreamCloser
         extends Lambda implements Function0
 {
 
-    public final Counter state;
+    public final Ref.BooleanRef state;
     public final BlockingStream stream;
 
-    public StreamCloser(Counter state, BlockingStream stream)
+    public StreamCloser(Ref.BooleanRef state, BlockingStream stream)
     {
         super(0);
         this.state = state;
@@ -27,7 +31,7 @@ public final class StreamCloser
     {
         try
         {
-            if (state.flag)
+            if (state.element)
             {
                 stream.abort();
             }

@@ -9,7 +9,7 @@ import unnamed.DeviceConfig;
 import unnamed.EmptyItemList;
 import unnamed.Lists;
 import unnamed.StreamParams;
-import unnamed.VoidResult;
+import kotlin.Unit;
 
 /**
  * JNI wrapper around RtAudio C++ library for native audio I/O.
@@ -82,7 +82,7 @@ public final class RtAudioJni {
 
                 return Lists.copyOf(result);
             }
-            VoidResult ignored = VoidResult.INSTANCE;
+            Unit ignored = Unit.INSTANCE;
             return EmptyItemList.INSTANCE;
         } finally {
             guard.counter.addAndGet(-2);

@@ -5,7 +5,7 @@ import unnamed.ConverterType;
 import unnamed.DeviceList;
 import unnamed.Lists;
 import unnamed.NativeLibraryLoader;
-import unnamed.VoidResult;
+import kotlin.Unit;
 
 /**
  * JNI wrapper around libsamplerate for audio resampling in native code.
@@ -47,7 +47,7 @@ public final class LibSampleRateJni {
             if (state % 2 == 0) {
                 output = process(this.pointer, inputData, offset, length);
             } else {
-                VoidResult ignored = VoidResult.INSTANCE;
+                Unit ignored = Unit.INSTANCE;
                 output = new byte[0];
             }
             return output;

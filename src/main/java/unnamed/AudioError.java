@@ -1,0 +1,12 @@
+package unnamed;
+
+/** An audio error that the UI shows: its code and, where known, the cause's text. */
+public class AudioError {
+    public final SettingsItemState code;
+    public final String text;
+
+    public AudioError(SettingsItemState code, String text) {
+        this.code = code;
+        this.text = text;
+    }
+}

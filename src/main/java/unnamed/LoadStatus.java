@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum LoadStatus {
+    Loading,
+    Loaded,
+    Failed
+}
