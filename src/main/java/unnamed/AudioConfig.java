@@ -19,9 +19,8 @@ public final class AudioConfig {
         this.channels = channels;
     }
 
-    // bits is taken from the source only when mask bit 2 is set, otherwise it is 0
-    public static AudioConfig copy$default(AudioConfig audioConfig, int i, int i3, int mask) {
-        int i2 = 0;
+    // each field is taken from the source when its mask bit is set
+    public static AudioConfig copy$default(AudioConfig audioConfig, int i, int i2, int i3, int mask) {
         if ((mask & 1) != 0) {
             i = audioConfig.sampleRate;
         }
