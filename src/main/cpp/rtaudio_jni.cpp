@@ -236,7 +236,8 @@ JNIEXPORT jlong JNICALL Java_com_cyneren_audioconnect_audio_RtAudioJni_openOutpu
     const char *name = env->GetStringUTFChars(streamName, nullptr);
     options.streamName = name;
     env->ReleaseStringUTFChars(streamName, name);
-    unsigned int frames = static_cast<unsigned int>(bufferSizeFrames);
+    // RtAudio's Pulse API spins on a 0-frame period: 10 ms when no size is given
+    unsigned int frames = static_cast<unsigned int>(bufferSizeFrames > 0 ? bufferSizeFrames : sampleRate / 100);
     try {
         n->audio->openStream(&params, nullptr, RTAUDIO_SINT16, static_cast<unsigned int>(sampleRate), &frames,
                              outputCallback, out, &options);

@@ -1,6 +1,16 @@
 package unnamed;
 
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Consumer;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.time.Duration;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
+import kotlinx.coroutines.rx2.RxCompletableKt;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 public final class CaptureStarter extends Lambda implements Function1 {
@@ -19,12 +29,12 @@ public final class CaptureStarter extends Lambda implements Function1 {
         handler.invoke(value);
     }
 
-    public final RetryingTask start(Unit unit) {
+    public final Completable start(Unit unit) {
         CaptureBackendFactory factory = this.controller.factory;
         AudioSource source = this.selection.source;
         AudioConfig config = this.config;
         Scheduler scheduler = SchedulerPool.captureScheduler;
-        CompletableTask task;
+        Completable task;
         if (source instanceof PortAudioDevice) {
             CaptureDefaults defaults = CaptureDefaults.INSTANCE;
             task = ((PortAudioCapture) factory.portAudioProvider.invoke(factory.qualifierResolver.invoke(new NamedQualifier("PORTAUDIO_CAPTURE")))).capture((PortAudioDevice) source, config, scheduler);
@@ -33,23 +43,23 @@ public final class CaptureStarter extends Lambda implements Function1 {
             task = ((IpcAudioCapture) factory.ipcProvider.invoke(factory.qualifierResolver.invoke(new NamedQualifier("IPC_AUDIO_BACKEND")))).capture((IpcAudioSource) source, config, scheduler);
         } else {
             if (!(source instanceof RtAudioDevice)) {
-                throw new UnmatchedBranchError();
+                throw new NoWhenBranchMatchedException();
             }
             CaptureDefaults defaults = CaptureDefaults.INSTANCE;
             RtAudioCapture rtAudioCapture = (RtAudioCapture) factory.rtAudioProvider.invoke(factory.qualifierResolver.invoke(new NamedQualifier("RTAUDIO_CAPTURE")));
             RtAudioDevice device = (RtAudioDevice) source;
-            CompletableTask[] tasks = new CompletableTask[2];
+            Completable[] tasks = new Completable[2];
             tasks[0] = rtAudioCapture.engine.start(SchedulerPool.startScheduler);
             RtAudioCaptureTask captureTask = new RtAudioCaptureTask(rtAudioCapture, device, config, null);
-            tasks[1] = CoroutineCompletables.create(ContextDefaults.empty, captureTask);
-            task = CompletableTask.combine(ArrayUtil.listOf(tasks));
+            tasks[1] = RxCompletableKt.rxCompletable(EmptyCoroutineContext.INSTANCE, captureTask);
+            task = Completable.merge(CollectionsKt.listOf(tasks));
         }
         CaptureErrorHandler errorHandler = new CaptureErrorHandler(this.controller);
-        CompletableTask observed = task.doOnEach((ValueConsumer) value -> forward(errorHandler, value));
-        TimeSpanCompanion companion = TimeSpan.Companion;
-        long initialDelay = TimeSpans.of(100, TimeUnitKind.MILLISECONDS);
-        TimeUnitKind seconds = TimeUnitKind.SECONDS;
-        return RetryPolicy.withBackoff(observed, initialDelay, TimeSpans.of(5, seconds), TimeSpans.of(5, seconds), scheduler);
+        Completable observed = task.doOnError((Consumer<Throwable>) value -> forward(errorHandler, value));
+        Duration.Companion companion = Duration.Companion;
+        long initialDelay = DurationKt.toDuration(100, DurationUnit.MILLISECONDS);
+        DurationUnit seconds = DurationUnit.SECONDS;
+        return RetryPolicy.withBackoff(observed, initialDelay, DurationKt.toDuration(5, seconds), DurationKt.toDuration(5, seconds), scheduler);
     }
 
     @Override

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class CaptureDefaults {
+    public static final CaptureDefaults INSTANCE = new CaptureDefaults();
+}

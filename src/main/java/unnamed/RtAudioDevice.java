@@ -1,0 +1,14 @@
+package unnamed;
+
+/** An RtAudio capture device as the source of the PC sound. */
+public final class RtAudioDevice implements AudioSource {
+    public final long id;
+    public final String name;
+    public final DeviceConfig api;
+
+    public RtAudioDevice(long id, String name, DeviceConfig api) {
+        this.id = id;
+        this.name = name;
+        this.api = api;
+    }
+}
