@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 public final class DisposeOnCancel extends Lambda implements Function1 {
-    public final DisposableResource disposable;
+    public final Disposable disposable;
 
-    public DisposeOnCancel(DisposableResource disposableResource) {
+    public DisposeOnCancel(Disposable disposableResource) {
         super(1);
         this.disposable = disposableResource;
     }

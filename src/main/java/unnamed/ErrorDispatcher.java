@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class ErrorDispatcher implements Runnable {
-    public final ErrorRelay relay;
+    public final DelayObserver relay;
     public final Throwable error;
 
-    public ErrorDispatcher(ErrorRelay relay, Throwable error) {
+    public ErrorDispatcher(DelayObserver relay, Throwable error) {
         this.relay = relay;
         this.error = error;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.internal.operators.completable.CompletableError;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 public final class ErrorToFailure extends Lambda implements Function1 {
@@ -11,6 +14,6 @@ public final class ErrorToFailure extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        return CompletableTask.assemble(new FailedTask((Throwable) p1));
+        return RxJavaPlugins.onAssembly(new CompletableError((Throwable) p1));
     }
 }

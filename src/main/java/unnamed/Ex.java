@@ -1,24 +1,27 @@
 package unnamed;
 
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.internal.util.ExceptionHelper;
+
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class Ex extends AtomicReference {
    public final boolean a(Throwable error) {
-      bA terminated = cA.a;
+      Throwable terminated = ExceptionHelper.TERMINATED;
       Throwable current;
       Throwable update;
 
       do {
          current = (Throwable)this.get();
-         if (current == cA.a) {
+         if (current == ExceptionHelper.TERMINATED) {
             return false;
          }
 
          if (current == null) {
             update = error;
          } else {
-            update = new xe(Arrays.asList(new Throwable[]{current, error}));
+            update = new CompositeException(Arrays.asList(new Throwable[]{current, error}));
          }
       } while (!this.compareAndSet(current, update));
 
@@ -26,9 +29,9 @@ public final class Ex extends AtomicReference {
    }
 
    public final Throwable a() {
-      bA terminated = cA.a;
+      Throwable terminated = ExceptionHelper.TERMINATED;
       Throwable current = (Throwable)this.get();
-      bA marker = cA.a;
+      Throwable marker = ExceptionHelper.TERMINATED;
       if (current != marker) {
          current = (Throwable)this.getAndSet(marker);
       }

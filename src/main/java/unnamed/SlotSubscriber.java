@@ -1,25 +1,32 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.observables.ConnectableObservable;
+
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class SlotSubscriber extends ConnectableSource {
-    public final ValueSource source;
-    public final ValueSource connectionTarget;
+public final class SlotSubscriber extends ConnectableObservable {
+    public final ObservableSource source;
+    public final ObservableSource connectionTarget;
     public final AtomicReference current;
 
-    public SlotSubscriber(ValueSource source, ValueSource connectionTarget, AtomicReference current) {
+    public SlotSubscriber(ObservableSource source, ObservableSource connectionTarget, AtomicReference current) {
         this.source = source;
         this.connectionTarget = connectionTarget;
         this.current = current;
     }
 
     @Override
-    public final void subscribeActual(StreamObserver observer) {
+    public final void subscribeActual(Observer observer) {
         this.source.subscribe(observer);
     }
 
     @Override
-    public final void connect(ValueConsumer consumer) {
+    public final void connect(Consumer consumer) {
         boolean connectNow;
         SharedConnection slot;
         while (true) {
@@ -41,10 +48,10 @@ public final class SlotSubscriber extends ConnectableSource {
             connectNow = false;
         }
         try {
-            ((ConnectionConsumer) consumer).accept(slot);
+            ((Consumer) consumer).accept(slot);
         } catch (Throwable th) {
-            ExceptionUtil.throwIfFatal(th);
-            throw ExceptionWrapper.wrap(th);
+            Exceptions.throwIfFatal(th);
+            throw ExceptionHelper.wrapOrThrow(th);
         }
         if (connectNow) {
             this.connectionTarget.subscribe(slot);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+
 import java.util.concurrent.TimeUnit;
 
 public final class TimedSubscribeOperator extends UpstreamOperator {
@@ -8,7 +12,7 @@ public final class TimedSubscribeOperator extends UpstreamOperator {
     public final Scheduler scheduler;
     public final boolean delayError;
 
-    public TimedSubscribeOperator(SourceStream upstream, long delay, TimeUnit unit, Scheduler scheduler, boolean delayError) {
+    public TimedSubscribeOperator(ObservableSource upstream, long delay, TimeUnit unit, Scheduler scheduler, boolean delayError) {
         super(upstream);
         this.unit = unit;
         this.delay = delay;
@@ -17,7 +21,7 @@ public final class TimedSubscribeOperator extends UpstreamOperator {
     }
 
     @Override
-    public final void subscribeActual(StreamObserver observer) {
+    public final void subscribeActual(Observer observer) {
         source.subscribe(new DelayObserver(observer, this.delay, this.unit, this.scheduler.createWorker(), this.delayError));
     }
 }

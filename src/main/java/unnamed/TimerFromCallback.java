@@ -1,16 +1,19 @@
 package unnamed;
 
-public final class TimerFromCallback extends TimerBase {
-    public final Callback callback;
+import kotlin.jvm.functions.Function0;
+import okhttp3.internal.concurrent.Task;
 
-    public TimerFromCallback(String str, Callback callback) {
+public final class TimerFromCallback extends Task {
+    public final Function0 callback;
+
+    public TimerFromCallback(String str, Function0 callback) {
         super(str, true);
         this.callback = callback;
     }
 
     @Override
-    public final long elapsed() {
-        this.callback.run();
+    public final long runOnce() {
+        this.callback.invoke();
         return -1L;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 public final class ToObservable extends Lambda implements Function1 {
@@ -11,6 +13,6 @@ public final class ToObservable extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object value) {
-      return (xi0)value;
+      return (Observable)value;
    }
 }
