@@ -1,13 +1,21 @@
 package unnamed;
 
-public final class FlagMessage extends DI implements qc0 {
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.UnknownFieldSet;
+import java.io.IOException;
+
+public final class FlagMessage extends GeneratedMessageV3 implements MessageOrBuilder {
    public static final FlagMessage DEFAULT_INSTANCE = new FlagMessage();
    public static final FlagMessageParser PARSER = new FlagMessageParser();
    public boolean enabled;
    public int value;
    public byte memoizedIsInitialized = -1;
 
-   public FlagMessage(lI builder) {
+   public FlagMessage(GeneratedMessageV3.Builder builder) {
       super(builder);
    }
 
@@ -15,17 +23,17 @@ public final class FlagMessage extends DI implements qc0 {
    }
 
    @Override
-   public final Mi1 j() {
-      return this.j;
+   public final UnknownFieldSet getUnknownFields() {
+      return this.unknownFields;
    }
 
    @Override
-   public final CI n() {
-      return AppProto.FLAG_MESSAGE_ACCESSOR_TABLE.a(FlagMessage.class, FlagMessageBuilder.class);
+   public final FieldAccessorTable internalGetFieldAccessorTable() {
+      return AppProto.FLAG_MESSAGE_ACCESSOR_TABLE.ensureFieldAccessorsInitialized(FlagMessage.class, FlagMessageBuilder.class);
    }
 
    @Override
-   public final boolean e() {
+   public final boolean isInitialized() {
       byte state = this.memoizedIsInitialized;
       if (state == 1) {
          return true;
@@ -38,38 +46,38 @@ public final class FlagMessage extends DI implements qc0 {
    }
 
    @Override
-   public final void a(v6 output) {
+   public final void writeTo(CodedOutputStream output) throws IOException {
       boolean enabled = this.enabled;
       if (enabled) {
-         output.a(1, enabled);
+         output.writeBool(1, enabled);
       }
 
       int value = this.value;
       if (value != 0) {
-         output.d(2, value);
+         output.writeInt32(2, value);
       }
 
-      this.j.a(output);
+      this.unknownFields.writeTo(output);
    }
 
    @Override
-   public final int f() {
-      int size = this.i;
+   public final int getSerializedSize() {
+      int size = this.memoizedSize;
       if (size != -1) {
          return size;
       }
 
       int total = 0;
       if (this.enabled) {
-         total = v6.a(1) + total;
+         total = CodedOutputStream.computeBoolSize(1, true) + total;
       }
 
       int value = this.value;
       if (value != 0) {
-         total = v6.b(2, value) + total;
+         total = CodedOutputStream.computeInt32Size(2, value) + total;
       }
 
-      return this.i = this.j.f() + total;
+      return this.memoizedSize = this.unknownFields.getSerializedSize() + total;
    }
 
    @Override
@@ -85,25 +93,25 @@ public final class FlagMessage extends DI implements qc0 {
          } else if (this.value != that.value) {
             return false;
          } else {
-            return this.j.equals(that.j);
+            return this.unknownFields.equals(that.unknownFields);
          }
       }
    }
 
    @Override
    public final int hashCode() {
-      int hash = this.h;
+      int hash = this.memoizedHashCode;
       if (hash != 0) {
          return hash;
       }
 
       int seed = ProtoHashing.fieldSeed(AppProto.FLAG_MESSAGE_DESCRIPTOR, 779, 37, 1, 53);
-      int partial = (((JT.a(this.enabled) + seed) * 37 + 2) * 53 + this.value) * 29;
-      return this.h = this.j.hashCode() + partial;
+      int partial = (((Internal.hashBoolean(this.enabled) + seed) * 37 + 2) * 53 + this.value) * 29;
+      return this.memoizedHashCode = this.unknownFields.hashCode() + partial;
    }
 
    @Override
-   public final FlagMessageBuilder b() {
+   public final FlagMessageBuilder toBuilder() {
       FlagMessageBuilder builder;
       if (this == DEFAULT_INSTANCE) {
          builder = new FlagMessageBuilder();
@@ -115,17 +123,25 @@ public final class FlagMessage extends DI implements qc0 {
    }
 
    @Override
-   public final Yb0 a(mI parent) {
-      return new FlagMessageBuilder(parent);
+   public final Message.Builder newBuilderForType(BuilderParent parent) {
+      return new FlagMessageBuilder(parent::markDirty);
    }
 
    @Override
-   public final Yb0 g() {
-      return DEFAULT_INSTANCE.b();
+   public final Message.Builder newBuilderForType() {
+      return DEFAULT_INSTANCE.toBuilder();
    }
 
    @Override
-   public final bc0 h() {
+   public final Message getDefaultInstanceForType() {
       return DEFAULT_INSTANCE;
+   }
+
+   public final boolean getEnabled() {
+      return this.enabled;
+   }
+
+   public final int getValue() {
+      return this.value;
    }
 }

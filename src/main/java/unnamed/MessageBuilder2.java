@@ -1,11 +1,23 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageV3.FieldAccessorTable;
+
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.Descriptors.FieldDescriptor;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.UnknownFieldSet;
+
 import java.io.IOException;
 
 /**
  * Builder for Dimensions with three int32 fields: width, height and depth.
  */
-public final class MessageBuilder2 extends GeneratedMessageBuilder implements MessageOrBuilder {
+public final class MessageBuilder2 extends GeneratedMessageV3.Builder implements MessageOrBuilder {
 
     public int width_;
     public int height_;
@@ -16,7 +28,7 @@ public final class MessageBuilder2 extends GeneratedMessageBuilder implements Me
     }
 
     public MessageBuilder2(BuilderParent parent) {
-        super(parent);
+        super(BuilderParents.of(parent));
     }
 
     @Override
@@ -42,7 +54,7 @@ public final class MessageBuilder2 extends GeneratedMessageBuilder implements Me
         if (result.isInitialized())
             return result;
         else
-            throw AbstractMessageBuilder.newUninitializedMessageException(result);
+            throw newUninitializedMessageException(result);
     }
 
     @Override
@@ -57,26 +69,25 @@ public final class MessageBuilder2 extends GeneratedMessageBuilder implements Me
 
 
     @Override
-    public Object clone() {
-        return cloneBuilder();
+    public MessageBuilder2 clone() {
+        return (MessageBuilder2) super.clone();
     }
 
-    @Override
-    public AbstractMessageBuilder mergeFromMessage(Message other) {
+    public MessageBuilder2 mergeFromMessage(Message other) {
         // Messages that are not Dimensions fall back to the generic merge in the superclass.
         if (other instanceof Dimensions)
             return mergeFrom((Dimensions) other);
         else
-            super.mergeFromMessage(other);
+            super.mergeFrom(other);
         return this;
     }
 
     @Override
-    public MessageBuilder mergeFrom(Message other) {
+    public MessageBuilder2 mergeFrom(Message other) {
         if (other instanceof Dimensions)
             return mergeFrom((Dimensions) other);
         else
-            super.mergeFromMessage(other);
+            super.mergeFrom(other);
         return this;
     }
 
@@ -96,7 +107,7 @@ public final class MessageBuilder2 extends GeneratedMessageBuilder implements Me
             depth_ = other.depth_;
             onChanged();
         }
-        mergeUnknownFieldSet(other.unknownFields);
+        mergeUnknownFields(other.getUnknownFields());
         onChanged();
         return this;
     }
@@ -160,25 +171,25 @@ public final class MessageBuilder2 extends GeneratedMessageBuilder implements Me
     }
 
     @Override
-    public AbstractMessageBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
-        return mergeUnknownFieldSet(unknownFields);
+    public MessageBuilder2 mergeUnknownFields(UnknownFieldSet unknownFields) {
+        return (MessageBuilder2) super.mergeUnknownFields(unknownFields);
     }
 
     @Override
-    public MessageBuilder setUnknownFields(UnknownFieldSet unknownFields) {
-        this.unknownFields = unknownFields;
+    public MessageBuilder2 setUnknownFields(UnknownFieldSet unknownFields) {
+        super.setUnknownFields(unknownFields);
         onChanged();
         return this;
     }
 
     @Override
-    public MessageBuilder setField(FieldDescriptor field, Object value) {
-        return setFieldValue(field, value);
+    public MessageBuilder2 setField(FieldDescriptor field, Object value) {
+        return (MessageBuilder2) super.setField(field, value);
     }
 
     @Override
-    public MessageBuilder addRepeatedField(FieldDescriptor field, Object value) {
-        return addRepeatedFieldValue(field, value);
+    public MessageBuilder2 addRepeatedField(FieldDescriptor field, Object value) {
+        return (MessageBuilder2) super.addRepeatedField(field, value);
     }
 
 }

@@ -1,24 +1,30 @@
 package unnamed;
 
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.UninitializedMessageException;
+
 import java.io.IOException;
 
-public final class SuspendingInvoker extends MessageParser {
+public final class SuspendingInvoker extends AbstractParser {
 
     @Override
-    public final Object parsePartialFrom(final CodedInput input, final ConfigBase configBase) {
+    public final Object parsePartialFrom(final CodedInputStream input, final ExtensionRegistryLite configBase) {
         try {
-            final ParsedMessageBuilder builder = ParsedMessage.DEFAULT_INSTANCE.newBuilderForType();
+            final MessageBuilder2 builder = Dimensions.DEFAULT_INSTANCE.newBuilderForType();
             try {
                 builder.mergeFrom(input, configBase);
-            } catch (final InvalidMessageException e) {
+            } catch (final InvalidProtocolBufferException e) {
                 builder.buildPartial();
                 throw e;
-            } catch (final UninitializedError e) {
-                final InvalidMessageException invalid = e.asInvalidMessage();
+            } catch (final UninitializedMessageException e) {
+                final InvalidProtocolBufferException invalid = e.asInvalidProtocolBufferException();
                 builder.buildPartial();
                 throw invalid;
             } catch (final IOException e2) {
-                final InvalidMessageException invalid = new InvalidMessageException(e2);
+                final InvalidProtocolBufferException invalid = new InvalidProtocolBufferException(e2);
                 builder.buildPartial();
                 throw invalid;
             }
