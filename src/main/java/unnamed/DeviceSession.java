@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.PublishSubject;
+
 import kotlin.jvm.functions.Function1;
 public final class DeviceSession implements RemoteSession {
     public final RemoteClient connection;
@@ -9,15 +15,17 @@ public final class DeviceSession implements RemoteSession {
     public final Function1 onClose;
     public final SessionSettings settings;
     public volatile SessionState currentState;
-    public final DisposableSet disposables;
-    public final EventSubject scope;
-    public final Subscription initJob;
+    public final CompositeDisposable disposables;
+    public final PublishSubject scope;
+    public final Disposable initJob;
     public final RequestSender sender;
     public volatile boolean closed;
 
     public final SessionConfig config;
     public final SessionStats stats;
     public final String deviceName;
+    public final String host;
+    public final EventSink events;
 
     public DeviceSession(RemoteClient client, long timeout, DeviceLink storage,
                          SessionFactory factory, RequestSenderFactory senderFactory,
@@ -28,9 +36,9 @@ public final class DeviceSession implements RemoteSession {
         this.factory = factory;
         this.onClose = cleanup;
         this.settings = settings;
-        this.disposables = new DisposableSet();
+        this.disposables = new CompositeDisposable();
 
-        EventSubject scope = EventSubject.create();
+        PublishSubject scope = PublishSubject.create();
         this.scope = scope;
 
         this.sender = senderFactory.create(this);
@@ -38,14 +46,16 @@ public final class DeviceSession implements RemoteSession {
         this.config = config = factory.createConfig();
         this.stats = factory.createStats();
         this.deviceName = storage.getName();
+        this.host = client.host;
+        this.events = client.events;
 
-        StreamSource flow = scope.map(config.transform());
+        Observable flow = scope.map(config.transform());
         ConfigUpdater updater = new ConfigUpdater(this);
-        StreamSource configs = flow.map(value -> {
+        Observable configs = flow.map(value -> {
             return mapToConfig(updater, value);
         });
         ConfigObserver observer = ConfigObserver.INSTANCE;
-        this.initJob = (Subscription) configs.onEach(value -> {
+        this.initJob = (Disposable) configs.doOnNext(value -> {
             applyConfig(observer, value);
         }).subscribe();
     }
@@ -62,10 +72,10 @@ public final class DeviceSession implements RemoteSession {
         observer.invoke(value);
     }
 
-    public final ResultStream sendRequest(RequestSpec request, RequestChannel senderFactory) {
-        ResultStream flow = senderFactory.send(request);
+    public final Observable sendRequest(RequestSpec request, RequestChannel senderFactory) {
+        Observable flow = senderFactory.send(request);
         RequestObserver tool = new RequestObserver(this);
-        return flow.doOnEach((Callback) value -> {
+        return flow.doOnEach((Consumer) value -> {
             notifyRequest(tool, value);
         });
     }

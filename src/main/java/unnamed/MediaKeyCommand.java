@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Completable;
+
 public final class MediaKeyCommand implements CommandHandler {
     public final MediaKeySender sender;
 
@@ -58,13 +60,13 @@ public final class MediaKeyCommand implements CommandHandler {
     }
 
     @Override
-    public final CompletableTask execute(CommandRequest request) {
+    public final Completable execute(CommandRequest request) {
         if (!request.command.hasMediaKey()) {
-            return CompletedTask.INSTANCE;
+            return Completable.complete();
         }
         if (!PlatformFeatures.mediaKeysEnabled) {
-            return CompletedTask.INSTANCE;
+            return Completable.complete();
         }
-        return CompletableTask.fromAction(() -> dispatch(this, request));
+        return Completable.fromAction(() -> dispatch(this, request));
     }
 }

@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 public final class ServerTaskErrorHandler extends Lambda implements Function1 {
-    public final ServerController server;
+    public final PhoneServer server;
 
-    public ServerTaskErrorHandler(ServerController serverController) {
+    public ServerTaskErrorHandler(PhoneServer serverController) {
         super(1);
         this.server = serverController;
     }
@@ -24,7 +24,7 @@ public final class ServerTaskErrorHandler extends Lambda implements Function1 {
             dispatchers2.recordEvent("server_task_failed", new FailureDetails(th));
             dispatchers2.report(th, false);
             dispatchers2.logError("Server task failure", th);
-            ServerController serverController = this.server;
+            PhoneServer serverController = this.server;
             serverController.setState(new StoppedState(new FailureReason(th)));
             serverController.completion.complete();
         } else {

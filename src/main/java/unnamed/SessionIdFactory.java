@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.time.Clock;
+import kotlin.time.Instant;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import java.util.UUID;
@@ -14,8 +17,8 @@ public final class SessionIdFactory extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object argument) {
       String id = UUID.randomUUID().toString();
-      W50 companion = X50.Companion;
-      X50 now = rl1.a();
+      Instant.Companion companion = Instant.Companion;
+      Instant now = Clock.System.INSTANCE.now();
       return new SessionInfo(id, now);
    }
 }

@@ -1,5 +1,18 @@
 package unnamed;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableDelaySubscriptionOther;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.time.Duration;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
+
 import kotlin.jvm.functions.Function1;
 import java.io.IOException;
 import java.net.DatagramPacket;
@@ -12,40 +25,40 @@ import java.util.concurrent.TimeUnit;
 
 public final class UdpBroadcaster {
    public final NetworkConfig config;
-   public final xi0 source;
-   public final Lj0 socketStream;
+   public final Observable source;
+   public final Completable socketStream;
    public volatile List targets;
    public final Timeout longTimeout;
    public final Timeout shortTimeout;
 
-   public UdpBroadcaster(NetworkConfig config, xi0 source) {
+   public UdpBroadcaster(NetworkConfig config, Observable source) {
       this.config = config;
       this.source = source;
-      this.targets = Ky.h;
-      Jx durationCompanion = Kx.i;
-      this.longTimeout = new Timeout(Nx.a(5, Px.MINUTES), null);
-      this.shortTimeout = new Timeout(Nx.a(10, Px.SECONDS), null);
+      this.targets = CollectionsKt.emptyList();
+      Duration.Companion durationCompanion = Duration.Companion;
+      this.longTimeout = new Timeout(DurationKt.toDuration(5, DurationUnit.MINUTES), null);
+      this.shortTimeout = new Timeout(DurationKt.toDuration(10, DurationUnit.SECONDS), null);
       Callable socketFactory = () -> createSocket(this);
       SocketStreamFactory streamFactory = new SocketStreamFactory(this);
-      yH open = socket -> mapSocket(streamFactory, socket);
+      Function open = socket -> mapSocket(streamFactory, socket);
       SocketCloser closer = SocketCloser.INSTANCE;
-      this.socketStream = (Lj0)xi0.a(socketFactory, open, socket -> disposeSocket(closer, socket)).e().f().d();
+      this.socketStream = Observable.using(socketFactory, open, socket -> disposeSocket(closer, socket)).publish().refCount().ignoreElements();
    }
 
    public static final DatagramSocket createSocket(UdpBroadcaster broadcaster) throws SocketException {
       return new DatagramSocket();
    }
 
-   public static final Fk0 mapSocket(Function1 function, Object value) {
-      return (Fk0)function.invoke(value);
+   public static final ObservableSource mapSocket(Function1 function, Object value) {
+      return (ObservableSource)function.invoke(value);
    }
 
    public static final void disposeSocket(Function1 function, Object value) {
       function.invoke(value);
    }
 
-   public static final Fk0 mapSource(Function1 function, Object value) {
-      return (Fk0)function.invoke(value);
+   public static final ObservableSource mapSource(Function1 function, Object value) {
+      return (ObservableSource)function.invoke(value);
    }
 
    public static final void acceptSent(Function1 function, Object value) {
@@ -60,8 +73,8 @@ public final class UdpBroadcaster {
       return (Boolean)function.invoke(value);
    }
 
-   public static final Fk0 mapKeepAlive(Function1 function, Object value) {
-      return (Fk0)function.invoke(value);
+   public static final ObservableSource mapKeepAlive(Function1 function, Object value) {
+      return (ObservableSource)function.invoke(value);
    }
 
    public static final void acceptPackets(Function1 function, Object value) {
@@ -90,20 +103,20 @@ public final class UdpBroadcaster {
 
    public static final void removeTarget(UdpBroadcaster broadcaster, Target target) {
       synchronized (broadcaster) {
-         broadcaster.targets = B6.b(broadcaster.targets, target);
+         broadcaster.targets = CollectionsKt.minus(broadcaster.targets, target);
       }
    }
 
-   public static final J8 addTarget(Session session, UdpBroadcaster broadcaster) {
+   public static final CompletableSource addTarget(Session session, UdpBroadcaster broadcaster) {
       try {
          byte[] empty = new byte[0];
          InetAddress address = InetAddress.getByName(((DeviceSession)session).host);
          Target target = new Target(session, new DatagramPacket(empty, 0, address, 59100));
          synchronized (broadcaster) {
-            broadcaster.targets = B6.a(broadcaster.targets, target);
+            broadcaster.targets = CollectionsKt.plus(broadcaster.targets, target);
          }
 
-         return broadcaster.socketStream.a(() -> {
+         return broadcaster.socketStream.doFinally(() -> {
             removeTarget(broadcaster, target);
          });
       } catch (Throwable e) {
@@ -121,41 +134,41 @@ public final class UdpBroadcaster {
       }
    }
 
-   public final V7 register(Session session) {
-      return V7.a((Callable<J8>)() -> addTarget(session, this));
+   public final Completable register(Session session) {
+      return Completable.defer((Callable<CompletableSource>)() -> addTarget(session, this));
    }
 
-   public final xi0 packetStream(DatagramSocket socket) {
-      GC0 lastSent = new GC0();
-      xi0 source = this.source;
+   public final Observable packetStream(DatagramSocket socket) {
+      Ref.LongRef lastSent = new Ref.LongRef();
+      Observable source = this.source;
       SourceMapper mapper = new SourceMapper(this);
-      xi0 mapped = source.e(value -> mapSource(mapper, value));
+      Observable mapped = source.switchMap(value -> mapSource(mapper, value));
       TimeUnit unit = TimeUnit.MILLISECONDS;
-      xi0 timer = xi0.a(100L, unit, mJ0.c);
-      xi0 combined = new Ek0(mapped, timer);
+      Observable timer = Observable.timer(100L, unit, Schedulers.computation());
+      Observable combined = new ObservableDelaySubscriptionOther(mapped, timer);
       SentTracker tracker = new SentTracker(lastSent);
-      xi0 tracked = combined.c(value -> {
+      Observable tracked = combined.doOnNext(value -> {
          acceptSent(tracker, value);
       });
-      xi0 ticks = xi0.a(500L, 500L, unit, mJ0.b);
+      Observable ticks = Observable.interval(500L, 500L, unit, Schedulers.computation());
       IdleTimeReader reader = new IdleTimeReader(lastSent);
-      xi0 idle = ticks.d(value -> {
+      Observable idle = ticks.map(value -> {
          return mapTick(reader, value);
       });
       IdleCheck check = IdleCheck.INSTANCE;
-      xi0 keepAlive = idle.d(value -> {
+      Observable keepAlive = idle.map(value -> {
          return testElapsed(check, value);
-      }).c();
+      }).distinctUntilChanged();
       KeepAliveMapper keepAliveMapper = KeepAliveMapper.INSTANCE;
-      xi0 merged = xi0.a(tracked, keepAlive.e(value -> mapKeepAlive(keepAliveMapper, value)));
+      Observable merged = Observable.merge(tracked, keepAlive.switchMap(value -> mapKeepAlive(keepAliveMapper, value)));
       PacketSender sender = new PacketSender(this, socket);
-      return merged.c(value -> {
+      return merged.doOnNext(value -> {
          acceptPackets(sender, value);
       });
    }
 
-   public final V7 broadcast(Notification notification) {
-      return V7.b(() -> dispatch(this, notification));
+   public final Completable broadcast(Notification notification) {
+      return Completable.fromAction(() -> dispatch(this, notification));
    }
 
    // Rethrows checked exceptions without declaring them.

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class UsageLimitCollector implements EventCollector {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class UsageLimitCollector implements FlowCollector<StopEvent> {
     public final Navigator navigator;
 
     public UsageLimitCollector(Navigator navigator) {

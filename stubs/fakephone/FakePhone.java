@@ -1,0 +1,171 @@
+/*
+ * Fake phone: a stand-in for the phone app, for tests and manual runs on one machine.
+ * It opens the control connection to the PC app as the phone would (from its own loopback address
+ * 127.0.0.x, so several fake phones can run at once), names itself, receives the app's UDP audio and
+ * keep-alive datagrams on that address at port 59100, reads the status and result events the app sends,
+ * and sends media keys, link changes and stop notices. The PC it connects to is a setting: the
+ * --server option (or the system property fakephone.server), host:port.
+ *
+ * usage: FakePhone --server HOST:PORT [--address 127.0.0.2] [--name NAME] [--seconds N]
+ *                  [--key CODE]... [--link metered|unmetered] [--stop REASON]
+ */
+package fakephone;
+
+import java.io.BufferedInputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.net.SocketException;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+import unnamed.PhoneWire;
+
+public final class FakePhone implements AutoCloseable {
+    public static final int AUDIO_PORT = 59100;
+
+    public final String name;
+    public final InetAddress address;
+    public final AtomicLong audioPackets = new AtomicLong();
+    public final AtomicLong audioBytes = new AtomicLong();
+    public final AtomicLong keepAlives = new AtomicLong();
+    public final List<Object> events = new CopyOnWriteArrayList<>();
+    private DatagramSocket udp;
+    private Socket control;
+    private OutputStream out;
+
+    public FakePhone(String name, String address) throws IOException {
+        this.name = name;
+        this.address = InetAddress.getByName(address);
+    }
+
+    /** Listens for audio, connects to the app and says hello. */
+    public FakePhone connect(String server) throws IOException {
+        udp = new DatagramSocket(new InetSocketAddress(address, AUDIO_PORT));
+        daemon("udp-" + name, this::receiveAudio);
+        int colon = server.lastIndexOf(':');
+        control = new Socket(InetAddress.getByName(server.substring(0, colon)), Integer.parseInt(server.substring(colon + 1)), address, 0);
+        out = control.getOutputStream();
+        send(PhoneWire.hello(name));
+        daemon("control-" + name, this::readEvents);
+        return this;
+    }
+
+    public void sendMediaKey(int code) throws IOException {
+        send(PhoneWire.mediaKey(code));
+    }
+
+    public void sendStop(int reason) throws IOException {
+        send(PhoneWire.stop(reason));
+    }
+
+    public void sendLink(boolean unmetered) throws IOException {
+        send(PhoneWire.link(unmetered));
+    }
+
+    /** Whether the app still holds the control connection open. */
+    public boolean connected() {
+        return control != null && !control.isClosed() && !closedByPeer;
+    }
+
+    private volatile boolean closedByPeer;
+
+    private synchronized void send(byte[] frame) throws IOException {
+        PhoneWire.writeFrame(out, frame);
+    }
+
+    private void receiveAudio() {
+        byte[] buffer = new byte[65536];
+        DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
+        try {
+            while (true) {
+                packet.setLength(buffer.length);
+                udp.receive(packet);
+                if (packet.getLength() == 0) {
+                    keepAlives.incrementAndGet();
+                } else {
+                    audioPackets.incrementAndGet();
+                    audioBytes.addAndGet(packet.getLength());
+                }
+            }
+        } catch (IOException closed) {
+            // the phone was closed
+        }
+    }
+
+    private void readEvents() {
+        try {
+            BufferedInputStream in = new BufferedInputStream(control.getInputStream());
+            byte[] frame;
+            while ((frame = PhoneWire.readFrame(in)) != null) {
+                events.add(PhoneWire.readEvent(frame));
+            }
+        } catch (IOException closed) {
+            // the connection ended
+        }
+        closedByPeer = true;
+    }
+
+    private static void daemon(String name, Runnable body) {
+        Thread thread = new Thread(body, name);
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    @Override
+    public void close() throws IOException {
+        if (control != null) control.close();
+        if (udp != null) udp.close();
+    }
+
+    public static void main(String[] args) throws Exception {
+        String server = System.getProperty("fakephone.server");
+        String address = "127.0.0.2";
+        String name = "Fake phone";
+        int seconds = 5;
+        List<Runnable> actions = new CopyOnWriteArrayList<>();
+        FakePhone[] phone = new FakePhone[1];
+        for (int i = 0; i < args.length; i += 2) {
+            String value = args[i + 1];
+            switch (args[i]) {
+                case "--server": server = value; break;
+                case "--address": address = value; break;
+                case "--name": name = value; break;
+                case "--seconds": seconds = Integer.parseInt(value); break;
+                case "--key": actions.add(() -> run(() -> phone[0].sendMediaKey(Integer.parseInt(value)))); break;
+                case "--link": actions.add(() -> run(() -> phone[0].sendLink(value.equals("unmetered")))); break;
+                case "--stop": actions.add(() -> run(() -> phone[0].sendStop(Integer.parseInt(value)))); break;
+                default: throw new IllegalArgumentException("Unknown option " + args[i]);
+            }
+        }
+        if (server == null) {
+            throw new IllegalArgumentException("Say where the app is: --server HOST:PORT");
+        }
+        try (FakePhone p = new FakePhone(name, address).connect(server)) {
+            phone[0] = p;
+            Thread.sleep(seconds * 500L);
+            for (Runnable action : actions) {
+                action.run();
+            }
+            Thread.sleep(seconds * 500L);
+            System.out.println(name + " at " + address + ": " + p.audioPackets + " audio packets (" + p.audioBytes
+                    + " bytes), " + p.keepAlives + " keep-alives, events " + p.events + ", connected " + p.connected());
+        }
+    }
+
+    private interface IoAction {
+        void run() throws IOException;
+    }
+
+    private static void run(IoAction action) {
+        try {
+            action.run();
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+}

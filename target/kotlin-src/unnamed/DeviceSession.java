@@ -1,0 +1,118 @@
+package unnamed;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.PublishSubject;
+
+import kotlin.jvm.functions.Function1;
+public final class DeviceSession implements RemoteSession {
+    public final RemoteClient connection;
+    public final long timeout;
+    public final DeviceLink storage;
+    public final SessionFactory factory;
+    public final Function1 onClose;
+    public final SessionSettings settings;
+    public volatile SessionState currentState;
+    public final CompositeDisposable disposables;
+    public final PublishSubject scope;
+    public final Disposable initJob;
+    public final RequestSender sender;
+    public volatile boolean closed;
+
+    public final SessionConfig config;
+    public final SessionStats stats;
+    public final String deviceName;
+    public final String host;
+    public final EventSink events;
+
+    public DeviceSession(RemoteClient client, long timeout, DeviceLink storage,
+                         SessionFactory factory, RequestSenderFactory senderFactory,
+                         Function1 cleanup, SessionSettings settings) {
+        this.connection = client;
+        this.timeout = timeout;
+        this.storage = storage;
+        this.factory = factory;
+        this.onClose = cleanup;
+        this.settings = settings;
+        this.disposables = new CompositeDisposable();
+
+        PublishSubject scope = PublishSubject.create();
+        this.scope = scope;
+
+        this.sender = senderFactory.create(this);
+        SessionConfig config;
+        this.config = config = factory.createConfig();
+        this.stats = factory.createStats();
+        this.deviceName = storage.getName();
+        this.host = client.host;
+        this.events = client.events;
+
+        Observable flow = scope.map(config.transform());
+        ConfigUpdater updater = new ConfigUpdater(this);
+        Observable configs = flow.map(value -> {
+            return mapToConfig(updater, value);
+        });
+        ConfigObserver observer = ConfigObserver.INSTANCE;
+        this.initJob = (Disposable) configs.doOnNext(value -> {
+            applyConfig(observer, value);
+        }).subscribe();
+    }
+
+    public static final SessionConfig mapToConfig(Function1 mapper, Object value) {
+        return (SessionConfig) mapper.invoke(value);
+    }
+
+    public static final void applyConfig(Function1 observer, Object value) {
+        observer.invoke(value);
+    }
+
+    public static final void notifyRequest(Function1 observer, Object value) {
+        observer.invoke(value);
+    }
+
+    public final Observable sendRequest(RequestSpec request, RequestChannel senderFactory) {
+        Observable flow = senderFactory.send(request);
+        RequestObserver tool = new RequestObserver(this);
+        return flow.doOnEach((Consumer) value -> {
+            notifyRequest(tool, value);
+        });
+    }
+
+    public final void onError(Throwable error) {
+        if (!this.closed) {
+            Dispatchers2.INSTANCE.error("Stopping the session due to an error", error);
+        } else {
+            Dispatchers2.INSTANCE.info("Ignoring the error: " + error.getMessage());
+        }
+    }
+
+    public final void disconnect() {
+        try {
+            if (!this.closed) {
+                synchronized (this) {
+                    if (!this.closed) {
+                        Dispatchers2.INSTANCE.info("Remote device disconnected: " + this.deviceName + "...");
+                        this.closed = true;
+                        this.disposables.dispose();
+                        this.storage.connection.close();
+                        this.onClose.invoke(this);
+                    }
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final boolean isConnected() {
+        return this.factory.connectionInfo.connected;
+    }
+
+    // Rethrows checked exceptions from close() without wrapping them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Describes a stream that the app sends. */
+public interface StreamDescriptor {
+}
