@@ -1,0 +1,11 @@
+package unnamed;
+
+/** The app's event log: named events with their details, kept with the error reports. */
+public final class EventLog {
+    public static final EventLog INSTANCE = new EventLog();
+
+    public final void logEvent(String name, String details) {
+        Dispatchers2.INSTANCE.info(name + ": " + details);
+        Dispatchers2.INSTANCE.recordEvent(name, details);
+    }
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Describes a stream that the app sends. */
-public interface StreamDescriptor {
-}
