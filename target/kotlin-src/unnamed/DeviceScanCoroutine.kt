@@ -1,0 +1,85 @@
+@file:Suppress("NOTHING_TO_OVERRIDE", "ACCIDENTAL_OVERRIDE")
+
+package unnamed
+
+class DeviceScanCoroutine(
+    @JvmField val owner: CoroutineOwner,
+    completion: CoroutineContinuation?
+) : SuspendLambdaBase(2, completion), Invokable2 {
+    @JvmField var channel: InputChannel? = null
+    @JvmField var iterator: ChannelCursor? = null
+    @JvmField var label = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val resumedLabel = label
+        var current = result
+        val channel: InputChannel?
+        var iterator: ChannelCursor? = null
+        var awaitingHasNext: Boolean
+        when (resumedLabel) {
+            0 -> {
+                ResultUtil.throwOnFailure(result)
+                val devices = owner.devices
+                channel = devices
+                try {
+                    iterator = ChannelCursor(devices)
+                } catch (e: Throwable) {
+                    ChannelUtil.cancelConsumed(channel, e)
+                    throw e
+                }
+                awaitingHasNext = true
+            }
+            1 -> {
+                channel = this.channel
+                iterator = this.iterator
+                awaitingHasNext = false
+            }
+            2 -> {
+                channel = this.channel
+                iterator = this.iterator
+                awaitingHasNext = true
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+
+        // Runs every queued task; the channel is cancelled with the failure on any error
+        try {
+            if (resumedLabel != 0) {
+                ResultUtil.throwOnFailure(result)
+            }
+            while (true) {
+                if (awaitingHasNext) {
+                    this.channel = channel
+                    this.iterator = iterator
+                    label = 1
+                    current = iterator!!.hasNext(this)
+                    if (current === suspended) return suspended
+                }
+                awaitingHasNext = true
+                if (!(current as Boolean)) break
+
+                val task = iterator!!.next() as SuspendTask
+                this.channel = channel
+                this.iterator = iterator
+                label = 2
+                if (task.invoke(this) === suspended) return suspended
+            }
+        } catch (e: Throwable) {
+            ChannelUtil.cancelConsumed(channel, e)
+            throw e
+        }
+
+        ChannelUtil.cancelConsumed(channel, null)
+        return UnitValue.INSTANCE
+    }
+
+    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+        return DeviceScanCoroutine(owner, completion)
+    }
+
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        return (create(scope as TaskScope?, completion as CoroutineContinuation?) as DeviceScanCoroutine)
+            .invokeSuspend(UnitValue.INSTANCE)
+    }
+}

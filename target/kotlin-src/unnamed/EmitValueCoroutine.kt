@@ -1,0 +1,39 @@
+@file:Suppress("NOTHING_TO_OVERRIDE", "ACCIDENTAL_OVERRIDE")
+
+package unnamed
+
+class EmitValueCoroutine(
+    @JvmField val holder: FlowHolder,
+    completion: CoroutineContinuation?
+) : SuspendLambdaBase(2, completion), Invokable2 {
+    @JvmField var label = 0
+    @JvmField var value: Any? = null
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                ResultUtil.throwOnFailure(result)
+                val value = this.value
+                val events = holder.events
+                val wrapper = ValueWrapper(value)
+                label = 1
+                if (events.emit(wrapper, this) === suspended) return suspended
+            }
+            1 -> ResultUtil.throwOnFailure(result)
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return UnitValue.INSTANCE
+    }
+
+    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+        val coroutine = EmitValueCoroutine(holder, completion)
+        coroutine.value = value
+        return coroutine
+    }
+
+    override fun invoke(value: Any?, completion: Any?): Any? {
+        return (create(value, completion as CoroutineContinuation?) as EmitValueCoroutine)
+            .invokeSuspend(UnitValue.INSTANCE)
+    }
+}

@@ -1,0 +1,38 @@
+@file:Suppress("NOTHING_TO_OVERRIDE", "ACCIDENTAL_OVERRIDE")
+
+package unnamed
+
+class FlowCollectCoroutine(
+    @JvmField val holder: FlowHolder,
+    completion: CoroutineContinuation?
+) : SuspendLambdaBase(2, completion), Invokable2 {
+    @JvmField var label = 0
+    @JvmField var item: Any? = null
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                ResultUtil.throwOnFailure(result)
+                val item = this.item as Item?
+                val events = holder.events
+                label = 1
+                if (events.emit(item, this) === suspended) return suspended
+            }
+            1 -> ResultUtil.throwOnFailure(result)
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return UnitValue.INSTANCE
+    }
+
+    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+        val coroutine = FlowCollectCoroutine(holder, completion)
+        coroutine.item = value
+        return coroutine
+    }
+
+    override fun invoke(value: Any?, completion: Any?): Any? {
+        return (create(value as Item?, completion as CoroutineContinuation?) as FlowCollectCoroutine)
+            .invokeSuspend(UnitValue.INSTANCE)
+    }
+}

@@ -1,0 +1,56 @@
+@file:Suppress("NOTHING_TO_OVERRIDE", "ACCIDENTAL_OVERRIDE")
+
+package unnamed
+
+import java.util.concurrent.atomic.AtomicInteger
+
+class ParallelJobCoroutine(
+    @JvmField val flows: Array<ValueFlow>,
+    @JvmField val index: Int,
+    @JvmField val remaining: AtomicInteger,
+    @JvmField val channel: Channel2,
+    completion: CoroutineContinuation?
+) : SuspendLambdaBase(2, completion), Invokable2 {
+    @JvmField var label = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                ResultUtil.throwOnFailure(result)
+                try {
+                    val flow = flows[index]
+                    val sender = ChannelSender(channel, index)
+                    label = 1
+                    if (flow.collect(sender, this) === suspended) return suspended
+                } catch (e: Throwable) {
+                    // The last finished job closes the shared channel
+                    if (remaining.decrementAndGet() == 0) ChannelCloser.close(channel, null, 1, null)
+                    throw e
+                }
+            }
+            1 -> {
+                try {
+                    ResultUtil.throwOnFailure(result)
+                } catch (e: Throwable) {
+                    if (remaining.decrementAndGet() == 0) ChannelCloser.close(channel, null, 1, null)
+                    throw e
+                }
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+
+        if (remaining.decrementAndGet() == 0) ChannelCloser.close(channel, null, 1, null)
+
+        return UnitValue.INSTANCE
+    }
+
+    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+        return ParallelJobCoroutine(flows, index, remaining, channel, completion)
+    }
+
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        return (create(scope as TaskScope?, completion as CoroutineContinuation?) as ParallelJobCoroutine)
+            .invokeSuspend(UnitValue.INSTANCE)
+    }
+}

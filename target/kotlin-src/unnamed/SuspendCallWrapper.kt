@@ -1,0 +1,9 @@
+package unnamed
+
+class SuspendCallWrapper(
+    private val value: Any?
+) {
+    suspend fun run(handler: ValueChannel) {
+        handler.send(value)
+    }
+}
