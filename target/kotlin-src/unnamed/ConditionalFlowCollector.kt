@@ -1,0 +1,21 @@
+package unnamed
+
+import java.util.Optional
+
+internal class ConditionalFlowCollector(
+    private val config: SourceConfig,
+    private val options: FlowOptions
+) {
+    suspend fun run(collector: ValueCollector, flag: Boolean) {
+        val flow = when {
+            flag -> {
+                val store = config.store as PreferenceStore
+                val stream = store.data()
+                val dataflow = DistinctFlow(stream)
+                ConfiguredFlow(dataflow, config, options)
+            }
+            else -> ConstantFlow(Optional.empty())
+        }
+        Flows.emitAll(collector, flow)
+    }
+}
