@@ -11,6 +11,7 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
@@ -128,3 +129,8 @@ object EmitUtil {
         throw FlowAbortException(collector)
     }
 }
+
+/** A status flow that falls back to false, after logging, when it fails. */
+@Suppress("UNCHECKED_CAST")
+fun Flow<Boolean>.orFalseOnError(): Flow<Boolean> =
+    catch(ErrorHandlerCoroutine(null) as suspend FlowCollector<Boolean>.(Throwable) -> Unit)

@@ -71,9 +71,10 @@ fun BufferedOutput(sink: Sink): BufferedSink = sink.buffer()
 /** [out] as a sink; the timeout is Okio's default, which never fires. */
 fun StreamSink(out: OutputStream, timeout: Timeout): Sink = out.sink()
 
+/** The app logger under FileDownloader's name. */
 object AppLogger {
     @JvmStatic
-    fun log(message: String) = org.tinylog.Logger.info(message as Any)
+    fun log(message: String) = Dispatchers2.INSTANCE.info(message)
 }
 
 /** What a download reports, in order: started, progress, then one of completed, HTTP error or failed. */

@@ -10,10 +10,8 @@ import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.BeforeEach
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.io.TempDir
-import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
-import java.io.PrintStream
 import java.net.InetSocketAddress
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.LinkedBlockingQueue
@@ -25,8 +23,7 @@ class FileDownloaderTest {
     private val release = CountDownLatch(1)
     private lateinit var server: HttpServer
     private lateinit var base: String
-    private val log = ByteArrayOutputStream()
-    private val out = System.out
+    private lateinit var log: RecordingLog
 
     @TempDir
     lateinit var dir: File
@@ -49,12 +46,12 @@ class FileDownloaderTest {
         }
         server.start()
         base = "http://127.0.0.1:${server.address.port}"
-        System.setOut(PrintStream(TeeStream(out, log), true))
+        log = RecordingLog()
     }
 
     @AfterEach
     fun stop() {
-        System.setOut(out)
+        log.restore()
         release.countDown()
         server.stop(0)
     }
@@ -62,7 +59,7 @@ class FileDownloaderTest {
     private fun download(path: String, dest: File): List<Any> =
         FileDownloader().download(base + path, dest, Schedulers.io()).timeout(10, TimeUnit.SECONDS).toList().blockingGet()
 
-    private fun logged() = log.toString()
+    private fun logged() = log.lines.toString()
 
     @Test
     fun fileArrivesWholeWithProgress() {
@@ -100,15 +97,5 @@ class FileDownloaderTest {
         subscription.dispose()
         assertTrue(logged().contains("Download canceled [$base/slow]"))
         assertFalse(logged().contains("Download finished [$base/slow]"))
-    }
-
-    private class TeeStream(private val a: java.io.OutputStream, private val b: java.io.OutputStream) : java.io.OutputStream() {
-        override fun write(b0: Int) {
-            a.write(b0); synchronized(b) { b.write(b0) }
-        }
-
-        override fun write(buf: ByteArray, off: Int, len: Int) {
-            a.write(buf, off, len); synchronized(b) { b.write(buf, off, len) }
-        }
     }
 }
