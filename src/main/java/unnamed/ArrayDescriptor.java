@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 public final class ArrayDescriptor extends ArrayDescriptorBase {
     public ArrayDescriptor(SerialDescriptor serialDescriptor) {
         super(serialDescriptor, null);

@@ -1,24 +1,28 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.collections.ArrayDeque;
+import kotlin.text.StringsKt;
+
 /**
  * Shared pool of char buffers, guarded by the instance monitor.
  */
 public final class CharArrayPool {
     public static final CharArrayPool INSTANCE;
     public static final int maxPoolSize;
-    public static final ObjectDeque pool;
+    public static final ArrayDeque pool;
     public static int pooledChars;
 
     static {
         INSTANCE = new CharArrayPool();
-        pool = new ObjectDeque();
+        pool = new ArrayDeque();
         Object parsed;
         try {
-            parsed = TextNumbers.toIntOrNull(System.getProperty("kotlinx.serialization.json.pool.size"));
+            parsed = StringsKt.toIntOrNull(System.getProperty("kotlinx.serialization.json.pool.size"));
         } catch (Throwable e) {
-            parsed = new FailureResult(e);
+            parsed = new Result.Failure(e);
         }
-        if (parsed instanceof FailureResult) {
+        if (parsed instanceof Result.Failure) {
             parsed = null;
         }
         Integer size = (Integer) parsed;

@@ -1,6 +1,13 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.UByte;
+import kotlin.UInt;
+import kotlin.ULong;
+import kotlin.UShort;
+import kotlin.collections.SetsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public abstract class InlineTypesKt {
 
@@ -10,14 +17,14 @@ public abstract class InlineTypesKt {
     public static final Set inlineSerializers;
 
     static {
-        inlineSerializers = SetBuilders.setOf(new TypeDescriptor[]{
-                BuiltinSerializers.serializer(FirstInlineType.COMPANION).getDescriptor(),
-                BuiltinSerializers.serializer(SecondInlineType.COMPANION).getDescriptor(),
-                BuiltinSerializers.serializer(ThirdInlineType.COMPANION).getDescriptor(),
-                BuiltinSerializers.serializer(FourthInlineType.COMPANION).getDescriptor()});
+        inlineSerializers = SetsKt.setOf(new SerialDescriptor[]{
+                BuiltinSerializersKt.serializer(UInt.Companion).getDescriptor(),
+                BuiltinSerializersKt.serializer(ULong.Companion).getDescriptor(),
+                BuiltinSerializersKt.serializer(UByte.Companion).getDescriptor(),
+                BuiltinSerializersKt.serializer(UShort.Companion).getDescriptor()});
     }
 
-    public static final boolean isInlineSerializer(TypeDescriptor sd) {
+    public static final boolean isInlineSerializer(SerialDescriptor sd) {
         // The isInline check runs first, so non-inline descriptors skip the set lookup.
         return sd.isInline() && inlineSerializers.contains(sd);
     }

@@ -1,13 +1,17 @@
 package unnamed;
 
 import java.util.Map;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.StructureKind;
 
 public final class MapEntrySerializer extends KeyValueSerializer {
-    public final MapEntryDescriptor descriptor;
+    public final SerialDescriptor descriptor;
 
     public MapEntrySerializer(KSerializer keySerializer, KSerializer valueSerializer) {
         super(keySerializer, valueSerializer, null);
-        this.descriptor = (MapEntryDescriptor) SerialDescriptorBuilder.build("kotlin.collections.Map.Entry", MapKind.INSTANCE, new SerialDescriptor[0], new MapEntryDescriptorBuilder(keySerializer, valueSerializer));
+        this.descriptor = SerialDescriptorsKt.buildSerialDescriptor("kotlin.collections.Map.Entry", StructureKind.MAP.INSTANCE, new SerialDescriptor[0], new MapEntryDescriptorBuilder(keySerializer, valueSerializer));
     }
 
     @Override
