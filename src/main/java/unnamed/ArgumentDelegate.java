@@ -6,6 +6,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.function.Supplier;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 /**
  * Positional command-line argument. Raw strings pass through convert, then transformAll, then the
@@ -15,10 +22,10 @@ public final class ArgumentDelegate
         implements ValueSpec, Registrable
 {
 
-    public final ValueProvider valueSource;
-    public final SuspendFunction2 convert;
-    public final SuspendFunction2 transformAll;
-    public final SuspendFunction2 completion;
+    public final Supplier valueSource;
+    public final Function2 convert;
+    public final Function2 transformAll;
+    public final Function2 completion;
     public String name;
     public final DelegateValue valueHolder;
     public final int arity;
@@ -26,9 +33,9 @@ public final class ArgumentDelegate
     public final String metavar;
     public final Map options;
 
-    public static final PropertyRef[] propertyDelegates;
+    public static final KProperty[] propertyDelegates;
 
-    public ArgumentDelegate(String name, int arity, boolean required, String metavar, Map options, ValueProvider valueSource, SuspendFunction2 convert, SuspendFunction2 transformAll)
+    public ArgumentDelegate(String name, int arity, boolean required, String metavar, Map options, Supplier valueSource, Function2 convert, Function2 transformAll)
     {
         this.arity = arity;
         this.required = required;
@@ -86,7 +93,7 @@ public final class ArgumentDelegate
     }
 
     @Override
-    public HelpArgument createHelpParameter(CommandContext context)
+    public ArgumentHelp createHelpParameter(CommandContext context)
     {
         String name = this.name;
         String metavar = this.metavar;
@@ -109,17 +116,17 @@ public final class ArgumentDelegate
             unlimited = true;
         }
 
-        return new HelpArgument(name, metavar, multiple, unlimited, options);
+        return new ArgumentHelp(name, metavar, multiple, unlimited, options);
     }
 
-    public Registrable registerArgument(Command command, PropertyRef property)
+    public Registrable registerArgument(CommandBase command, KProperty property)
     {
         // A blank name is derived from the property name, upper-cased with Locale.ROOT so the
         // result does not depend on locale. For example, "input-file" becomes "INPUT_FILE".
-        if (StringUtil.isBlank((CharSequence) name))
+        if (StringsKt.isBlank((CharSequence) name))
         {
             String format = property.getName().toUpperCase(Locale.ROOT);
-            name = StringUtil.replace(format, "-", "_");
+            name = format.replace("-", "_");
         }
 
         // only one argument may take a variable number of values
@@ -164,10 +171,10 @@ public final class ArgumentDelegate
     {
         ArgumentTransformContext ctx = new ArgumentTransformContext(this);
 
-        SuspendFunction2 transform = transformAll;
+        Function2 transform = transformAll;
 
         // Capacity follows the size of values, or 10 when no size is known.
-        ArrayList converted = new ArrayList(CollectionUtil.sizeOrDefault(values, 10));
+        ArrayList converted = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
         for (Object s : values)
         {
             // Each raw value is converted in order, and transformAll then receives the whole
@@ -178,7 +185,7 @@ public final class ArgumentDelegate
         Object result = transform.invoke(ctx, converted);
 
         DelegateValue holder = valueHolder;
-        PropertyRef property = propertyDelegates[0];
+        KProperty property = propertyDelegates[0];
 
         holder.value = result;
     }
@@ -193,9 +200,9 @@ public final class ArgumentDelegate
 
     static
     {
-        PropertyRef[] properties = new PropertyRef[1];
+        KProperty[] properties = new KProperty[1];
         // This single entry identifies the "value" property whenever the holder is read.
-        PropertyRefImpl property = new PropertyRefImpl(ArgumentDelegate.class, "value", "getValue$clikt()Ljava/lang/Object;", 0);
+        PropertyReference1Impl property = new PropertyReference1Impl(ArgumentDelegate.class, "value", "getValue$clikt()Ljava/lang/Object;", 0);
 
         properties[0] = property;
 

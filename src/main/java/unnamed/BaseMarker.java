@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Base with a second constructor that ignores its marker argument.
  */
@@ -7,7 +9,7 @@ public abstract class BaseMarker {
     public BaseMarker() {
     }
 
-    public BaseMarker(ConstructorMarker marker) {
+    public BaseMarker(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -23,6 +23,9 @@ abstract class CommandBase(@JvmField val help: String, @JvmField val epilog: Str
         context { helpFormatter = UsageFormatter(localization) }
     }
 
+    /** The arguments declared through copies of Clikt's argument delegate (ArgumentDelegate). */
+    @JvmField val arguments: MutableList<Any> = mutableListOf()
+
     fun commandName(): String = commandName
 
     fun currentContext(): CommandContext = CommandContext(currentContext)
@@ -103,6 +106,9 @@ class OptionHelp(@JvmField val source: ParameterHelp.Option) {
 }
 
 class ArgumentHelp(@JvmField val source: ParameterHelp.Argument) {
+    constructor(name: String, help: String, required: Boolean, repeatable: Boolean, tags: Map<String, String>) :
+        this(ParameterHelp.Argument(name, help, required, repeatable, tags))
+
     @JvmField val name: String = source.name
     @JvmField val help: String = source.help
     @JvmField val tags: Map<String, String> = source.tags
@@ -130,5 +136,42 @@ object ProcessExit {
 object TypeCheck {
     @JvmStatic
     fun verify(value: Any?) {
+    }
+}
+
+// The pieces of Clikt's positional argument that ArgumentDelegate, a copy of Clikt's ProcessedArgument, implements and holds.
+
+interface ValueSpec {
+    fun getArity(): Int
+    fun isRequired(): Boolean
+    fun getMetavar(): String?
+    fun getName(): String
+    fun getDefaultValue(): DefaultValue
+    fun createHelpParameter(context: CommandContext): ArgumentHelp
+    fun setValue(context: CommandContext, values: List<*>)
+    fun finalizeValue(context: CommandContext)
+}
+
+interface Registrable
+
+interface DefaultValue
+
+/** The transform context that an argument's conversions run in. */
+class ArgumentTransformContext(@JvmField val argument: ArgumentDelegate)
+
+/** The default validator of an argument: accepts every value. */
+object DefaultArgumentValidator : (ArgumentTransformContext, Any?) -> Unit {
+    override fun invoke(context: ArgumentTransformContext, value: Any?) = Unit
+}
+
+/** A value that is set once parsing is done; reading it earlier fails with [message]. */
+class DelegateValue(private val message: String) {
+    @JvmField var value: Any? = UNSET
+
+    fun getValue(thisRef: Any?, property: kotlin.reflect.KProperty<*>): Any? =
+        if (value === UNSET) throw IllegalStateException(message) else value
+
+    private companion object {
+        val UNSET = Any()
     }
 }

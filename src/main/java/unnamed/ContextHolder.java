@@ -1,18 +1,22 @@
 package unnamed;
 
-public abstract class ContextHolder implements ContextOwner {
-    public final ContextData context;
+import kotlin.coroutines.CoroutineContext;
 
-    public ContextHolder(ContextData context) {
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public abstract class ContextHolder implements ContextOwner {
+    public final CoroutineContext context;
+
+    public ContextHolder(CoroutineContext context) {
         this.context = context;
     }
 
-    public ContextHolder(ContextData context, ConstructorMarker marker) {
+    public ContextHolder(CoroutineContext context, DefaultConstructorMarker marker) {
         this(context);
     }
 
     @Override
-    public final ContextData getContext() {
+    public final CoroutineContext getContext() {
         return this.context;
     }
 }

@@ -1,16 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import java.awt.Window;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-public final class Eu extends EH implements Function1 {
+public final class Eu extends FunctionReferenceImpl implements Function1 {
    public Eu(Object receiver) {
-      super(1, receiver, Ob.class, "setFocusableWindowState", "setFocusableWindowState(Z)V", 0);
+      super(1, receiver, Window.class, "setFocusableWindowState", "setFocusableWindowState(Z)V", 0);
    }
 
    @Override
    public final Object invoke(Object value) {
       boolean focusable = (Boolean)value;
-      ((Ob)this.receiver).setFocusableWindowState(focusable);
+      ((Window)this.receiver).setFocusableWindowState(focusable);
       return Unit.INSTANCE;
    }
 }

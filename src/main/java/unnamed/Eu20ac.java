@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.collections.AbstractCollection;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 public final class Eu20ac extends Lambda implements Function1 {
-   public final com6 h;
+   public final AbstractCollection h;
 
-   public Eu20ac(com6 collection) {
+   public Eu20ac(AbstractCollection collection) {
       super(1);
       this.h = collection;
    }

@@ -3,23 +3,26 @@ package unnamed;
 import kotlin.jvm.internal.Lambda;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Keeps map entries whose key is neither "default" nor "required".
  */
-public final class ExcludeDefaultFilter extends Lambda implements Modifier2 {
-    public final AttributeOwner owner;
+public final class ExcludeDefaultFilter extends Lambda implements Function1 {
+    public final UsageFormatter owner;
 
-    public ExcludeDefaultFilter(AttributeOwner owner) {
+    public ExcludeDefaultFilter(UsageFormatter owner) {
         super(1);
         this.owner = owner;
     }
 
-    @Override // unnamed.Modifier2
+    @Override
     public final Object invoke(Object object) {
         final Map.Entry entry = (Map.Entry) object;
         // A non-String key throws ClassCastException.
         String key = (String) entry.getKey();
         String value = (String) entry.getValue();
-        return !Equality.areEqual((Object) key, "default") && !Equality.areEqual((Object) key, "required");
+        return !Intrinsics.areEqual((Object) key, "default") && !Intrinsics.areEqual((Object) key, "required");
     }
 }

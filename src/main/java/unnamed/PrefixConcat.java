@@ -6,8 +6,8 @@ public final class PrefixConcat extends Lambda implements Function1 {
     public final String $prefix;
 
     public PrefixConcat(String str) {
-        this.$prefix = str;
         super(1);
+        this.$prefix = str;
     }
 
     @Override
