@@ -32,7 +32,7 @@ class MainKtTest {
                 System.getProperty("java.home") + "/bin/java", "-Duser.home=" + home, "-Djava.util.prefs.userRoot=" + home,
                 "-cp", System.getProperty("java.class.path"), mainClass));
         command.addAll(List.of(args));
-        ProcessBuilder builder = new ProcessBuilder(command);
+        ProcessBuilder builder = new ProcessBuilder(command).directory(home.toFile());
         builder.environment().putAll(env);
         builder.redirectOutput(home.resolve("out-" + System.nanoTime() + ".txt").toFile());
         builder.redirectError(home.resolve("err-" + System.nanoTime() + ".txt").toFile());
