@@ -18,7 +18,7 @@ public class ComposerImpl implements UiComposer, GroupComposer, vd {
 
     ComposerImpl(androidx.compose.runtime.Composer real) {
         this.real = real;
-        this.applier = real.getApplier();
+        this.applier = new UiApplier(real.getApplier());
         this.inserting = real.getInserting();
     }
 

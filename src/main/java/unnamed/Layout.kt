@@ -12,7 +12,7 @@ object BlankSpace {
 
 object SizeModifiers {
     @JvmStatic
-    fun sized(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+    fun sized(modifier: Modifier, size: Float): Modifier = PaddingModifiers.size(UiModifier.of(modifier), size)
 }
 
 /** Composes IconComponentsKt.Icon again in the same scope. */

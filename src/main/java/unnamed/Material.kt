@@ -38,7 +38,7 @@ import androidx.compose.material.ButtonDefaults as M2ButtonDefaults
 import androidx.compose.material.LocalContentColor as M2LocalContentColor
 
 /** The theme's colours (M2 Colors), read as packed colour values. */
-class ColorScheme(@JvmField val real: Colors) {
+open class ColorScheme(@JvmField val real: Colors) {
     fun getPrimary(): Long = real.primary.bits()
     fun getOnPrimary(): Long = real.onPrimary.bits()
     fun getOnSurface(): Long = real.onSurface.bits()
@@ -78,6 +78,9 @@ object ShapeLocals {
 object ContentColorLocals {
     @JvmField
     val CONTENT_COLOR = ProvidableLocal { Color(M2LocalContentColor.current.bits()) }
+
+    @JvmField
+    val LocalContentColor = ProvidableLocal { ColorValue(M2LocalContentColor.current.bits()) }
 }
 
 /** The typography's styles; the composables read it under the name of the content colour local. */
@@ -110,7 +113,7 @@ class TextStyle(@JvmField val real: androidx.compose.ui.text.TextStyle) {
     }
 }
 
-class InteractionSource : MutableInteractionSource by MutableInteractionSource()
+open class InteractionSource : MutableInteractionSource by MutableInteractionSource()
 
 class ButtonColors(
     @JvmField val backgroundColor: Long,
@@ -175,8 +178,6 @@ object ModifierActions {
         }
     }
 }
-
-object ModifierCompanion : Modifier by Modifier
 
 object Insets {
     @JvmStatic

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.Intrinsics;
 public abstract class PaddingModifiers {
   public static final FractionFill FILL_WIDTH = new FractionFill(2, 1.0F, new WidthFillInspector(1.0F));
@@ -67,5 +68,19 @@ public abstract class PaddingModifiers {
       return $receiver.then(EndPreset);
     }
     return $receiver.then(wrapContentElement(isEnd, false));
+  }
+
+  public static final Modifier fillMaxSize = FILL_SIZE;
+
+  public static Modifier padHorizontalOrUnset(Modifier $receiver, float min, float max, int mask) {
+    return widthIn(UiModifier.of($receiver), min, max, mask);
+  }
+
+  public static Modifier padVerticalOrUnset(Modifier $receiver, float min, float max, int mask) {
+    return heightIn(UiModifier.of($receiver), min, max, mask);
+  }
+
+  public static Modifier padSymmetric(Modifier $receiver, float width, float height) {
+    return size(UiModifier.of($receiver), width, height);
   }
 }

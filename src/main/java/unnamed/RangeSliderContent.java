@@ -16,10 +16,10 @@ public final class RangeSliderContent extends Lambda implements TriFunction {
     public final List ticks;
     public final SliderPalette colors;
     public final ValueState thumbState;
-    public final ChangeHandler tickSource;
+    public final FocusHandle tickSource;
     public final Function0 onFinished;
 
-    public RangeSliderContent(ValueRange range, int changedFlags, float fraction, InteractionSink modifier, boolean enabled, boolean reverse, List ticks, SliderPalette colors, ValueState thumbState, ChangeHandler tickSource, Function0 onFinished) {
+    public RangeSliderContent(ValueRange range, int changedFlags, float fraction, InteractionSink modifier, boolean enabled, boolean reverse, List ticks, SliderPalette colors, ValueState thumbState, FocusHandle tickSource, Function0 onFinished) {
         super(3);
         this.range = range;
         this.changedFlags = changedFlags;

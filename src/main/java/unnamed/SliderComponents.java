@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
@@ -8,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 
 public abstract class SliderComponents {
     public static final float ThumbRadius = 10;
+    public static final float THUMB_RADIUS = ThumbRadius;
     public static final float TrackInset = 24;
     public static final float MinStepSize = 1;
     public static final float TickRadius = 6;
@@ -716,6 +721,12 @@ public abstract class SliderComponents {
                     changed
             );
         }
+    }
+
+    /** The slider's body as its content lambda hands it on. */
+    public static final void SliderBody(boolean enabled, float positionFraction, List tickFractions, SliderPalette colors, float width,
+            InteractionSink interactionSource, UiModifier modifier, UiComposer composer, int changed) {
+        SliderImpl(enabled, positionFraction, tickFractions, (SliderColors) colors, width, (MutableInteractions) interactionSource, modifier, composer, changed);
     }
 
     public static final void SliderImpl(

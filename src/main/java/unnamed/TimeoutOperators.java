@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+
 public abstract class TimeoutOperators {
     public static final ModifierChain applyTimeoutRequest(ModifierChain it, long timeoutMillis, OutlineShape source) {
         SolidBrush brush = new SolidBrush(timeoutMillis);
@@ -9,5 +12,9 @@ public abstract class TimeoutOperators {
                 null, 1.0F,
                 source, NoInspectorInfo.INSTANCE,
                 null));
+    }
+
+    public static final Modifier background(Modifier it, long color, Shape shape) {
+        return applyTimeoutRequest(new ModifierChain(it), color, new OutlineShape(shape));
     }
 }

@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+public abstract class LayoutMaterializer {
+    public static final MaterializerFunction materializerOf(Modifier modifier) {
+        return new ModifierMaterializer(modifier);
+    }
+}

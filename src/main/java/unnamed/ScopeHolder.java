@@ -1,0 +1,36 @@
+package unnamed;
+
+import androidx.compose.runtime.RememberObserver;
+import kotlinx.coroutines.CoroutineScope;
+
+/** A remembered coroutine scope of the composition: cancelled when it leaves the composition. */
+public final class ScopeHolder implements RememberObserver {
+    public final TaskScope scope;
+    private final CoroutineScope real;
+
+    public ScopeHolder(CoroutineScope real) {
+        this.real = real;
+        this.scope = new TaskScope(real);
+    }
+
+    @Override
+    public void onRemembered() {
+        if (real instanceof RememberObserver) {
+            ((RememberObserver) real).onRemembered();
+        }
+    }
+
+    @Override
+    public void onForgotten() {
+        if (real instanceof RememberObserver) {
+            ((RememberObserver) real).onForgotten();
+        }
+    }
+
+    @Override
+    public void onAbandoned() {
+        if (real instanceof RememberObserver) {
+            ((RememberObserver) real).onAbandoned();
+        }
+    }
+}
