@@ -118,7 +118,6 @@ object Spacer {
         (composer as ComposerImpl).compose { androidx.compose.foundation.layout.Spacer(modifier) }
 }
 
-class TaskScope(real: CoroutineScope) : CoroutineScope by real
 
 object ContextFactory {
     @JvmStatic

@@ -65,7 +65,7 @@ public final class RangeSliderContent extends Lambda implements TriFunction {
                 scopeHolder = ScopeFactory.create(ContextFactory.contextOf($composer), it);
             }
             it.endGroup(false);
-            TaskScope coroutineScope = ((ScopeHolder) scopeHolder).scope;
+            kotlinx.coroutines.CoroutineScope coroutineScope = ((ScopeHolder) scopeHolder).scope;
             it.endGroup(false);
             float fraction = this.fraction;
             ValueRange range = this.range;

@@ -5,12 +5,12 @@ import kotlinx.coroutines.CoroutineScope;
 
 /** A remembered coroutine scope of the composition: cancelled when it leaves the composition. */
 public final class ScopeHolder implements RememberObserver {
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     private final CoroutineScope real;
 
     public ScopeHolder(CoroutineScope real) {
         this.real = real;
-        this.scope = new TaskScope(real);
+        this.scope = real;
     }
 
     @Override
