@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+
 public abstract class LayoutRenderers {
 
-	public static final void renderStyledText(String text, Modifier modifier, long color, float contentPadding, Modifier contentModifier, float padding, TernaryFunction content, Composer composer, int changed, int defaults) {
+	public static final void renderStyledText(String text, Modifier modifier, long color, float contentPadding, Modifier contentModifier, float padding, Function3 content, Composer composer, int changed, int defaults) {
 	    Composer composer2 = ((ComposerImpl) composer).startRestartGroup(991843338);
 	    int dirty;
 	    if ((defaults & 1) != 0) {
@@ -60,7 +63,7 @@ public abstract class LayoutRenderers {
 	                modifier = ModifierCompanion.INSTANCE;
 	            }
 	            if ((defaults & 4) != 0) {
-	                color = ((ThemeValues) composerImpl2.consume(ThemeLocals.current)).getSurface();
+	                color = ((ThemeValues) composerImpl2.consume(ThemeLocals.LocalColors)).getSurface();
 	                dirty &= -897;
 	            }
 	            if (defaultContentPadding != 0) {
@@ -84,7 +87,7 @@ public abstract class LayoutRenderers {
 	    }
 	}
 	
-	public static final void renderPanel(Modifier modifier, long color, float contentPadding, Modifier contentModifier, float padding, TernaryFunction content, Composer composer, int changed, int defaults) {
+	public static final void renderPanel(Modifier modifier, long color, float contentPadding, Modifier contentModifier, float padding, Function3 content, Composer composer, int changed, int defaults) {
 	    Composer composer2 = ((ComposerImpl) composer).startRestartGroup(1903252187);
 	    int defaultModifier;
 	    int dirty;
@@ -137,7 +140,7 @@ public abstract class LayoutRenderers {
 	                modifier = ModifierCompanion.INSTANCE;
 	            }
 	            if ((defaults & 2) != 0) {
-	                color = ((ThemeValues) composerImpl2.consume(ThemeLocals.current)).getSurface();
+	                color = ((ThemeValues) composerImpl2.consume(ThemeLocals.LocalColors)).getSurface();
 	                dirty &= -113;
 	            }
 	            if (defaultContentPadding != 0) {

@@ -22,6 +22,9 @@ class RowPadding(@JvmField val values: PaddingValues)
 class RowStyle(@JvmField val title: androidx.compose.ui.text.TextStyle, @JvmField val subtitle: androidx.compose.ui.text.TextStyle)
 
 object PaddingDefaults {
+    /** The padding inside a panel. */
+    @JvmField val defaultContentPadding: Float = 16f
+
     @JvmStatic
     fun current(composer: UiComposer): RowPadding = RowPadding(PaddingValues(horizontal = 16.dp, vertical = 8.dp))
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 public final class LocaleInfoFactory {
     public final LocaleInfo fromLocale(Locale locale) {
@@ -11,7 +12,7 @@ public final class LocaleInfoFactory {
     }
 
     public final LocaleInfo fromLanguageTag(String languageTag) {
-        if (!StringChecks.isBlank(languageTag)) {
+        if (!StringsKt.isBlank(languageTag)) {
             Locale locale = Locale.forLanguageTag(languageTag);
             String canonicalTag = locale.toLanguageTag();
             String nativeName = locale.getDisplayName(locale);

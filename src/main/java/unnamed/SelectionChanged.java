@@ -26,7 +26,7 @@ public final class SelectionChanged extends UiEvent {
          }
 
          SelectionChanged that = (SelectionChanged)other;
-         if (!wU.a(this.selection, that.selection)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.selection, that.selection)) {
             return false;
          }
       }

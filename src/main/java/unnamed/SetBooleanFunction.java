@@ -2,7 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-public final class SetBooleanFunction extends BoundReference implements Function1 {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+public final class SetBooleanFunction extends FunctionReferenceImpl implements Function1 {
     public SetBooleanFunction(Object receiver) {
         super(1, receiver, SettableValue.class, "set", "set(Ljava/lang/Object;)V", 0);
     }

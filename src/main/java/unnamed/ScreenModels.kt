@@ -1,0 +1,247 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+
+// The screens' state and view models (notes/ui.md §3.1). The view models read the components that
+// MainKt creates and hand each event that a screen sends to the component that acts on it.
+
+/** What a screen sends to its view model. */
+abstract class UiEvent(@Suppress("UNUSED_PARAMETER") marker: Any?)
+
+object BackEvent : UiEvent(null)
+object EmptyEvent : UiEvent(null)
+object OverlayDismissed : UiEvent(null)
+object OverlayConfirmed : UiEvent(null)
+object RetryEvent : UiEvent(null)
+object DetailsDismissed : UiEvent(null)
+class LevelChanged(@JvmField val level: Float) : UiEvent(null)
+class SettingChanged(@JvmField val key: String, @JvmField val value: Any?) : UiEvent(null)
+
+/** The status line of the main window. */
+sealed class StatusState
+class StatusWithValue(@JvmField val value: Long) : StatusState()
+object StatusIdle : StatusState()
+object StatusOther : StatusState()
+
+/** The volume control: a level while audio is routed, idle otherwise. */
+sealed class LevelState
+class ToggleState(@JvmField val value: Float) : LevelState()
+object IdleState : LevelState()
+
+/** The code that the error content shows. */
+class ErrorCode(@JvmField val value: Int) {
+    @JvmField val text: String = value.toString()
+    override fun toString() = text
+}
+
+/** Why a page failed. */
+sealed class ErrorCause(@JvmField val text: String) {
+    abstract fun code(): ErrorCode
+}
+class NetworkError(text: String) : ErrorCause(text) {
+    override fun code() = ErrorCode(1)
+}
+class TimeoutError(text: String) : ErrorCause(text) {
+    override fun code() = ErrorCode(2)
+}
+class ErrorCodeCause(text: String, private val code: Int) : ErrorCause(text) {
+    override fun code() = ErrorCode(code)
+    fun errorCode(): ErrorCode = code()
+}
+
+class PageStateHolder(@JvmField val cause: ErrorCause)
+
+abstract class PanelItem
+object EmptyContent : PanelItem()
+class ItemDetails(@JvmField val error: Throwable)
+class ItemData(@JvmField val details: ItemDetails) : PanelItem()
+
+class PanelState(@JvmField val content: PanelItem, @JvmField val visible: Boolean)
+
+class WaveState(@JvmField val progress: Float)
+
+/** A question to the user over the window; confirming runs the action. */
+class OverlayState(@JvmField val title: String, @JvmField val text: String, @JvmField val onConfirm: Runnable)
+
+class UiState(
+    @JvmField val overlay: OverlayState?,
+    @JvmField val status: StatusState,
+    @JvmField val error: PageStateHolder?,
+    @JvmField val level: LevelState,
+    @JvmField val panel: PanelState,
+    @JvmField val wave: WaveState?,
+)
+
+/** The current event handler of the screen that created a view model: events the model does not act on go there. */
+class ViewModelWrapper(@JvmField val handler: Any?)
+
+class ViewModelFactory(@JvmField val wrapper: ViewModelWrapper) : Function1<Any?, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(event: Any?) {
+        val handler = wrapper.handler
+        val current = if (handler is androidx.compose.runtime.State<*>) handler.value else handler
+        (current as Function1<Any?, Any?>?)?.invoke(event)
+    }
+}
+
+/** The main window's view model. */
+class ViewModelRef(scope: CoroutineScope, private val app: AppModel, private val navigate: Function1<Any?, Unit>) {
+    private val details = MutableStateFlow<PanelItem>(EmptyContent)
+    private val state: StateFlow<UiState> = combine(
+        combine(app.connectionManager.overlay, app.connectionManager.status, app.server.error) { o, s, e -> Triple(o, s, e) },
+        app.audioRouter.routed, app.audioRouter.level, details, app.streams.progress,
+    ) { (overlay, status, error), routed, level, panel, progress ->
+        UiState(overlay, status, error?.let { PageStateHolder(it) }, if (routed) ToggleState(level) else IdleState,
+            PanelState(panel, panel is ItemData), progress?.let { WaveState(it) })
+    }.stateIn(scope, SharingStarted.Eagerly, snapshot())
+
+    private fun snapshot() = UiState(app.connectionManager.overlay.value, app.connectionManager.status.value,
+        app.server.error.value?.let { PageStateHolder(it) },
+        if (app.audioRouter.routed.value) ToggleState(app.audioRouter.level.value) else IdleState,
+        PanelState(details.value, false), app.streams.progress.value?.let { WaveState(it) })
+
+    fun state(): StateFlow<UiState> = state
+
+    fun onEvent(event: Any?) {
+        when (event) {
+            is LevelChanged -> app.audioRouter.setLevel(event.level)
+            OverlayDismissed -> app.connectionManager.overlay.value = null
+            OverlayConfirmed -> app.connectionManager.overlay.getAndUpdate { null }?.onConfirm?.run()
+            RetryEvent -> app.server.retry()
+            DetailsDismissed -> details.value = EmptyContent
+            else -> navigate(event)
+        }
+    }
+
+    /** Shows the details of an error over the main panel. */
+    fun showDetails(error: Throwable) {
+        details.value = ItemData(ItemDetails(error))
+    }
+}
+
+private fun <T> MutableStateFlow<T>.getAndUpdate(update: (T) -> T): T {
+    while (true) {
+        val old = value
+        if (compareAndSet(old, update(old))) return old
+    }
+}
+
+/** Sends each event of a screen to its view model. */
+class ViewModelCallback(@JvmField val model: ViewModelRef) : Function1<Any?, Unit> {
+    override fun invoke(event: Any?) = model.onEvent(event)
+}
+
+/** The selection of the device page: a device ([ResourcePainter]), or none ([EmptyInstance]). */
+abstract class Painter
+
+class ResourcePainter(@JvmField val resource: PainterResource, @JvmField val options: List<PainterResource>) : PaintSource(null)
+
+/** One device as the selector lists it. */
+data class PainterResource(private val label: String) {
+    fun getLabel(): String = label
+}
+
+class PageTitle(@JvmField val text: String)
+
+class PageUiState(
+    @JvmField val title: PageTitle,
+    @JvmField val image: Painter,
+    @JvmField val usesDefault: Boolean,
+    @JvmField val crossfade: Boolean,
+    @JvmField val stateHolder: PageStateHolder?,
+)
+
+/** The device page's view model: the devices that the device part lists, the choice kept in the settings. */
+class ThemeHolder(scope: CoroutineScope, private val app: AppModel, private val navigate: Function1<Any?, Unit>) {
+    private val state: StateFlow<PageUiState> = combine(app.deviceManager.devices, app.deviceManager.selected) { devices, selected ->
+        page(devices, selected)
+    }.stateIn(scope, SharingStarted.Eagerly, page(app.deviceManager.devices.value, app.deviceManager.selected.value))
+
+    init {
+        // the page lists what RtAudio has now, unless the list is known already
+        if (app.deviceManager.devices.value.isEmpty()) {
+            scope.launch(Dispatchers.IO) {
+                try {
+                    app.deviceManager.refresh()
+                } catch (e: Throwable) {
+                    Dispatchers2.INSTANCE.logError("Listing the output devices failed", e)
+                }
+            }
+        }
+    }
+
+    private fun page(devices: List<String>, selected: String?): PageUiState {
+        val options = devices.map { PainterResource(it) }
+        val image: Painter = if (devices.isEmpty()) EmptyInstance.INSTANCE else ResourcePainter(PainterResource(selected ?: devices.first()), options)
+        return PageUiState(PageTitle("Output device"), image, selected == null, false, null)
+    }
+
+    fun state(): StateFlow<PageUiState> = state
+
+    fun onEvent(event: Any?) {
+        when (event) {
+            is SelectionChanged -> (event.selection as? ResourcePainter)?.let { app.deviceManager.select(it.resource.getLabel()) }
+            is PainterResource -> app.deviceManager.select(event.getLabel())
+            else -> navigate(event)
+        }
+    }
+}
+
+/** One setting row of the settings page, computed from the settings store. */
+class SummaryItem(@JvmField val title: String, @JvmField val hidden: Boolean)
+
+/** What the settings page asks for: the row's context and its label. */
+class CacheKey(@JvmField val context: Any?, @JvmField val label: Function0<*>)
+
+class CacheEntry(private val settings: SettingsStore, private val key: CacheKey) {
+    /** The row's label, hidden while it is blank; follows the settings. */
+    fun compute(): Flow<SummaryItem> = settings.changes().map {
+        val title = key.label.invoke()?.toString().orEmpty()
+        SummaryItem(title, title.isBlank())
+    }
+}
+
+class ScreenStore(app: AppModel) {
+    @JvmField
+    val factory: Function2<Any?, Any?, Any?> = { scope, navigate ->
+        @Suppress("UNCHECKED_CAST")
+        ViewModelRef(scope as CoroutineScope, app, navigate as Function1<Any?, Unit>)
+    }
+
+    @JvmField
+    val create: Function2<Any?, Any?, Any?> = { _, key -> CacheEntry(app.platform.settings(), key as CacheKey) }
+}
+
+class ScreenRegistry(app: AppModel) {
+    @JvmField
+    val factory: Function2<Any?, Any?, Any?> = { scope, navigate ->
+        @Suppress("UNCHECKED_CAST")
+        ThemeHolder(scope as CoroutineScope, app, navigate as Function1<Any?, Unit>)
+    }
+}
+
+/** A language as the language choice shows it. */
+data class LocaleInfo(@JvmField val locale: String, @JvmField val englishName: String, @JvmField val nativeName: String)
+
+/** A value that a switch row sets. */
+fun interface SettableValue {
+    fun set(value: Any?)
+}
+
+object StringHashes {
+    /** The next step of a data class's hash code: the string's hash added, then multiplied. */
+    @JvmStatic
+    fun mix(value: String, hash: Int, factor: Int): Int = (hash + value.hashCode()) * factor
+}
+
+/** What an onboarding use-case card pictures. */
+enum class ScreenIcon { SPEAKER, MICROPHONE, MEDIA_CONTROL }

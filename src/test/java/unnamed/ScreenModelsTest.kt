@@ -1,0 +1,123 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.jupiter.api.AfterEach
+import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertNull
+import org.junit.jupiter.api.Assertions.assertSame
+import org.junit.jupiter.api.Assertions.assertThrows
+import org.junit.jupiter.api.Assertions.assertTrue
+import org.junit.jupiter.api.BeforeEach
+import org.junit.jupiter.api.Test
+import java.nio.file.Files
+
+/** The view models as the screens reach them through ThemeRegistry.INSTANCE, over the components of MainKt. */
+class ScreenModelsTest {
+    private lateinit var app: AppModel
+    private val scope = CoroutineScope(Dispatchers.Default)
+    private val forwarded = mutableListOf<Any?>()
+
+    @BeforeEach
+    fun setUp() {
+        System.setProperty("java.util.prefs.userRoot", Files.createTempDirectory("prefs").toString())
+        val settings = SettingsStore()
+        settings.preferences().clear()
+        val appState = AppState()
+        val platform = ServiceLocator(appState, settings)
+        val devices = DeviceManager(platform)
+        val connections = ConnectionManager(platform, appState, SessionStore(), StatusMonitor(platform))
+        val streams = StreamRegistry()
+        val router = AudioRouter(platform, devices, InputRouting(platform, devices), OutputRouting(devices, platform), ControlRouting(platform))
+        app = AppModel(platform, connections, router, appState, devices, ServerService(ServerController(platform, appState, streams)), streams)
+        ThemeRegistry.INSTANCE = ThemeRegistry(app)
+    }
+
+    @AfterEach
+    fun tearDown() = scope.cancel()
+
+    private fun mainModel(): ViewModelRef = ThemeRegistry.INSTANCE.store.factory.invoke(
+        scope, ViewModelFactory(ViewModelWrapper({ event: Any? -> forwarded.add(event) }))) as ViewModelRef
+
+    @Test
+    fun mainWindowFollowsTheComponentsAndSendsEventsToThem(): Unit = runBlocking {
+        val model = mainModel()
+        assertSame(StatusIdle, model.state().value.status)
+        assertSame(IdleState, model.state().value.level)
+
+        app.connectionManager.status.value = StatusWithValue(2)
+        app.audioRouter.routed.value = true
+        val state = withTimeout(5000) { model.state().first { it.level is ToggleState && it.status is StatusWithValue } }
+        assertEquals(2L, (state.status as StatusWithValue).value)
+
+        // a drag of the slider sets the level the audio part uses, and it is kept
+        ViewModelCallback(model).invoke(LevelChanged(0.25f))
+        assertEquals(0.25f, app.audioRouter.level.value)
+        assertEquals(0.25f, app.platform.settings().preferences().getFloat(AudioRouter.LEVEL, 1f))
+        withTimeout(5000) { model.state().first { (it.level as? ToggleState)?.value == 0.25f } }
+
+        // events the model does not act on go to the screen's handler
+        model.onEvent(BackEvent)
+        assertEquals(listOf<Any?>(BackEvent), forwarded)
+    }
+
+    @Test
+    fun overlayConfirmRunsItsActionAndDismissClearsIt(): Unit = runBlocking {
+        val model = mainModel()
+        var confirmed = 0
+        app.connectionManager.overlay.value = OverlayState("Stop", "Stop the stream?", Runnable { confirmed++ })
+        withTimeout(5000) { model.state().first { it.overlay != null } }
+        model.onEvent(OverlayConfirmed)
+        assertEquals(1, confirmed)
+        assertNull(app.connectionManager.overlay.value)
+
+        app.connectionManager.overlay.value = OverlayState("Stop", "Stop the stream?", Runnable { confirmed++ })
+        model.onEvent(OverlayDismissed)
+        assertEquals(1, confirmed)
+        withTimeout(5000) { model.state().first { it.overlay == null } }
+    }
+
+    @Test
+    fun retryClearsTheErrorAndRestartsTheServer(): Unit = runBlocking {
+        val model = mainModel()
+        var restarts = 0
+        app.server.restart = Runnable { restarts++ }
+        app.server.error.value = NetworkError("offline")
+        withTimeout(5000) { model.state().first { it.error?.cause is NetworkError } }
+        model.onEvent(RetryEvent)
+        assertEquals(1, restarts)
+        withTimeout(5000) { model.state().first { it.error == null } }
+    }
+
+    @Test
+    fun devicePageListsTheDevicesAndKeepsTheChoice(): Unit = runBlocking {
+        app.deviceManager.devices.value = listOf("Null Output", "Speakers")
+        val model = ThemeRegistry.INSTANCE.registry.factory.invoke(scope, ViewModelFactory(ViewModelWrapper(null))) as ThemeHolder
+        val listed = model.state().value.image as ResourcePainter
+        assertEquals(listOf("Null Output", "Speakers"), listed.options.map { it.getLabel() })
+
+        model.onEvent(SelectionChanged(ResourcePainter(PainterResource("Speakers"), listed.options)))
+        assertEquals("Speakers", app.platform.settings().getString(DeviceManager.OUTPUT_DEVICE))
+        val chosen = withTimeout(5000) { model.state().first { !it.usesDefault } }.image as ResourcePainter
+        assertEquals("Speakers", chosen.resource.getLabel())
+        // a new start reads the kept choice
+        assertEquals("Speakers", DeviceManager(app.platform).selected.value)
+
+        // with no devices the page shows the placeholder
+        app.deviceManager.devices.value = emptyList()
+        withTimeout(5000) { model.state().first { it.image === EmptyInstance.INSTANCE } }
+    }
+
+    @Test
+    fun languageTagsBecomeLocaleInfoAndBlankTagsAreRefused() {
+        val info = LocaleInfoFactory().fromLanguageTag("de-DE")
+        assertEquals(LocaleInfo("de-DE", "German (Germany)", "Deutsch (Deutschland)"), info)
+        assertThrows(IllegalArgumentException::class.java) { LocaleInfoFactory().fromLanguageTag(" ") }
+        assertTrue(SetBooleanFunction(SettableValue { app.platform.settings().putBoolean("multiSession", it as Boolean) }).invoke(true) == Unit)
+        assertTrue(app.platform.settings().getBoolean("multiSession", false))
+    }
+}
