@@ -13,7 +13,6 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
-import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -117,8 +116,6 @@ object Spacer {
     fun place(modifier: Modifier, composer: Composer, changed: Int) =
         (composer as ComposerImpl).compose { androidx.compose.foundation.layout.Spacer(modifier) }
 }
-
-class TaskScope(real: CoroutineScope) : CoroutineScope by real
 
 object ContextFactory {
     @JvmStatic

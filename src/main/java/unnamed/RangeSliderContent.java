@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
@@ -65,7 +66,7 @@ public final class RangeSliderContent extends Lambda implements TriFunction {
                 scopeHolder = ScopeFactory.create(ContextFactory.contextOf($composer), it);
             }
             it.endGroup(false);
-            TaskScope coroutineScope = ((ScopeHolder) scopeHolder).scope;
+            CoroutineScope coroutineScope = ((ScopeHolder) scopeHolder).scope;
             it.endGroup(false);
             float fraction = this.fraction;
             ValueRange range = this.range;
