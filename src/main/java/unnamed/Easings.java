@@ -6,6 +6,7 @@ public abstract class Easings {
     public static final CubicEasing FAST_OUT_SLOW_IN = new CubicEasing(0.4f, 0.2f);
     public static final CubicEasing LINEAR_OUT_SLOW_IN = new CubicEasing(0.0f, 0.2f);
     public static final LinearEasing LINEAR;
+    public static final CubicEasing standard = FAST_OUT_SLOW_IN;
 
     static {
         float f = 0.4f;

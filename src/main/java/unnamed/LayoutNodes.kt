@@ -57,6 +57,18 @@ object Locals {
 object ThemeLocals {
     @JvmField val LocalColors: CompositionLocal = UiLocal { ThemeValues(MaterialTheme.colors) }
 
+    /** The light theme colours; each set bit of defaults leaves that colour at the light default. */
+    @JvmStatic
+    fun create(primary: Long, primaryVariant: Long, secondary: Long, secondaryVariant: Long, background: Long, surface: Long,
+               error: Long, onPrimary: Long, onSecondary: Long, defaults: Int): ThemeValues {
+        val light = androidx.compose.material.lightColors()
+        fun pick(bit: Int, value: Long, default: androidx.compose.ui.graphics.Color) = if (defaults and (1 shl bit) != 0) default else colorOf(value)
+        return ThemeValues(androidx.compose.material.lightColors(
+            pick(0, primary, light.primary), pick(1, primaryVariant, light.primaryVariant), pick(2, secondary, light.secondary),
+            pick(3, secondaryVariant, light.secondaryVariant), pick(4, background, light.background), pick(5, surface, light.surface),
+            pick(6, error, light.error), pick(7, onPrimary, light.onPrimary), pick(8, onSecondary, light.onSecondary)))
+    }
+
     @JvmStatic
     fun contentColorFor(background: Long, composer: ComposerImpl): Long =
         composer.value { androidx.compose.material.contentColorFor(colorOf(background)).bits() }

@@ -70,6 +70,11 @@ object Interpolation {
     fun lerp(start: Float, stop: Float, fraction: Float): Float = (1 - fraction) * start + fraction * stop
 }
 
+/** A tween of the given length and easing; defaults bit 1 leaves the delay at 0. */
+class TimedAnimation(private val durationMillis: Int, private val easing: androidx.compose.animation.core.Easing, defaults: Int) {
+    fun <T> real() = androidx.compose.animation.core.tween<T>(durationMillis, 0, easing)
+}
+
 /** A tween animation; defaults bits 1 and 2 leave the delay at 0 and the easing at fast-out-slow-in. */
 class TweenSpec(private val durationMillis: Int, private val easing: androidx.compose.animation.core.Easing?, defaults: Int) {
     fun real() = androidx.compose.animation.core.tween<Float>(durationMillis, 0, easing ?: Easings.fastOutSlowIn())

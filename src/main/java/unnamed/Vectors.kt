@@ -8,7 +8,9 @@ import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
 
 /** A cubic Bézier easing from (0, 0) to (1, 1) with control points (a, 0) and (c, 1). */
-class CubicEasing(a: Float, c: Float) : Easing by CubicBezierEasing(a, 0f, c, 1f)
+open class CubicEasing(a: Float, c: Float) : Easing by CubicBezierEasing(a, 0f, c, 1f)
+
+class CurvePoints(a: Float, c: Float) : CubicEasing(a, c)
 
 object LinearEasing : Easing {
     override fun transform(fraction: Float): Float = fraction

@@ -1,0 +1,33 @@
+package unnamed
+
+import androidx.compose.ui.unit.LayoutDirection
+import kotlin.math.roundToInt
+
+interface Arrangement2 {
+    fun getSpacing(): Float
+    fun arrange(totalSize: Int, sizes: IntArray, outPositions: IntArray)
+}
+
+interface HorizontalArrangement {
+    fun getSpacing(): Float
+    fun arrange(totalSize: Int, sizes: IntArray, layoutDirection: LayoutDirection, outPositions: IntArray)
+}
+
+object DpUtil {
+    @JvmStatic
+    fun fromInt(value: Int): Float = value.toFloat()
+}
+
+object Arrangement {
+    /** The first item at the start, the last at the end, the free room in equal gaps between; reversed from the end. */
+    fun placeSpaceBetween(totalSize: Int, sizes: IntArray, outPositions: IntArray, reverseInput: Boolean) {
+        if (sizes.isEmpty()) return
+        val gap = (totalSize - sizes.sum()).toFloat() / maxOf(sizes.lastIndex, 1)
+        var current = if (reverseInput && sizes.size == 1) gap else 0f
+        val indices = if (reverseInput) sizes.indices.reversed() else sizes.indices
+        for (index in indices) {
+            outPositions[index] = current.roundToInt()
+            current += sizes[index] + gap
+        }
+    }
+}
