@@ -1,18 +1,25 @@
 package unnamed;
 
+import io.sentry.ILogger;
+import io.sentry.JsonDeserializer;
+import io.sentry.JsonObjectReader;
+import io.sentry.SentryEnvelopeItemHeader;
+import io.sentry.SentryItemType;
+import io.sentry.SentryLevel;
+import io.sentry.vendor.gson.stream.JsonToken;
 import java.util.HashMap;
 
-public final class AttachmentDeserializer implements FieldDeserializer {
+public final class AttachmentDeserializer implements JsonDeserializer {
     @Override
-    public final Object deserialize(TokenReader reader, DiagnosticLogger logger) {
+    public final Object deserialize(JsonObjectReader reader, ILogger logger) throws Exception {
         reader.beginObject();
         String filename = null;
         String contentType = null;
         int length = 0;
         String attachmentType = null;
-        ItemType type = null;
+        SentryItemType type = null;
         HashMap hashMap = null;
-        while (reader.peek() == TokenKind.NAME) {
+        while (reader.peek() == JsonToken.NAME) {
             String name = reader.nextName();
             int hashCode = name.hashCode();
             byte field = -1;
@@ -64,7 +71,7 @@ public final class AttachmentDeserializer implements FieldDeserializer {
                     attachmentType = reader.nextStringOrNull();
                     break;
                 case 3:
-                    type = (ItemType) reader.nextOrNull(logger, new ItemTypeDeserializer());
+                    type = (SentryItemType) reader.nextOrNull(logger, new ItemTypeDeserializer());
                     break;
                 case 4:
                     contentType = reader.nextStringOrNull();
@@ -73,19 +80,19 @@ public final class AttachmentDeserializer implements FieldDeserializer {
                     if (hashMap == null) {
                         hashMap = new HashMap();
                     }
-                    reader.readUnknown(logger, hashMap, name);
+                    reader.nextUnknown(logger, hashMap, name);
                     break;
             }
         }
         if (type != null) {
-            ItemHeader header = new ItemHeader(type, length, contentType, filename, attachmentType);
-            header.unknownFields = hashMap;
+            SentryEnvelopeItemHeader header = new SentryEnvelopeItemHeader(type, length, contentType, filename, attachmentType);
+            header.setUnknown(hashMap);
             reader.endObject();
             return header;
         }
         String message = StringJoins.concat("Missing required field \"", "type", "\"");
         IllegalStateException illegalStateException = new IllegalStateException(message);
-        logger.log(LogLevel.ERROR, message, illegalStateException);
+        logger.log(SentryLevel.ERROR, message, illegalStateException);
         throw illegalStateException;
     }
 }

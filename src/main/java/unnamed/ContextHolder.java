@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class ContextHolder implements ContextOwner {

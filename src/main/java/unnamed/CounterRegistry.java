@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.sentry.DataCategory;
+import io.sentry.clientreport.DiscardReason;
 import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -10,8 +12,8 @@ public final class CounterRegistry {
 
     public CounterRegistry() {
         ConcurrentHashMap concurrentHashMap = new ConcurrentHashMap();
-        for (ReasonKind reason : ReasonKind.values()) {
-            for (CategoryKind category : CategoryKind.values()) {
+        for (DiscardReason reason : DiscardReason.values()) {
+            for (DataCategory category : DataCategory.values()) {
                 concurrentHashMap.put(new StringPair(reason.getReason(), category.getCategory()), new AtomicLong(0L));
             }
         }

@@ -1,9 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
-
 import java.awt.Window;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 public final class Eu extends FunctionReferenceImpl implements Function1 {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.collections.AbstractCollection;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 public final class Eu20ac extends Lambda implements Function1 {

@@ -4,6 +4,10 @@ package unnamed;
 public final class EventLog {
     public static final EventLog INSTANCE = new EventLog();
 
+    public final void log(String category, String name, String details) {
+        logEvent(category + "/" + name, details);
+    }
+
     public final void logEvent(String name, String details) {
         Dispatchers2.INSTANCE.info(name + ": " + details);
         Dispatchers2.INSTANCE.recordEvent(name, details);

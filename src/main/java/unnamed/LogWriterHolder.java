@@ -1,7 +1,6 @@
 package unnamed;
 
 import org.tinylog.Level;
-
 import org.tinylog.writers.Writer;
 
 public final class LogWriterHolder {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 import java.awt.MenuItem;
 
-public final class MenuItemEnabler extends MethodReference implements BinaryFunction {
+public final class MenuItemEnabler extends FunctionReferenceImpl implements Function2 {
     public static final MenuItemEnabler INSTANCE = new MenuItemEnabler();
 
     public MenuItemEnabler() {

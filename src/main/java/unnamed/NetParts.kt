@@ -36,9 +36,9 @@ class Target(@JvmField val session: Session, @JvmField val packet: DatagramPacke
 /** A session that audio and notices can be sent to. */
 interface Session
 
-/** Where a session's control-channel events go. */
-fun interface EventSink {
-    fun post(event: Any)
+/** Where a session's control-channel events go; the default drops them (NoOpEventSink). */
+interface EventSink {
+    fun post(event: Any) {}
 }
 
 /** Something to tell every connected phone. */

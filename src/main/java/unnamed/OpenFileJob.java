@@ -1,20 +1,26 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import java.awt.Desktop;
 import java.io.File;
 
-public final class OpenFileJob extends w81 implements sH {
+public final class OpenFileJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final File file;
 
-   public OpenFileJob(File file, Ai continuation) {
+   public OpenFileJob(File file, Continuation continuation) {
       super(2, continuation);
       this.file = file;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      TD0.a(result);
+      ResultKt.throwOnFailure(result);
       File file = this.file;
       Object outcome;
 
@@ -22,24 +28,24 @@ public final class OpenFileJob extends w81 implements sH {
          Desktop.getDesktop().open(file);
          outcome = Unit.INSTANCE;
       } catch (Throwable e) {
-         outcome = new RD0(e);
+         outcome = ResultKt.createFailure(e);
       }
 
-      Throwable error = SD0.a(outcome);
+      Throwable error = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
       if (error != null) {
-         ExceptionUtil.report(Dispatchers2.INSTANCE, error, false, 2, null);
+         ExceptionUtil.logException(Dispatchers2.INSTANCE, error, false, 2, null);
       }
 
-      return new SD0(outcome);
+      return ResultBox.box(outcome);
    }
 
    @Override
-   public final Ai create(Object value, Ai continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new OpenFileJob(this.file, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((OpenFileJob)this.create((mk)scope, (Ai)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((OpenFileJob)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 }

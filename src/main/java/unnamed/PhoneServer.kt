@@ -118,7 +118,9 @@ class PhoneServer(
             socket.close()
             return
         }
-        val events = EventSink { event -> synchronized(output) { PhoneWire.writeFrame(output, PhoneWire.event(event)) } }
+        val events = object : EventSink {
+            override fun post(event: Any) = synchronized(output) { PhoneWire.writeFrame(output, PhoneWire.event(event)) }
+        }
         val client = RemoteClient(socket.inetAddress.hostAddress, events)
         val settings = SessionSettings(multiSession.enabled)
         val factory = SessionFactory(ConnectionInfo(), settings)

@@ -62,6 +62,7 @@ import unnamed.ConnectionManager;
 import unnamed.ConnectionManagerApi;
 import unnamed.ControlRouting;
 import unnamed.CrashReport;
+import unnamed.CrashReporter;
 import unnamed.DebugConfig;
 import unnamed.DebugMode;
 import unnamed.DefaultBackgroundServices;
@@ -442,6 +443,7 @@ public final class MainKt {
         RxJavaPlugins.setIoSchedulerHandler(handler -> applyFirstHandler(first, handler));
         SecondSchedulerHandler second = SecondSchedulerHandler.INSTANCE;
         RxJavaPlugins.setComputationSchedulerHandler(handler -> applySecondHandler(second, handler));
+        RxJavaPlugins.setErrorHandler(new CrashReporter());
     }
 
     public static final void registerShutdownHook(ShutdownTasks shutdownHooks) {
