@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.PublishSubject
 import java.util.prefs.Preferences
 
 // The components that MainKt chains together at start-up, from the settings to the view models.
@@ -40,7 +42,13 @@ class ConnectionManager(
 
 abstract class DeviceManagerApi
 
-class DeviceManager(@JvmField val platform: PlatformServices) : DeviceManagerApi()
+class DeviceManager(@JvmField val platform: PlatformServices) : DeviceManagerApi() {
+    /** PortAudio, initialized on first use and terminated at exit (AudioRouter.close). */
+    @JvmField val portAudio = PortAudioManager()
+
+    /** The PortAudio capture devices of the source picker, or the devices error. */
+    @JvmField val portAudioDevices = DeviceScanner(portAudio)
+}
 
 abstract class StreamRegistryApi
 
@@ -56,9 +64,62 @@ class ServerAccess(@JvmField val service: ServerService) {
     }
 }
 
-class InputRouting(@JvmField val platform: PlatformServices, @JvmField val devices: DeviceManager)
+class InputRouting(@JvmField val platform: PlatformServices, @JvmField val devices: DeviceManager) {
+    /** The captured PC sound in the app's chunks: 960 frames, 20 ms at 48 kHz, of 16-bit stereo. */
+    @JvmField val chunks: PublishSubject<ByteArray> = PublishSubject.create()
 
-class OutputRouting(@JvmField val devices: DeviceManager, @JvmField val platform: PlatformServices)
+    private val output: (Any?) -> Unit = { slice -> (slice as ByteSlice).let { chunks.onNext(it.data.copyOfRange(it.offset, it.offset + it.length)) } }
+
+    private val chunkBytes = 960 * AudioConfig.DEFAULT.channels * AudioConfig.DEFAULT.bits / 8
+
+    @JvmField val capture = CaptureController(
+        CaptureBackendFactory(
+            { qualifier -> qualifier },
+            { PortAudioCapture(devices.portAudio, chunkBytes, output) },
+            { error("The IPC capture helper runs on Windows only") },
+            { RtAudioCapture(CaptureEngine(chunkBytes, output)) },
+        )
+    )
+
+    private var running: Disposable? = null
+
+    /** Captures the source until stopped; failures are retried as CaptureStarter says. */
+    @Synchronized
+    fun startCapture(source: AudioSource, config: AudioConfig) {
+        stopCapture()
+        running = capture.start(CaptureSelection(source), config).subscribe({}, { Dispatchers2.INSTANCE.logError("Capture ended", it) })
+    }
+
+    @Synchronized
+    fun stopCapture() {
+        running?.dispose()
+        running = null
+    }
+}
+
+class OutputRouting(@JvmField val devices: DeviceManager, @JvmField val platform: PlatformServices) {
+    private val players = mutableListOf<RtAudioPlayer>()
+
+    /** Opens the output device to play a phone's sound (config) on it; close it with closePlayer. */
+    @Synchronized
+    fun openPlayer(api: DeviceConfig, deviceId: Long, config: AudioConfig, deviceSampleRate: Int, targetLatencyMs: Int): RtAudioPlayer {
+        val player = RtAudioPlayer(api)
+        player.open(deviceId, config, deviceSampleRate, targetLatencyMs)
+        players.add(player)
+        return player
+    }
+
+    @Synchronized
+    fun closePlayer(player: RtAudioPlayer) {
+        if (players.remove(player)) player.close()
+    }
+
+    @Synchronized
+    fun closeAll() {
+        players.forEach { it.close() }
+        players.clear()
+    }
+}
 
 class ControlRouting(@JvmField val platform: PlatformServices)
 
@@ -70,7 +131,14 @@ class AudioRouter(
     @JvmField val input: InputRouting,
     @JvmField val output: OutputRouting,
     @JvmField val control: ControlRouting,
-) : AudioRouterApi()
+) : AudioRouterApi(), AutoCloseable {
+    /** At exit: the capture streams are aborted and closed, the players closed, PortAudio terminated. */
+    override fun close() {
+        input.stopCapture()
+        output.closeAll()
+        PortAudioTerminator(devices.portAudio).invoke()
+    }
+}
 
 abstract class BackgroundServicesApi
 

@@ -31,19 +31,23 @@ public final class PortAudioCapture {
             int frames = chunkBytes / (2 * config.channels);
             BlockingStream stream = PortAudio.openStream(parameters, null, config.sampleRate, frames, 0);
             Ref.BooleanRef started = new Ref.BooleanRef();
-            emitter.setCancellable(() -> new StreamCloser(started, stream).invoke());
-            stream.start();
-            started.element = true;
-            BufferChunker chunker = new BufferChunker(chunkBytes);
-            short[] samples = new short[frames * config.channels];
-            byte[] bytes = new byte[samples.length * 2];
-            while (!emitter.isDisposed()) {
-                stream.read(samples, frames);
-                for (int i = 0; i < samples.length; i++) {
-                    bytes[i * 2] = (byte) samples[i];
-                    bytes[i * 2 + 1] = (byte) (samples[i] >> 8);
+            // the stream is aborted and closed on this thread, once no read is running
+            try {
+                stream.start();
+                started.element = true;
+                BufferChunker chunker = new BufferChunker(chunkBytes);
+                short[] samples = new short[frames * config.channels];
+                byte[] bytes = new byte[samples.length * 2];
+                while (!emitter.isDisposed()) {
+                    stream.read(samples, frames);
+                    for (int i = 0; i < samples.length; i++) {
+                        bytes[i * 2] = (byte) samples[i];
+                        bytes[i * 2 + 1] = (byte) (samples[i] >> 8);
+                    }
+                    chunker.drainChunks(new ByteSlice(bytes, 0, bytes.length), false, output);
                 }
-                chunker.drainChunks(new ByteSlice(bytes, 0, bytes.length), false, output);
+            } finally {
+                new StreamCloser(started, stream).invoke();
             }
         }).subscribeOn(scheduler);
     }
