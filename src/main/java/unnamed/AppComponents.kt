@@ -1,5 +1,6 @@
 package unnamed
 
+import com.cyneren.audioconnect.audio.RtAudioJni
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 import java.util.prefs.Preferences
@@ -48,6 +49,21 @@ class DeviceManager(@JvmField val platform: PlatformServices) : DeviceManagerApi
 
     /** The PortAudio capture devices of the source picker, or the devices error. */
     @JvmField val portAudioDevices = DeviceScanner(portAudio)
+
+    /** The capture and render devices of an RtAudio API, each direction of a device as one entry. */
+    @Suppress("UNCHECKED_CAST")
+    fun rtAudioDevices(api: DeviceConfig): List<DeviceInfo> {
+        NativeLibraryLoader.INSTANCE.load(listOf("native-rtaudio"))
+        val rtAudio = RtAudioJni(api)
+        try {
+            rtAudio.init()
+            return rtAudio.devices.flatMap { device ->
+                Sequence { iterator(DeviceInfoCoroutine(device, api, null) as suspend SequenceScope<DeviceInfo>.() -> Unit) }
+            }
+        } finally {
+            rtAudio.destroy()
+        }
+    }
 }
 
 abstract class StreamRegistryApi

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
 public final class DragUpdateListener extends Lambda implements BinaryFunction {
     public final boolean reversed;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final GainSource state;
 
-    public DragUpdateListener(boolean reversed, TaskScope scope, GainSource state) {
+    public DragUpdateListener(boolean reversed, CoroutineScope scope, GainSource state) {
         super(2);
         this.reversed = reversed;
         this.scope = scope;
