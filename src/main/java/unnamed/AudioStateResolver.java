@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-public final class AudioStateResolver extends SuspendLambdaBase implements QuadFunction {
+public final class AudioStateResolver extends SuspendLambdaBase implements Function4<Object, Object, Object, Object, Object> {
     public final AudioViewModel viewModel;
     public SourceState state;
     public boolean microphone;
@@ -36,12 +40,12 @@ public final class AudioStateResolver extends SuspendLambdaBase implements QuadF
         } else if (sourceState instanceof SelectedSource) {
             return new ActiveRoute(microphone ? RouteKind.Microphone : RouteKind.Playback, new DeviceTarget(((SelectedSource) sourceState).device), active);
         } else {
-            throw new UnmatchedBranchError();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
     @Override
-    public final Object create(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         SourceState sourceState = (SourceState) obj;
         boolean booleanValue = ((Boolean) obj2).booleanValue();
         boolean booleanValue2 = ((Boolean) obj3).booleanValue();

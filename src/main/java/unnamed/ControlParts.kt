@@ -13,6 +13,9 @@ fun interface CommandHandler {
 object PlatformFeatures {
     /** The app turns the phone's media keys into key actions on this computer. */
     @JvmField var mediaKeysEnabled = true
+
+    /** Where the default source is the whole system's sound (the Windows capture helper) rather than the default device. */
+    @JvmField var primaryPlaybackTarget = System.getProperty("os.name").startsWith("Windows")
 }
 
 /** Takes the app's outgoing messages. */
