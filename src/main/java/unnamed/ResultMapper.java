@@ -1,7 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.BiFunction;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
-public final class ResultMapper implements BiMapper {
+public final class ResultMapper implements BiFunction {
     public final SizeOption $size;
     public final MediaType $mimeType;
 
@@ -25,7 +27,7 @@ public final class ResultMapper implements BiMapper {
         SizeOption sizeOption;
         Dimensions dimensions;
         if ((sizeOption = this.$size) != null && (dimensions = sizeOption.dimensions) != null) {
-            frameSize = new FrameSize(dimensions.width, dimensions.height);
+            frameSize = new FrameSize(dimensions.width_, dimensions.height_);
         } else {
             frameSize = FrameSize.DEFAULT;
         }
@@ -35,8 +37,8 @@ public final class ResultMapper implements BiMapper {
                 new AudioStreamDescriptor(this.$isLossless, this.$config, 960, frameSize, enabled, (AudioSourceSpec) choice)
             );
         } else {
-            if (!Intrinsics.areEqual(choice, EmptyInstance.INSTANCE)) {
-                throw new NoMatchingBranchException();
+            if (!Intrinsics.areEqual(choice, NoSourceChoice.INSTANCE)) {
+                throw new NoWhenBranchMatchedException();
             }
             result = ResultEmpty.INSTANCE;
         }
