@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.Scheduler;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import java.util.List;
@@ -15,9 +19,9 @@ public final class QueueDrainLoop extends Lambda implements Function1 {
       this.target = target;
    }
 
-   public static final void drain(CaptureBuffer buffer, OutputTarget target, n8 emitter) {
+   public static final void drain(CaptureBuffer buffer, OutputTarget target, CompletableEmitter emitter) {
       try {
-         while (!((b8)emitter).b()) {
+         while (!emitter.isDisposed()) {
             List batch = (List)buffer.batches.poll(100L, TimeUnit.MILLISECONDS);
             if (batch == null) {
                continue;
@@ -31,25 +35,25 @@ public final class QueueDrainLoop extends Lambda implements Function1 {
             }
          }
 
-         ((b8)emitter).a();
+         emitter.onComplete();
       } catch (InterruptedException e) {
          Dispatchers2 log = Dispatchers2.INSTANCE;
-         ((b8)emitter).a();
+         emitter.onComplete();
       } catch (TransportException e) {
-         ((b8)emitter).a(e);
+         emitter.onError(e);
       }
    }
 
-   public final V7 drainOn(XI0 scheduler) {
+   public final Completable drainOn(Scheduler scheduler) {
       CaptureBuffer buffer = this.buffer;
       OutputTarget target = this.target;
-      return V7.a((D8)emitter -> {
+      return Completable.create((CompletableOnSubscribe)emitter -> {
          drain(buffer, target, emitter);
-      }).a(scheduler);
+      }).subscribeOn(scheduler);
    }
 
    @Override
    public final Object invoke(Object scheduler) {
-      return this.drainOn((XI0)scheduler);
+      return this.drainOn((Scheduler)scheduler);
    }
 }
