@@ -32,19 +32,23 @@ class AudioExitTest {
         int playbacks = streams("sink-inputs");
         devices.portAudioDevices.scan();
         PortAudioDevice source = devices.portAudioDevices.devices.stream().filter(d -> d.isDefault).findFirst().orElseThrow();
-        input.startCapture(source, AudioConfig.DEFAULT);
-        output.openPlayer(DeviceConfig.LINUX_PULSE, 1, AudioConfig.DEFAULT, 48000, 40);
-        Thread.sleep(1000);
-        assertTrue(devices.portAudio.initialized);
-        assertEquals(recordings + 1, streams("source-outputs"));
-        assertEquals(playbacks + 1, streams("sink-inputs"));
-        assertFalse(chunks.isEmpty());
-        assertTrue(List.copyOf(chunks).stream().allMatch(c -> c.length == 3840));
-
         ShutdownTasks tasks = new ShutdownTasks();
         ShutdownTasks.addTasks(tasks, new DefaultBackgroundServices(platform, router,
                 new ConnectionManager(platform, new AppState(), new SessionStore(), new StatusMonitor(platform))).closeables());
-        tasks.runAll();
+        try {
+            input.startCapture(source, AudioConfig.DEFAULT);
+            output.openPlayer(DeviceConfig.LINUX_PULSE, 1, AudioConfig.DEFAULT, 48000, 40);
+            for (int i = 0; i < 100 && chunks.isEmpty(); i++) {
+                Thread.sleep(50);
+            }
+            assertTrue(devices.portAudio.initialized);
+            assertEquals(recordings + 1, streams("source-outputs"));
+            assertEquals(playbacks + 1, streams("sink-inputs"));
+            assertFalse(chunks.isEmpty());
+            assertTrue(List.copyOf(chunks).stream().allMatch(c -> c.length == 3840));
+        } finally {
+            tasks.runAll();
+        }
         Thread.sleep(300);
         assertFalse(devices.portAudio.initialized);
         assertEquals(recordings, streams("source-outputs"));
