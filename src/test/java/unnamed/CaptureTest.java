@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 class CaptureTest {
     static final int CHUNK = 960 * 2 * 2; // 20 ms of 48 kHz stereo 16-bit
 
-    final List<Integer> sizes = new ArrayList<>();
+    final List<Integer> sizes = java.util.Collections.synchronizedList(new ArrayList<>());
     final ByteArrayOutputStream captured = new ByteArrayOutputStream();
 
     CaptureController controller() {
@@ -45,6 +45,9 @@ class CaptureTest {
     @Test
     void capturesTheDefaultDeviceInFixedChunks() throws Exception {
         Disposable capture = controller().start(new CaptureSelection(defaultCaptureDevice()), AudioConfig.DEFAULT).subscribe();
+        for (int i = 0; i < 100 && sizes.isEmpty(); i++) { // the capture runs
+            Thread.sleep(50);
+        }
         Process tone = new ProcessBuilder("sh", "-c",
                 "sox -n -r 48000 -c 2 -b 16 -e signed -t raw - synth 1.5 sine 440 vol 0.5 | pacat -d relay_null --rate=48000 --channels=2 --format=s16le")
                 .inheritIO().start();

@@ -25,6 +25,9 @@ class PlaybackTest {
 
         Process monitor = new ProcessBuilder("parec", "-d", "relay_null.monitor", "--rate=48000", "--channels=2", "--format=s16le", "--latency-msec=20")
                 .redirectOutput(file).redirectError(ProcessBuilder.Redirect.INHERIT).start();
+        for (int i = 0; i < 100 && file.length() == 0; i++) { // the recording runs
+            Thread.sleep(50);
+        }
         RtAudioPlayer player = new RtAudioPlayer(DeviceConfig.LINUX_PULSE);
         player.open(sink.getId(), new AudioConfig(44100, 16, 2), 48000, 60);
         byte[] tone = NativeAudioTest.tone(44100, 44100, 1000);
