@@ -40,20 +40,18 @@ class NativeAudioTest {
     }
 
     @Test
-    void listsTheNullSinkAndItsMonitor() {
+    void theGlueMapsRtAudio5DevicesAndADestroyedInstanceListsNothing() {
         NativeLibraryLoader.INSTANCE.load(List.of("native-rtaudio"));
         RtAudioJni rtAudio = new RtAudioJni(DeviceConfig.LINUX_PULSE);
         rtAudio.init();
         List<RtAudioDeviceJni> devices = rtAudio.getDevices();
         rtAudio.destroy();
-        RtAudioDeviceJni render = devices.stream().filter(d -> d.getOutputChannels() > 0 && d.isDefaultOutput).findFirst().orElseThrow();
-        RtAudioDeviceJni capture = devices.stream().filter(d -> d.getInputChannels() > 0 && d.isDefaultInput).findFirst().orElseThrow();
-        assertTrue(render.getName().contains("Null"), render.getName());
-        assertTrue(capture.getName().contains("Monitor"), capture.getName());
-        assertEquals(2, render.getOutputChannels());
-        assertTrue(render.getSampleRates().length > 0);
-        assertEquals(render.getPreferredSampleRate(), render.getCurrentSampleRate());
-        assertTrue(rtAudio.getDevices().isEmpty(), "a destroyed RtAudioJni lists nothing");
+        assertTrue(devices.size() >= 2);
+        for (RtAudioDeviceJni device : devices) {
+            assertEquals(device.getDeviceIndex(), device.getId(), "RtAudio 5 has no IDs: the index stands for one");
+            assertEquals(device.getPreferredSampleRate(), device.getCurrentSampleRate());
+        }
+        assertTrue(rtAudio.getDevices().isEmpty());
     }
 
     @Test
