@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 import java.util.prefs.Preferences
 
 // The components that MainKt chains together at start-up, from the settings to the view models.
@@ -9,6 +12,19 @@ open class SettingsStore : PlatformBase {
     private val preferences: Preferences = Preferences.userRoot().node("com/cyneren/audioconnect")
 
     fun preferences(): Preferences = preferences
+
+    /** Whether several phones may stream at once ("IsMultiSessionEnabled"); the server follows it. */
+    val multiSessionEnabled: BehaviorSubject<Boolean> by lazy {
+        BehaviorSubject.createDefault(preferences.getBoolean("multi_session", true))
+    }
+
+    fun setMultiSessionEnabled(enabled: Boolean) {
+        preferences.putBoolean("multi_session", enabled)
+        multiSessionEnabled.onNext(enabled)
+    }
+
+    /** The port that phones connect to. */
+    fun serverPort(): Int = preferences.getInt("server_port", NetworkConfig.DEFAULT_PORT)
 }
 
 class AppState
@@ -44,11 +60,35 @@ class DeviceManager(@JvmField val platform: PlatformServices) : DeviceManagerApi
 
 abstract class StreamRegistryApi
 
-class StreamRegistry : StreamRegistryApi()
+class StreamRegistry : StreamRegistryApi() {
+    /** The captured, encoded PC audio, one frame at a time; the phone server sends it to every phone. */
+    @JvmField val encodedAudio: Subject<ByteChunk> = PublishSubject.create<ByteChunk>().toSerialized()
+}
 
-class ServerController(@JvmField val platform: PlatformServices, @JvmField val appState: AppState, @JvmField val streams: StreamRegistry)
+class ServerController(@JvmField val platform: PlatformServices, @JvmField val appState: AppState, @JvmField val streams: StreamRegistry) {
+    /** Where the app goes when a phone stops the stream (stop notice or premium prompt). */
+    @JvmField val navigator = NavigatorImpl()
 
-class ServerService(@JvmField val controller: ServerController)
+    /** The server that phones connect to. */
+    val phones: PhoneServer by lazy {
+        PhoneServer(NetworkConfig(port = platform.settings().serverPort()), streams.encodedAudio, navigator, KeyInjector())
+    }
+
+    /** Starts the phone server; the multi-session setting follows it from then on. */
+    fun start(): Int {
+        val port = phones.start()
+        val settings = platform.settings().multiSessionEnabled.map { MultiSessionMapper.INSTANCE.invoke(it) as SessionSetting }
+        val subscription = settings.subscribe(phones::applySetting)
+        phones.completion.invokeOnCompletion { subscription.dispose() }
+        return port
+    }
+}
+
+class ServerService(@JvmField val controller: ServerController) {
+    fun start(): Int = controller.start()
+
+    fun stop() = controller.phones.stop()
+}
 
 class ServerAccess(@JvmField val service: ServerService) {
     companion object {
