@@ -1,27 +1,40 @@
 package unnamed;
 
-public final class OptionsBuilder extends MessageBuilder implements BuilderContract {
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.DescriptorProtos.OneofOptions;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.Descriptors.FieldDescriptor;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.GeneratedMessageV3.FieldAccessorTable;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
+
+public final class OptionsBuilder extends GeneratedMessageV3.Builder implements MessageOrBuilder {
     public int bitField;
     public Object text;
-    public FieldBuilder valueBuilder;
-    public OptionValue defaultValue;
+    public SingleFieldBuilderV3 valueBuilder;
+    public OneofOptions defaultValue;
 
     public OptionsBuilder() {
         this.text = "";
     }
 
     public OptionsBuilder(final BuilderParent parent) {
-        super(parent);
+        super(BuilderParents.of(parent));
         this.text = "";
     }
 
-    public final FieldBuilder valueBuilder() {
+    public final SingleFieldBuilderV3 valueBuilder() {
         if (this.valueBuilder == null) {
-            this.valueBuilder = new FieldBuilder(
+            this.valueBuilder = new SingleFieldBuilderV3(
                     (this.valueBuilder == null) ?
-                            ((this.defaultValue == null) ? OptionValue.DEFAULT_INSTANCE : this.defaultValue)
-                            : ((OptionValue) this.valueBuilder.getMessage()),
-                    this.parentForChildren(), this.clean
+                            ((this.defaultValue == null) ? OneofOptions.getDefaultInstance() : this.defaultValue)
+                            : ((OneofOptions) this.valueBuilder.getMessage()),
+                    this.getParentForChildren(), this.isClean()
             );
             this.defaultValue = null;
         }
@@ -29,12 +42,12 @@ public final class OptionsBuilder extends MessageBuilder implements BuilderContr
     }
 
     @Override
-    public final AccessorTable accessorTable() {
-        return OptionsSchema.ACCESSOR_TABLE.ensureReady(OptionEntry.class, OptionsBuilder.class);
+    public final FieldAccessorTable internalGetFieldAccessorTable() {
+        return OptionsSchema.ACCESSOR_TABLE.ensureFieldAccessorsInitialized(OptionEntry.class, OptionsBuilder.class);
     }
 
     @Override
-    public final MessageType descriptorForType() {
+    public final Descriptor getDescriptorForType() {
         return OptionsSchema.DESCRIPTOR;
     }
 
@@ -51,7 +64,7 @@ public final class OptionsBuilder extends MessageBuilder implements BuilderContr
             if (this.valueBuilder == null) {
                 entry.value = this.defaultValue;
             } else {
-                entry.value = (OptionValue) this.valueBuilder.build();
+                entry.value = (OneofOptions) this.valueBuilder.build();
             }
             resultBits |= 0x2;
         }
@@ -70,10 +83,10 @@ public final class OptionsBuilder extends MessageBuilder implements BuilderContr
             this.onChanged();
         }
         if (entry.hasValue()) {
-            final OptionValue value = entry.getValue();
+            final OneofOptions value = entry.getValue();
             if (this.valueBuilder == null) {
-                if ((this.bitField & 0x2) != 0x0 && this.defaultValue != null && this.defaultValue != OptionValue.DEFAULT_INSTANCE) {
-                    this.defaultValue = OptionValue.DEFAULT_INSTANCE.toBuilder().mergeFrom(this.defaultValue).mergeFrom(value).buildPartial();
+                if ((this.bitField & 0x2) != 0x0 && this.defaultValue != null && this.defaultValue != OneofOptions.getDefaultInstance()) {
+                    this.defaultValue = OneofOptions.newBuilder().mergeFrom(this.defaultValue).mergeFrom(value).buildPartial();
                 } else {
                     this.defaultValue = value;
                 }
@@ -83,18 +96,18 @@ public final class OptionsBuilder extends MessageBuilder implements BuilderContr
             }
             this.bitField |= 0x2;
         }
-        this.mergeUnknownFieldsFrom(entry.unknownFields);
+        super.mergeUnknownFields(entry.getUnknownFields());
         this.onChanged();
         return this;
     }
 
     @Override
     public final boolean isInitialized() {
-        return (this.bitField & 0x2) == 0x0 || ((this.valueBuilder == null) ? (this.defaultValue == null ? OptionValue.DEFAULT_INSTANCE : this.defaultValue) : ((OptionValue) this.valueBuilder.getMessage())).isInitialized();
+        return (this.bitField & 0x2) == 0x0 || ((this.valueBuilder == null) ? (this.defaultValue == null ? OneofOptions.getDefaultInstance() : this.defaultValue) : ((OneofOptions) this.valueBuilder.getMessage())).isInitialized();
     }
 
     @Override
-    public final OptionsBuilder mergeFrom(final CodedInput input, final ConfigBase configBase) {
+    public final OptionsBuilder mergeFrom(final CodedInputStream input, final ExtensionRegistryLite configBase) {
         try {
             configBase.getClass();
             int done = 0;
@@ -114,7 +127,7 @@ public final class OptionsBuilder extends MessageBuilder implements BuilderContr
                                     this.bitField |= 0x2;
                                     break handled;
                                 }
-                                if (this.unknownFieldsBuilder().mergeFieldFrom(tag, input)) {
+                                if (this.getUnknownFieldSetBuilder().mergeFieldFrom(tag, input)) {
                                     break handled;
                                 }
                             }
@@ -122,7 +135,7 @@ public final class OptionsBuilder extends MessageBuilder implements BuilderContr
                         done = 1;
                     }
                 }
-            } catch (final InvalidMessageException e) {
+            } catch (final InvalidProtocolBufferException e) {
                 throw e.unwrapIOException();
             } finally {
                 this.onChanged();
@@ -134,62 +147,61 @@ public final class OptionsBuilder extends MessageBuilder implements BuilderContr
     }
 
     @Override
-    public final AbstractBuilder mergeUnknownFields(final UnknownFields unknownFields) {
-        return (AbstractBuilder) this.mergeUnknownFieldsFrom(unknownFields);
+    public final OptionsBuilder mergeUnknownFields(final UnknownFieldSet unknownFields) {
+        return (OptionsBuilder) super.mergeUnknownFields(unknownFields);
     }
 
-    @Override
-    public final AbstractBuilder mergeFromOther(final MessageApi message) {
+    public final OptionsBuilder mergeFromOther(final Message message) {
         if (message instanceof OptionEntry) {
             return this.mergeFrom((OptionEntry) message);
         }
-        super.mergeFromOther(message);
+        super.mergeFrom(message);
         return this;
     }
 
     @Override
-    public final BuilderApi setUnknownFields(final UnknownFields unknownFields) {
-        this.unknownFields = unknownFields;
+    public final OptionsBuilder setUnknownFields(final UnknownFieldSet unknownFields) {
+        super.setUnknownFields(unknownFields);
         this.onChanged();
         return this;
     }
 
     @Override
-    public final BuilderApi setField(final FieldRef field, final Object value) {
-        return (BuilderApi) this.setFieldValue(field, value);
+    public final OptionsBuilder setField(final FieldDescriptor field, final Object value) {
+        return (OptionsBuilder) super.setField(field, value);
     }
 
     @Override
-    public final BuilderApi addRepeatedField(final FieldRef field, final Object value) {
-        return (BuilderApi) this.addRepeatedFieldValue(field, value);
+    public final OptionsBuilder addRepeatedField(final FieldDescriptor field, final Object value) {
+        return (OptionsBuilder) super.addRepeatedField(field, value);
     }
 
     @Override
-    public final MessageApi build() {
+    public final OptionEntry build() {
         final OptionEntry entry = this.buildPartial();
         if (entry.isInitialized()) {
             return entry;
         }
-        throw AbstractBuilder.uninitializedError(entry);
+        throw newUninitializedMessageException(entry);
     }
 
     @Override
-    public final BuilderApi mergeFrom(final MessageApi message) {
+    public final OptionsBuilder mergeFrom(final Message message) {
         if (message instanceof OptionEntry) {
             return this.mergeFrom((OptionEntry) message);
         }
-        super.mergeFromOther(message);
+        super.mergeFrom(message);
         return this;
     }
 
     @Override
-    public final MessageApi defaultInstanceForType() {
+    public final OptionEntry getDefaultInstanceForType() {
         return OptionEntry.DEFAULT_INSTANCE;
     }
 
     @Override
-    public final Object clone() {
-        return (OptionsBuilder) this.cloneBuilder();
+    public final OptionsBuilder clone() {
+        return (OptionsBuilder) super.clone();
     }
 
     @SuppressWarnings("unchecked")

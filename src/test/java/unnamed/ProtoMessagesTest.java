@@ -2,6 +2,9 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.DescriptorProtos;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import org.junit.jupiter.api.Test;
 
@@ -29,6 +32,28 @@ class ProtoMessagesTest {
         assertArrayEquals(bytes, d.toByteArray());
         Dimensions merged = d.toBuilder().mergeFrom(Dimensions.DEFAULT_INSTANCE).build();
         assertEquals(d, merged);
+    }
+
+    @Test
+    void optionsBuilderReadsWhatProtobufWrites() throws Exception {
+        DescriptorProtos.OneofDescriptorProto real = DescriptorProtos.OneofDescriptorProto.newBuilder().setName("payload")
+                .setOptions(DescriptorProtos.OneofOptions.newBuilder().addUninterpretedOption(
+                        DescriptorProtos.UninterpretedOption.newBuilder().setIdentifierValue("x"))).build();
+        OptionEntry entry = new OptionsBuilder().mergeFrom(CodedInputStream.newInstance(real.toByteArray()),
+                ExtensionRegistryLite.getEmptyRegistry()).build();
+        assertEquals("payload", entry.getText());
+        assertEquals(real.getOptions(), entry.getValue());
+        assertArrayEquals(real.toByteArray(), entry.toByteArray());
+        // a name part without its required is_extension leaves the options uninitialized
+        DescriptorProtos.OneofOptions partial = DescriptorProtos.OneofOptions.newBuilder().addUninterpretedOption(
+                DescriptorProtos.UninterpretedOption.newBuilder().addName(
+                        DescriptorProtos.UninterpretedOption.NamePart.newBuilder().setNamePart("n").buildPartial())
+                        .buildPartial()).buildPartial();
+        OptionsBuilder builder = new OptionsBuilder().mergeFrom(entry);
+        builder.valueBuilder().setMessage(partial);
+        builder.bitField |= 2;
+        assertFalse(builder.isInitialized());
+        assertFalse(builder.buildPartial().isInitialized());
     }
 
     @Test
