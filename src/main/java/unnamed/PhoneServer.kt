@@ -122,7 +122,7 @@ class PhoneServer(
         val client = RemoteClient(socket.inetAddress.hostAddress, events)
         val settings = SessionSettings(multiSession.enabled)
         val factory = SessionFactory(ConnectionInfo(), settings)
-        val session = DeviceSession(client, socket.soTimeout.toLong(), DeviceLink(hello.name, socket), factory,
+        val session = DeviceSession(client, Timeouts.DEFAULT_TIMEOUT, DeviceLink(hello.name, socket), factory,
             RequestSenderFactory { RequestSender(it) }, { closed: Any? -> removed(closed as DeviceSession) }, settings)
         session.disposables.add(broadcaster.register(session).subscribe({}, { session.onError(it); session.disconnect() }))
         session.scope.onNext(multiSession)
