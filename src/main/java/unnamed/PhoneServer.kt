@@ -80,11 +80,17 @@ class PhoneServer(
         return socket.localPort
     }
 
+    init {
+        // However the server stops (stop() or a failed server task), it stops listening and ends every session.
+        completion.invokeOnCompletion {
+            serverSocket?.close()
+            for (session in sessionList) session.disconnect()
+        }
+    }
+
     /** Stops listening and ends every session. */
     fun stop() {
         setState(StoppedState(null))
-        serverSocket?.close()
-        for (session in sessionList) session.disconnect()
         completion.complete()
     }
 

@@ -169,11 +169,16 @@ class PhoneServerTest {
     }
 
     @Test
-    void serverTaskFailureStopsTheServerWithItsReason() {
+    void serverTaskFailureStopsTheServerWithItsReason() throws Exception {
+        FakePhone phone = new FakePhone("Failing", "127.0.0.24").connect(address);
+        await(() -> sessions().size() == 1);
         IllegalStateException failure = new IllegalStateException("accept failed");
         new ServerTaskErrorHandler(server).invoke(failure);
         assertEquals(new FailureReason(failure), ((StoppedState) server.state).reason);
         assertTrue(server.completion.isCompleted());
+        await(() -> !phone.connected() && sessions().isEmpty());
+        phone.close();
+        assertThrows(java.io.IOException.class, () -> new FakePhone("Late", "127.0.0.25").connect(address));
         // a failure after the stop is only logged
         new ServerTaskErrorHandler(server).invoke(new IllegalStateException("late"));
         assertEquals(new FailureReason(failure), ((StoppedState) server.state).reason);
