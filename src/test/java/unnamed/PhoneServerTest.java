@@ -59,7 +59,8 @@ class PhoneServerTest {
         try (FakePhone one = new FakePhone("One", "127.0.0.12").connect(address);
              FakePhone two = new FakePhone("Two", "127.0.0.13").connect(address)) {
             await(() -> sessions().size() == 2);
-            Thread.sleep(200);
+            // the first keep-alives show that the shared packet stream runs (and listens to the audio)
+            await(() -> one.keepAlives.get() >= 1 && two.keepAlives.get() >= 1);
             for (int i = 0; i < 10; i++) {
                 audio.onNext(new ByteChunk(new byte[3000])); // cut into 1400 + 1400 + 200
                 Thread.sleep(20);
@@ -67,7 +68,7 @@ class PhoneServerTest {
             await(() -> one.audioPackets.get() == 30 && two.audioPackets.get() == 30);
             assertEquals(30000, one.audioBytes.get());
             long before = one.keepAlives.get();
-            await(() -> one.keepAlives.get() >= before + 2 && two.keepAlives.get() >= 2);
+            await(() -> one.keepAlives.get() >= before + 2 && two.keepAlives.get() >= 3);
             assertEquals(30, one.audioPackets.get());
         }
     }
