@@ -80,11 +80,17 @@ class PhoneServer(
         return socket.localPort
     }
 
+    init {
+        // However the server stops (stop() or a failed server task), it stops listening and ends every session.
+        completion.invokeOnCompletion {
+            serverSocket?.close()
+            for (session in sessionList) session.disconnect()
+        }
+    }
+
     /** Stops listening and ends every session. */
     fun stop() {
         setState(StoppedState(null))
-        serverSocket?.close()
-        for (session in sessionList) session.disconnect()
         completion.complete()
     }
 
@@ -124,7 +130,7 @@ class PhoneServer(
         val client = RemoteClient(socket.inetAddress.hostAddress, events)
         val settings = SessionSettings(multiSession.enabled)
         val factory = SessionFactory(ConnectionInfo(), settings)
-        val session = DeviceSession(client, socket.soTimeout.toLong(), DeviceLink(hello.name, socket), factory,
+        val session = DeviceSession(client, Timeouts.DEFAULT_TIMEOUT, DeviceLink(hello.name, socket), factory,
             RequestSenderFactory { RequestSender(it) }, { closed: Any? -> removed(closed as DeviceSession) }, settings)
         session.disposables.add(broadcaster.register(session).subscribe({}, { session.onError(it); session.disconnect() }))
         session.scope.onNext(multiSession)
