@@ -197,13 +197,24 @@ class AudioRouter(
 
 abstract class BackgroundServicesApi
 
-/** The background jobs; what of them must be closed at exit is handed to the shutdown tasks. */
+/**
+ * The background jobs: the phone server (ServerAccess.current) listens from the start and sends the
+ * captured PC sound to the phones. What must be closed at exit is handed to the shutdown tasks.
+ */
 abstract class BackgroundServices(
     @JvmField val platform: PlatformServices,
     @JvmField val audioRouter: AudioRouter,
     @JvmField val connectionManager: ConnectionManager,
 ) : BackgroundServicesApi() {
-    fun closeables(): Set<AutoCloseable> = setOf<Any>(audioRouter, connectionManager).filterIsInstance<AutoCloseable>().toSet()
+    private val server: ServerService? = ServerAccess.current?.service
+
+    private val relay: Disposable? = server?.let { service ->
+        service.start()
+        audioRouter.input.chunks.subscribe { chunk -> service.controller.streams.encodedAudio.onNext(ByteChunk(chunk, 0, chunk.size)) }
+    }
+
+    fun closeables(): Set<AutoCloseable> =
+        setOf<Any?>(audioRouter, connectionManager, server?.let { AutoCloseable { relay?.dispose(); it.stop() } }).filterIsInstance<AutoCloseable>().toSet()
 }
 
 class NativeBackgroundServices(platform: PlatformServices, audioRouter: AudioRouter, connectionManager: ConnectionManager) :
