@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The app's event log: named events with their details, kept with the error reports. */
+/** The app's event log: named events with their details go to the error hub, whose base sink logs them. */
 public final class EventLog {
     public static final EventLog INSTANCE = new EventLog();
 
@@ -9,7 +9,6 @@ public final class EventLog {
     }
 
     public final void logEvent(String name, String details) {
-        Dispatchers2.INSTANCE.info(name + ": " + details);
         Dispatchers2.INSTANCE.recordEvent(name, details);
     }
 }
