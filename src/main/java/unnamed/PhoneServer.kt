@@ -80,11 +80,17 @@ class PhoneServer(
         return socket.localPort
     }
 
+    init {
+        // However the server stops (stop() or a failed server task), it stops listening and ends every session.
+        completion.invokeOnCompletion {
+            serverSocket?.close()
+            for (session in sessionList) session.disconnect()
+        }
+    }
+
     /** Stops listening and ends every session. */
     fun stop() {
         setState(StoppedState(null))
-        serverSocket?.close()
-        for (session in sessionList) session.disconnect()
         completion.complete()
     }
 
@@ -118,11 +124,13 @@ class PhoneServer(
             socket.close()
             return
         }
-        val events = EventSink { event -> synchronized(output) { PhoneWire.writeFrame(output, PhoneWire.event(event)) } }
+        val events = object : EventSink {
+            override fun post(event: Any) = synchronized(output) { PhoneWire.writeFrame(output, PhoneWire.event(event)) }
+        }
         val client = RemoteClient(socket.inetAddress.hostAddress, events)
         val settings = SessionSettings(multiSession.enabled)
         val factory = SessionFactory(ConnectionInfo(), settings)
-        val session = DeviceSession(client, socket.soTimeout.toLong(), DeviceLink(hello.name, socket), factory,
+        val session = DeviceSession(client, Timeouts.DEFAULT_TIMEOUT, DeviceLink(hello.name, socket), factory,
             RequestSenderFactory { RequestSender(it) }, { closed: Any? -> removed(closed as DeviceSession) }, settings)
         session.disposables.add(broadcaster.register(session).subscribe({}, { session.onError(it); session.disconnect() }))
         session.scope.onNext(multiSession)
