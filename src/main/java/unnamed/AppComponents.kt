@@ -13,7 +13,28 @@ open class SettingsStore : PlatformBase {
 
 class AppState
 
-class HttpConfig(@JvmField val settings: SettingsStore)
+/** The app's HTTP settings and the client built from them. */
+class HttpConfig(@JvmField val settings: SettingsStore) {
+    /** Connect, read and write timeout of each call, in milliseconds (setting "http_timeout_ms"). */
+    val timeoutMillis: Long
+        get() = settings.preferences().getLong("http_timeout_ms", 10_000L)
+
+    /** The client of the app's calls; OkHttp's own interceptor chain (bridge, cache, connect) serves each call. */
+    val client: okhttp3.OkHttpClient by lazy {
+        okhttp3.OkHttpClient.Builder()
+            .connectTimeout(timeoutMillis, java.util.concurrent.TimeUnit.MILLISECONDS)
+            .readTimeout(timeoutMillis, java.util.concurrent.TimeUnit.MILLISECONDS)
+            .writeTimeout(timeoutMillis, java.util.concurrent.TimeUnit.MILLISECONDS)
+            .build()
+    }
+
+    /** The body of [url] as text, decoded by its charset; an IOException for a failed call or a non-2xx answer. */
+    fun fetchText(url: String): String =
+        client.newCall(okhttp3.Request.Builder().url(url).build()).execute().use { response ->
+            if (!response.isSuccessful) throw java.io.IOException("HTTP ${response.code} for $url")
+            response.body!!.string()
+        }
+}
 
 class NetworkDefaults
 

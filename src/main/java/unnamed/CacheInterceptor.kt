@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import java.util.ArrayList
@@ -81,7 +83,7 @@ class CacheInterceptor : Interceptor {
                     merged.checkSupportResponse("networkResponse", strippedNetwork)
                     merged.networkResponse = strippedNetwork
                     merged.build()
-                    HttpUtil.closeQuietly(networkResp.body.source())
+                    HttpUtil.closeQuietly(networkResp.body!!.source())
                     // The combined response is built but never returned; this path always throws
                     throw NullPointerException()
                 }
