@@ -1,31 +1,41 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.internal.NullSurrogateKt;
+import kotlinx.coroutines.internal.Symbol;
+
 public abstract class ChannelSupportKt {
 
-    public static final NamedSymbol NONE;
+    public static final Symbol NONE;
 
-    public static final NamedSymbol PENDING;
+    public static final Symbol PENDING;
 
     static {
-        NONE = new NamedSymbol("NONE");
-        PENDING = new NamedSymbol("PENDING");
+        NONE = new Symbol("NONE");
+        PENDING = new Symbol("PENDING");
     }
 
     /**
      * Null is stored as NullMarker.NULL, so the flow never holds a raw null.
      */
-    public static final MutableValueFlow wrapValue(Object obj) {
+    public static final MutableStateFlow wrapValue(Object obj) {
         if (obj == null) {
-            obj = NullMarker.NULL;
+            obj = NullSurrogateKt.NULL;
         }
-        return new MutableValueFlow(obj);
+        return StateFlowKt.MutableStateFlow(obj);
     }
 
-    public static final FlowSource createChannel(StateFlowSource flow, ContextData context, int capacity, OverflowPolicy overflow) {
+    public static final Flow createChannel(StateFlow flow, CoroutineContext context, int capacity, BufferOverflow overflow) {
         // The flow is returned unchanged only for capacity 0, 1 or -2 with DROP_OLDEST. Every
         // other combination is fused.
-        if ((!(capacity >= 0 && capacity < 2) && capacity != -2) || overflow != OverflowPolicy.DROP_OLDEST) {
-            return FlowFusion.fuse(flow, context, capacity, overflow);
+        if ((!(capacity >= 0 && capacity < 2) && capacity != -2) || overflow != BufferOverflow.DROP_OLDEST) {
+            return SharedFlowKt.fuseSharedFlow(flow, context, capacity, overflow);
         }
         return flow;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.LockFreeTaskQueueCore;
+
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
@@ -7,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  */
 public class LockFreeQueue {
     public static final AtomicReferenceFieldUpdater CUR_UPDATER;
-    private volatile Object _cur = new QueueSegment(8, false);
+    private volatile Object _cur = new LockFreeTaskQueueCore(8, false);
 
     static {
         CUR_UPDATER = AtomicReferenceFieldUpdater.newUpdater(LockFreeQueue.class, Object.class, "_cur");
@@ -15,22 +17,22 @@ public class LockFreeQueue {
 
     public final int size() {
         // Counts only the current segment.
-        return ((QueueSegment) this._cur).size();
+        return ((LockFreeTaskQueueCore) this._cur).getSize();
     }
 
     public final void close() {
-        QueueSegment current;
-        while (!(current = (QueueSegment) this._cur).close()) {
+        LockFreeTaskQueueCore current;
+        while (!(current = (LockFreeTaskQueueCore) this._cur).close()) {
             // A failed swap means another thread already advanced _cur.
             LockFreeQueue.CUR_UPDATER.compareAndSet(this, current, current.next());
         }
     }
 
     public final boolean offer(Object object) {
-        QueueSegment current;
+        LockFreeTaskQueueCore current;
         int result;
         // 0: added, 1: segment frozen, move on to the next one, 2: queue closed
-        while ((result = (current = (QueueSegment) this._cur).addLast(object)) != 0) {
+        while ((result = (current = (LockFreeTaskQueueCore) this._cur).addLast(object)) != 0) {
             if (result != 1) {
                 if (result != 2) {
                     // Any other nonzero result retries on the same segment.
@@ -44,11 +46,11 @@ public class LockFreeQueue {
     }
 
     public final Object poll() {
-        QueueSegment current;
+        LockFreeTaskQueueCore current;
         Object element;
         // A frozen segment makes the queue advance and retry. Any other value, including null, is
         // returned.
-        while ((element = (current = (QueueSegment) this._cur).removeFirst()) == QueueSegment.REMOVE_FROZEN) {
+        while ((element = (current = (LockFreeTaskQueueCore) this._cur).removeFirstOrNull()) == LockFreeTaskQueueCore.REMOVE_FROZEN) {
             LockFreeQueue.CUR_UPDATER.compareAndSet(this, current, current.next());
         }
         return element;
