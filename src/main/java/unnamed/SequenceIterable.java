@@ -1,19 +1,22 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.sequences.Sequence;
 
-public final class SequenceIterable implements IterableSequence {
-    public final SuspendBlock block;
+public final class SequenceIterable implements Sequence {
+    public final Function2 block;
 
-    public SequenceIterable(SuspendBlock suspendBlock) {
+    public SequenceIterable(Function2 suspendBlock) {
         this.block = suspendBlock;
     }
 
     @Override
     public final Iterator iterator() {
-        SuspendBlock suspendBlock = this.block;
+        Function2 suspendBlock = this.block;
         FlowEmitter flowEmitter = new FlowEmitter();
-        flowEmitter.nextStep = Coroutines.create(suspendBlock, flowEmitter, flowEmitter);
+        flowEmitter.nextStep = IntrinsicsKt.createCoroutineUnintercepted(suspendBlock, flowEmitter, flowEmitter);
         return flowEmitter;
     }
 }
