@@ -1,16 +1,19 @@
 package unnamed;
 
+import okhttp3.internal.platform.Platform;
+import okhttp3.internal.tls.CertificateChainCleaner;
+
 import javax.net.ssl.X509TrustManager;
 
 /**
- * Creates {@link CertificateCleaner} instances through the current platform.
+ * Creates {@link CertificateChainCleaner} instances through the current platform.
  */
 public final class CertificateCleanerFactory {
     /**
-     * Returns the current platform's {@link CertificateCleaner} for the given {@code trustManager}.
+     * Returns the current platform's {@link CertificateChainCleaner} for the given {@code trustManager}.
      */
-    public final CertificateCleaner newCertificateCleaner(X509TrustManager trustManager) {
-        PlatformCompanion companion = Platform.companion;
-        return Platform.current.buildCertificateCleaner(trustManager);
+    public final CertificateChainCleaner newCertificateCleaner(X509TrustManager trustManager) {
+        Platform.Companion companion = Platform.Companion;
+        return companion.get().buildCertificateChainCleaner(trustManager);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -27,7 +29,7 @@ public abstract class ObjectArraysKt {
                 if (i >= count) {
                     return true;
                 }
-                if (!Equality.areEqual(input[startPosition + i], elements.get(i))) {
+                if (!Intrinsics.areEqual(input[startPosition + i], elements.get(i))) {
                     break;
                 }
                 i++;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.concurrent.atomic.AtomicLong;
 
 public abstract class SaturatingLongs {
@@ -37,7 +39,7 @@ public abstract class SaturatingLongs {
             }
             remaining = value - amount;
             if (remaining < 0) {
-                ErrorReporter.report(new IllegalStateException("More produced than requested: " + remaining));
+                RxJavaPlugins.onError(new IllegalStateException("More produced than requested: " + remaining));
                 remaining = 0L;
             }
         } while (!atomicLong.compareAndSet(value, remaining));
