@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -10,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 public final class ExpiringPool implements Runnable {
     public final long keepAliveNanos;
     public final ConcurrentLinkedQueue expiringQueue;
-    public final DisposableSet allWorkers;
+    public final CompositeDisposable allWorkers;
     public final ThreadFactory threadFactory;
     public final ScheduledExecutorService evictorService;
     public final ScheduledFuture evictorTask;
@@ -24,7 +26,7 @@ public final class ExpiringPool implements Runnable {
         }
         this.keepAliveNanos = nanoTimeout;
         this.expiringQueue = new ConcurrentLinkedQueue();
-        this.allWorkers = new DisposableSet();
+        this.allWorkers = new CompositeDisposable();
         this.threadFactory = threadFactory;
 
         ScheduledExecutorService scheduledExecutor = null;
@@ -45,7 +47,7 @@ public final class ExpiringPool implements Runnable {
         if (!this.expiringQueue.isEmpty()) {
             long currentTimeNanos = System.nanoTime();
             for (PooledItem task : (ConcurrentLinkedQueue<PooledItem>) this.expiringQueue) {
-                Releasable releasable = task;
+                Disposable releasable = task;
                 if (task.expirationTime <= currentTimeNanos) {
                     if (this.expiringQueue.remove(releasable) && this.allWorkers.remove(releasable)) {
                         releasable.dispose();
@@ -58,7 +60,7 @@ public final class ExpiringPool implements Runnable {
     }
 
     public final PooledItem acquire() {
-        if (this.allWorkers.disposed) {
+        if (this.allWorkers.isDisposed()) {
             return PoolDefaults.CLOSED;
         }
         while (!this.expiringQueue.isEmpty()) {
