@@ -1,5 +1,7 @@
 package unnamed
 
+import io.ktor.client.call.body
+import io.ktor.client.request.get
 import java.util.prefs.Preferences
 
 // The components that MainKt chains together at start-up, from the settings to the view models.
@@ -19,21 +21,35 @@ class HttpConfig(@JvmField val settings: SettingsStore) {
     val timeoutMillis: Long
         get() = settings.preferences().getLong("http_timeout_ms", 10_000L)
 
-    /** The client of the app's calls; OkHttp's own interceptor chain (bridge, cache, connect) serves each call. */
-    val client: okhttp3.OkHttpClient by lazy {
-        okhttp3.OkHttpClient.Builder()
-            .connectTimeout(timeoutMillis, java.util.concurrent.TimeUnit.MILLISECONDS)
-            .readTimeout(timeoutMillis, java.util.concurrent.TimeUnit.MILLISECONDS)
-            .writeTimeout(timeoutMillis, java.util.concurrent.TimeUnit.MILLISECONDS)
-            .build()
+    /** The charset of a text response that names none (setting "http_fallback_charset"). */
+    val fallbackCharset: java.nio.charset.Charset
+        get() = java.nio.charset.Charset.forName(settings.preferences().get("http_fallback_charset", "UTF-8"))
+
+    /**
+     * Ktor over OkHttp; a text response body is read and decoded by BodyDecodingCollector ahead of Ktor's own
+     * transforms. A non-2xx answer throws a ResponseException.
+     */
+    val client: io.ktor.client.HttpClient by lazy {
+        io.ktor.client.HttpClient(io.ktor.client.engine.okhttp.OkHttp) {
+            expectSuccess = true
+            engine {
+                config {
+                    connectTimeout(timeoutMillis, java.util.concurrent.TimeUnit.MILLISECONDS)
+                    readTimeout(timeoutMillis, java.util.concurrent.TimeUnit.MILLISECONDS)
+                    writeTimeout(timeoutMillis, java.util.concurrent.TimeUnit.MILLISECONDS)
+                }
+            }
+        }.also { client ->
+            val decodeText = io.ktor.util.pipeline.PipelinePhase("DecodeText")
+            client.responsePipeline.insertPhaseBefore(io.ktor.client.statement.HttpResponsePipeline.Transform, decodeText)
+            val decoder = PlainTextDecoder(fallbackCharset)
+            client.responsePipeline.intercept(decodeText) { BodyDecodingCollector(decoder).run(this, subject) }
+        }
     }
 
-    /** The body of [url] as text, decoded by its charset; an IOException for a failed call or a non-2xx answer. */
-    fun fetchText(url: String): String =
-        client.newCall(okhttp3.Request.Builder().url(url).build()).execute().use { response ->
-            if (!response.isSuccessful) throw java.io.IOException("HTTP ${response.code} for $url")
-            response.body!!.string()
-        }
+    /** The body of [url] as text, decoded by its charset. */
+    suspend fun fetchText(url: String): String =
+        client.get(url).body()
 }
 
 class NetworkDefaults

@@ -9,7 +9,7 @@ class BodyDecodingCollector(
 
         if (typeInfo.type == String::class && body is ByteInput) {
             val textContent = body.readRemaining()
-            val call = session.subject as ClientCall
+            val call = session.context as ClientCall
             val charset = MessageCharsets.charsetOf(call.response) ?: codec.fallbackCharset
             val textBody = PacketText.readText(textContent, charset)
             val newMessage = TypedContent(typeInfo, textBody)

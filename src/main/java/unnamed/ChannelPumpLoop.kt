@@ -10,7 +10,7 @@ class ChannelPumpLoop(
             val buffer = IntHolder()
             // Runs until the channel closes, the context stops being active or the counter turns negative
             while (src.isOpen && JobContexts.isActive(source) && buffer.value >= 0) {
-                BufferedChannel.write(scope.channel as BufferedChannel, 1, ChunkTransfer(
+                (scope.channel as BufferedChannel).write(1, ChunkTransfer(
                     buffer = buffer,
                     source = src,
                     sink = sink
