@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocal;
+
 public final class ResolvedEntry {
-    public final EntrySource source;
+    public final CompositionLocal source;
     public final Object value;
     public final boolean enabled;
 
-    public ResolvedEntry(EntrySource source, Object value, boolean enabled) {
+    public ResolvedEntry(CompositionLocal source, Object value, boolean enabled) {
         this.source = source;
         this.value = value;
         this.enabled = enabled;

@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 public final class ResultPresenceCheck extends Lambda implements Function0 {
-    public final FlagState flagRef;
-    public final ValueHolder valueRef;
+    public final State flagRef;
+    public final State valueRef;
 
-    public ResultPresenceCheck(ValueHolder valueHolder, FlagState flagState) {
+    public ResultPresenceCheck(State valueHolder, State flagState) {
         super(0);
         this.valueRef = valueHolder;
         this.flagRef = flagState;
