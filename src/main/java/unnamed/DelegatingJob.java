@@ -1,19 +1,29 @@
 package unnamed;
 
+import io.ktor.utils.io.ByteChannel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.sequences.Sequence;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.ChildJob;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.selects.SelectClause0;
 import java.util.concurrent.CancellationException;
 
-public final class DelegatingJob implements JobHandle {
-    public final JobHandle job;
-    public final ChannelOwner parent;
+public final class DelegatingJob implements Job {
+    public final Job job;
+    public final ByteChannel parent;
 
-    public DelegatingJob(JobHandle job, ChannelOwner parent) {
+    public DelegatingJob(Job job, ByteChannel parent) {
         this.job = job;
         this.parent = parent;
     }
 
     @Override
-    public final ChildHandle attachChild(ChildTask child) {
+    public final ChildHandle attachChild(ChildJob child) {
         return this.job.attachChild(child);
     }
 
@@ -23,7 +33,7 @@ public final class DelegatingJob implements JobHandle {
     }
 
     @Override
-    public final Object join(Resumable continuation) {
+    public final Object join(Continuation continuation) {
         return this.job.join(continuation);
     }
 
@@ -33,12 +43,12 @@ public final class DelegatingJob implements JobHandle {
     }
 
     @Override
-    public final Object fold(Object operation, BinaryFunction obj) {
+    public final Object fold(Object operation, Function2 obj) {
         return this.job.fold(operation, obj);
     }
 
     @Override
-    public final ContextElement get(ContextKey key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         return this.job.get(key);
     }
 
@@ -48,12 +58,12 @@ public final class DelegatingJob implements JobHandle {
     }
 
     @Override
-    public final ContextKey getKey() {
+    public final CoroutineContext.Key getKey() {
         return this.job.getKey();
     }
 
     @Override
-    public final CompletionHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, Function1 handler) {
+    public final DisposableHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, Function1 handler) {
         return this.job.invokeOnCompletion(onCancelling, invokeImmediately, handler);
     }
 
@@ -68,22 +78,47 @@ public final class DelegatingJob implements JobHandle {
     }
 
     @Override
-    public final CompletionHandle invokeOnCompletion(Function1 handler) {
+    public final DisposableHandle invokeOnCompletion(Function1 handler) {
         return this.job.invokeOnCompletion(handler);
     }
 
     @Override
-    public final ContextSet minusKey(ContextKey key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         return this.job.minusKey(key);
     }
 
     @Override
-    public final ContextSet plus(ContextSet context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         return this.job.plus(context);
     }
 
     @Override
     public final boolean start() {
         return this.job.start();
+    }
+
+    @Override
+    public final Job getParent() {
+        return this.job.getParent();
+    }
+
+    @Override
+    public final boolean isCompleted() {
+        return this.job.isCompleted();
+    }
+
+    @Override
+    public final Sequence getChildren() {
+        return this.job.getChildren();
+    }
+
+    @Override
+    public final SelectClause0 getOnJoin() {
+        return this.job.getOnJoin();
+    }
+
+    @Override
+    public final Job plus(Job other) {
+        return this.job.plus(other);
     }
 }
