@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ktor.utils.io.core.InsufficientSpaceException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
@@ -24,7 +25,7 @@ public abstract class ByteBufferCopier {
                 target.commitWritten(remaining);
                 return;
             }
-            throw new NotEnoughSpaceException("buffer content", remaining, space);
+            throw new InsufficientSpaceException("buffer content", remaining, space);
         } catch (final Throwable thrown) {
             throw sneakyThrow(thrown);
         }
