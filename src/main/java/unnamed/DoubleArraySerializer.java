@@ -1,10 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.internal.DoubleCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
 public final class DoubleArraySerializer extends PrimitiveArraySerializerBase {
     public static final DoubleArraySerializer INSTANCE = new DoubleArraySerializer();
 
     public DoubleArraySerializer() {
-        super(Serializers.serializer(DoubleCompanion.INSTANCE));
+        super(BuiltinSerializersKt.serializer(DoubleCompanionObject.INSTANCE));
     }
 
     @Override
@@ -13,12 +20,12 @@ public final class DoubleArraySerializer extends PrimitiveArraySerializerBase {
     }
 
     @Override
-    public final void writeContent(ElementEncoder encoder, Object obj, int i) {
+    public final void writeContent(CompositeEncoder encoder, Object obj, int i) {
         double[] dArr = (double[]) obj;
         for (int i2 = 0; i2 < i; i2++) {
-            ElementDescriptor descriptor = this.descriptor;
+            SerialDescriptor descriptor = this.descriptor;
             double d = dArr[i2];
-            StreamEncoder streamEncoder = (StreamEncoder) encoder;
+            AbstractEncoder streamEncoder = (AbstractEncoder) encoder;
             streamEncoder.encodeElement(descriptor, i2);
             streamEncoder.encodeDouble(d);
         }
@@ -36,7 +43,7 @@ public final class DoubleArraySerializer extends PrimitiveArraySerializerBase {
     }
 
     @Override
-    public final void readElement(ElementDecoder decoder, int i, Object obj, boolean z) {
+    public final void readElement(CompositeDecoder decoder, int i, Object obj, boolean z) {
         DoubleArrayBuilder builder = (DoubleArrayBuilder) obj;
         double d = decoder.decodeDoubleElement(this.descriptor, i);
         ArrayBuilderBase.ensureCapacityDefault(builder, 0, 1, null);

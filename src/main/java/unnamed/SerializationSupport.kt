@@ -112,3 +112,42 @@ class MapEntryDescriptorBuilder(private val keySerializer: KSerializer<*>, priva
 }
 
 data class MapEntry(override val key: Any?, override val value: Any?) : Map.Entry<Any?, Any?>
+
+/** The descriptor of a primitive array type, e.g. kotlin.DoubleArray. */
+class PrimitiveArrayDescriptor(element: SerialDescriptor) : ArrayDescriptorBase(element, null) {
+    override fun serialName(): String = "${elementDescriptor.serialName}Array"
+}
+
+/** A growing primitive array that a deserializer fills. */
+abstract class ArrayBuilderBase {
+    abstract fun size(): Int
+
+    abstract fun ensureCapacity(requiredCapacity: Int)
+
+    /** The array of the elements added so far. */
+    abstract fun build(): Any
+
+    companion object {
+        /** ensureCapacity; bit 1 of [mask] asks for room for one more element. */
+        @JvmStatic
+        fun ensureCapacityDefault(builder: ArrayBuilderBase, requiredCapacity: Int, mask: Int, marker: Any?) =
+            builder.ensureCapacity(if (mask and 1 != 0) builder.size() + 1 else requiredCapacity)
+    }
+}
+
+class DoubleArrayBuilder(bufferWithData: DoubleArray) : ArrayBuilderBase() {
+    @JvmField var buffer: DoubleArray = bufferWithData
+    @JvmField var position: Int = bufferWithData.size
+
+    init {
+        ensureCapacity(10)
+    }
+
+    override fun size(): Int = position
+
+    override fun ensureCapacity(requiredCapacity: Int) {
+        if (buffer.size < requiredCapacity) buffer = buffer.copyOf(requiredCapacity.coerceAtLeast(buffer.size * 2))
+    }
+
+    override fun build(): Any = buffer.copyOf(position)
+}

@@ -40,4 +40,12 @@ class JsonDataTest {
         assertEquals(read, Json.decodeFromString(list, Json.encodeToString(list, read)))
         assertThrows<SerializationException> { Json.decodeFromString(devices, """{"name":"x"}""") }
     }
+
+    @Test
+    fun doubleArraysGoThroughTheCopiedSerializer() {
+        val serializer = DoubleArraySerializer.INSTANCE as KSerializer<DoubleArray>
+        assertEquals("[1.5,-2.0,1.0E-9]", Json.encodeToString(serializer, doubleArrayOf(1.5, -2.0, 1e-9)))
+        val read = Json.decodeFromString(serializer, "[" + (1..25).joinToString(",") + "]")
+        assertEquals((1..25).map { it.toDouble() }, read.toList())
+    }
 }
