@@ -17,6 +17,9 @@ open class SettingsStore : PlatformBase {
 
     fun preferences(): Preferences = preferences
 
+    /** The settings as a flow of snapshots, for values read through SourceConfig and ConditionalFlowCollector. */
+    val preferenceStore: PreferenceStore by lazy { PreferenceStore(preferences) }
+
     /** Whether several phones may stream at once ("IsMultiSessionEnabled"); the server follows it. */
     val multiSessionEnabled: BehaviorSubject<Boolean> by lazy {
         BehaviorSubject.createDefault(preferences.getBoolean("multi_session", true))
