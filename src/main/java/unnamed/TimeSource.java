@@ -2,6 +2,6 @@ package unnamed;
 
 public final class TimeSource {
     public final long getDefaultTimeout() {
-        return TimeoutDefaults.DEFAULT_TIMEOUT;
+        return Timeouts.DEFAULT_TIMEOUT;
     }
 }
