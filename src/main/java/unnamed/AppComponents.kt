@@ -1,5 +1,7 @@
 package unnamed
 
+import io.ktor.client.call.body
+import io.ktor.client.request.get
 import com.cyneren.audioconnect.audio.RtAudioJni
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
@@ -14,6 +16,9 @@ open class SettingsStore : PlatformBase {
     private val preferences: Preferences = Preferences.userRoot().node("com/cyneren/audioconnect")
 
     fun preferences(): Preferences = preferences
+
+    /** The settings as a flow of snapshots, for values read through SourceConfig and ConditionalFlowCollector. */
+    val preferenceStore: PreferenceStore by lazy { PreferenceStore(preferences) }
 
     /** Whether several phones may stream at once ("IsMultiSessionEnabled"); the server follows it. */
     val multiSessionEnabled: BehaviorSubject<Boolean> by lazy {
@@ -31,7 +36,42 @@ open class SettingsStore : PlatformBase {
 
 class AppState
 
-class HttpConfig(@JvmField val settings: SettingsStore)
+/** The app's HTTP settings and the client built from them. */
+class HttpConfig(@JvmField val settings: SettingsStore) {
+    /** Connect, read and write timeout of each call, in milliseconds (setting "http_timeout_ms"). */
+    val timeoutMillis: Long
+        get() = settings.preferences().getLong("http_timeout_ms", 10_000L)
+
+    /** The charset of a text response that names none (setting "http_fallback_charset"). */
+    val fallbackCharset: java.nio.charset.Charset
+        get() = java.nio.charset.Charset.forName(settings.preferences().get("http_fallback_charset", "UTF-8"))
+
+    /**
+     * Ktor over OkHttp; a text response body is read and decoded by BodyDecodingCollector ahead of Ktor's own
+     * transforms. A non-2xx answer throws a ResponseException.
+     */
+    val client: io.ktor.client.HttpClient by lazy {
+        io.ktor.client.HttpClient(io.ktor.client.engine.okhttp.OkHttp) {
+            expectSuccess = true
+            engine {
+                config {
+                    connectTimeout(timeoutMillis, java.util.concurrent.TimeUnit.MILLISECONDS)
+                    readTimeout(timeoutMillis, java.util.concurrent.TimeUnit.MILLISECONDS)
+                    writeTimeout(timeoutMillis, java.util.concurrent.TimeUnit.MILLISECONDS)
+                }
+            }
+        }.also { client ->
+            val decodeText = io.ktor.util.pipeline.PipelinePhase("DecodeText")
+            client.responsePipeline.insertPhaseBefore(io.ktor.client.statement.HttpResponsePipeline.Transform, decodeText)
+            val decoder = PlainTextDecoder(fallbackCharset)
+            client.responsePipeline.intercept(decodeText) { BodyDecodingCollector(decoder).run(this, subject) }
+        }
+    }
+
+    /** The body of [url] as text, decoded by its charset. */
+    suspend fun fetchText(url: String): String =
+        client.get(url).body()
+}
 
 class NetworkDefaults
 
