@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultServices implements PlatformServices {
+public final class DefaultServices implements PlatformContext {
     @Override
     public final InputSession createSession(final InputRequest request) {
         return new EmptyInputSession();

@@ -24,6 +24,8 @@ interface HandlerCallback
 interface FilterItem
 class HolderValue
 class UnitSpec
+class PackedValue
+class RangeSpec
 interface ProvidedValue
 
 interface ContextOwner {
