@@ -41,6 +41,13 @@ class SliderTest {
         }
         onNodeWithTag("slider").assertRangeInfoEquals(ProgressBarRangeInfo(2f, 0f..10f, 4))
 
+        // holding the thumb raises it (the thumb recomposes on its own); releasing there keeps the value
+        onNodeWithTag("slider").performTouchInput { down(Offset(10.dp.toPx() + (width - 20.dp.toPx()) * 0.2f, centerY)) }
+        waitForIdle()
+        onNodeWithTag("slider").performTouchInput { up() }
+        waitForIdle()
+        assertEquals(2f, value, 0.001f)
+
         // a click at 65% of the track snaps to the nearest step, 6
         onNodeWithTag("slider").performTouchInput {
             val inset = 10.dp.toPx()
@@ -49,7 +56,7 @@ class SliderTest {
         waitForIdle()
         assertEquals(6f, value, 0.001f)
         assertTrue(reported.any { it in 6.2f..6.8f })
-        assertEquals(1, finished)
+        assertEquals(2, finished)
 
         // a drag past the end stops at the end of the range
         onNodeWithTag("slider").performTouchInput { swipe(Offset(centerX + 20f, centerY), Offset(width + 200f, centerY)) }
