@@ -16,7 +16,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberUpdatedState
@@ -80,24 +79,22 @@ class TweenSpec(private val durationMillis: Int, private val easing: androidx.co
     fun real() = androidx.compose.animation.core.tween<Float>(durationMillis, 0, easing ?: Easings.fastOutSlowIn())
 }
 
-/** A state as the composables read (and, for a mutable one, write) it. */
-open class ValueState(@JvmField val real: State<Any?>) {
-    @Suppress("UNCHECKED_CAST")
-    var value: Any?
-        get() = real.value
-        set(value) { (real as MutableState<Any?>).value = value }
+/** A state as the composables read and write it. */
+interface ValueState : MutableState<Any?>
 
-    override fun equals(other: Any?) = other is ValueState && other.real === real
+interface ValueHolder : MutableState<Any?>
+
+/** A Compose state under the composables' names; two of the same state are equal. */
+class MutableValue(@JvmField val real: MutableState<Any?>) : ValueState, ValueHolder, MutableState<Any?> by real {
+    override fun equals(other: Any?) = other is MutableValue && other.real === real
     override fun hashCode() = System.identityHashCode(real)
 }
 
-interface ValueHolder
-
-class MutableValue(real: MutableState<Any?>) : ValueState(real), ValueHolder
-
 object StateSource {
     @JvmStatic
-    fun rememberUpdated(value: Any?, composer: Composer): ValueState = ValueState((composer as ComposerImpl).value { rememberUpdatedState(value) })
+    @Suppress("UNCHECKED_CAST")
+    fun rememberUpdated(value: Any?, composer: Composer): ValueState =
+        MutableValue((composer as ComposerImpl).value { rememberUpdatedState(value) } as MutableState<Any?>)
 }
 
 object StateFactory {
