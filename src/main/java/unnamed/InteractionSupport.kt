@@ -19,8 +19,6 @@ import kotlin.coroutines.CoroutineContext
 
 // The names of the Compose interaction and state pieces (collect*AsState, elevation, produceState, withFrameNanos).
 typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
-typealias ValueHolder = MutableState<Any?>
-typealias ValueState = MutableState<Any?>
 typealias ComposableContent2 = Function1<Any?, Any?>
 typealias CollectorSink = ListSink
 
