@@ -205,9 +205,14 @@ class ServerService(@JvmField val controller: ServerController) {
     /** Runs to start the server again after a failure; by default the server starts again. */
     @JvmField var restart: Runnable? = Runnable { start() }
 
+    /** Starts again; a server that cannot listen shows why. */
     fun retry() {
         error.value = null
-        restart?.run()
+        try {
+            restart?.run()
+        } catch (e: java.io.IOException) {
+            error.value = NetworkError(e.message ?: e.toString())
+        }
     }
 
     fun start(): Int = controller.start()

@@ -17,8 +17,6 @@ import kotlinx.coroutines.flow.stateIn
 /** What a screen sends to its view model. */
 abstract class UiEvent(@Suppress("UNUSED_PARAMETER") marker: Any?)
 
-object BackEvent : UiEvent(null)
-object EmptyEvent : UiEvent(null)
 object OverlayDismissed : UiEvent(null)
 object OverlayConfirmed : UiEvent(null)
 object RetryEvent : UiEvent(null)

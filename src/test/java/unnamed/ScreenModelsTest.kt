@@ -61,8 +61,8 @@ class ScreenModelsTest {
         withTimeout(5000) { model.state().first { (it.level as? ToggleState)?.value == 0.25f } }
 
         // events the model does not act on go to the screen's handler
-        model.onEvent(BackEvent)
-        assertEquals(listOf<Any?>(BackEvent), forwarded)
+        model.onEvent(BackEvent.INSTANCE)
+        assertEquals(listOf<Any?>(BackEvent.INSTANCE), forwarded)
     }
 
     @Test
@@ -91,6 +91,11 @@ class ScreenModelsTest {
         model.onEvent(RetryEvent)
         assertEquals(1, restarts)
         withTimeout(5000) { model.state().first { it.error == null } }
+
+        // a server that still cannot listen shows why
+        app.server.restart = Runnable { throw java.net.BindException("Address already in use") }
+        model.onEvent(RetryEvent)
+        assertEquals("Address already in use", withTimeout(5000) { model.state().first { it.error != null } }.error!!.cause.text)
     }
 
     @Test
@@ -117,7 +122,9 @@ class ScreenModelsTest {
         val info = LocaleInfoFactory().fromLanguageTag("de-DE")
         assertEquals(LocaleInfo("de-DE", "German (Germany)", "Deutsch (Deutschland)"), info)
         assertThrows(IllegalArgumentException::class.java) { LocaleInfoFactory().fromLanguageTag(" ") }
-        assertTrue(SetBooleanFunction(SettableValue { app.platform.settings().putBoolean("multiSession", it as Boolean) }).invoke(true) == Unit)
-        assertTrue(app.platform.settings().getBoolean("multiSession", false))
+        // a switch row sets the multi-session setting that the phone server follows
+        SetBooleanFunction(SettableValue { app.platform.settings().setMultiSessionEnabled(it as Boolean) }).invoke(false)
+        assertEquals(false, app.platform.settings().multiSessionEnabled.value)
+        assertEquals(false, app.platform.settings().preferences().getBoolean("multi_session", true))
     }
 }
