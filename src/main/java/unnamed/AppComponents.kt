@@ -245,17 +245,22 @@ class InputRouting(@JvmField val platform: PlatformServices, @JvmField val devic
 
     private var running: Disposable? = null
 
+    /** Whether a source is being captured. */
+    @JvmField val capturing = MutableStateFlow(false)
+
     /** Captures the source until stopped; failures are retried as CaptureStarter says. */
     @Synchronized
     fun startCapture(source: AudioSource, config: AudioConfig) {
         stopCapture()
         running = capture.start(CaptureSelection(source), config).subscribe({}, { Dispatchers2.INSTANCE.logError("Capture ended", it) })
+        capturing.value = true
     }
 
     @Synchronized
     fun stopCapture() {
         running?.dispose()
         running = null
+        capturing.value = false
     }
 }
 
@@ -294,8 +299,8 @@ class AudioRouter(
     @JvmField val output: OutputRouting,
     @JvmField val control: ControlRouting,
 ) : AudioRouterApi(), AutoCloseable {
-    /** Whether audio is being routed; the level applies then. */
-    @JvmField val routed = MutableStateFlow(false)
+    /** Whether audio is being routed (the PC sound captured); the level applies then. */
+    @JvmField val routed = input.capturing
 
     /** The playback level (0 to 1) that the audio part applies, kept in the settings. */
     @JvmField val level = MutableStateFlow(platform.settings().preferences().getFloat(LEVEL, 1f))
@@ -355,7 +360,14 @@ class AppModel(
     @JvmField val deviceManager: DeviceManager,
     @JvmField val server: ServerService,
     @JvmField val streams: StreamRegistry,
-) : AppModelApi()
+) : AppModelApi() {
+    init {
+        // the status line counts the connected phones
+        server.controller.phones.sessions.subscribe {
+            connectionManager.status.value = if (it.isEmpty()) StatusIdle else StatusWithValue(it.size.toLong())
+        }
+    }
+}
 
 /** Holds the view-model factories that the screens read. */
 class ThemeRegistry(@JvmField val appModel: AppModel) {

@@ -50,7 +50,7 @@ class ScreenModelsTest {
         assertSame(IdleState, model.state().value.level)
 
         app.connectionManager.status.value = StatusWithValue(2)
-        app.audioRouter.routed.value = true
+        app.audioRouter.input.capturing.value = true
         val state = withTimeout(5000) { model.state().first { it.level is ToggleState && it.status is StatusWithValue } }
         assertEquals(2L, (state.status as StatusWithValue).value)
 
