@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
@@ -16,10 +17,10 @@ public final class RangeSliderContent extends Lambda implements TriFunction {
     public final List ticks;
     public final SliderPalette colors;
     public final ValueState thumbState;
-    public final ChangeHandler tickSource;
+    public final FocusHandle tickSource;
     public final Function0 onFinished;
 
-    public RangeSliderContent(ValueRange range, int changedFlags, float fraction, InteractionSink modifier, boolean enabled, boolean reverse, List ticks, SliderPalette colors, ValueState thumbState, ChangeHandler tickSource, Function0 onFinished) {
+    public RangeSliderContent(ValueRange range, int changedFlags, float fraction, InteractionSink modifier, boolean enabled, boolean reverse, List ticks, SliderPalette colors, ValueState thumbState, FocusHandle tickSource, Function0 onFinished) {
         super(3);
         this.range = range;
         this.changedFlags = changedFlags;
@@ -65,7 +66,7 @@ public final class RangeSliderContent extends Lambda implements TriFunction {
                 scopeHolder = ScopeFactory.create(ContextFactory.contextOf($composer), it);
             }
             it.endGroup(false);
-            TaskScope coroutineScope = ((ScopeHolder) scopeHolder).scope;
+            CoroutineScope coroutineScope = ((ScopeHolder) scopeHolder).scope;
             it.endGroup(false);
             float fraction = this.fraction;
             ValueRange range = this.range;
