@@ -29,7 +29,9 @@ class SettingsFlowTest {
             assertEquals(Optional.empty<Any>(), values.first())
             val seen = Collections.synchronizedList(ArrayList<Any?>())
             val job = launch(Dispatchers.Default) { values.toList(seen) }
-            suspend fun awaitSize(n: Int) { while (seen.size < n) delay(10) }
+            // a change of another setting may repeat the current value: count the changes only
+            fun changes() = seen.toList().fold(ArrayList<Any?>()) { acc, v -> if (acc.isEmpty() || acc.last() != v) acc.add(v); acc }
+            suspend fun awaitSize(n: Int) { while (changes().size < n) delay(10) }
             awaitSize(1)
             node.putBoolean("custom_port", true)
             awaitSize(2)
@@ -38,7 +40,7 @@ class SettingsFlowTest {
             node.putBoolean("custom_port", false)
             awaitSize(4)
             job.cancel()
-            assertEquals(listOf(Optional.empty(), Optional.of(59100), Optional.of(60000), Optional.empty<Any>()), seen)
+            assertEquals(listOf(Optional.empty(), Optional.of(59100), Optional.of(60000), Optional.empty<Any>()), changes())
         }
     }
 }
