@@ -91,6 +91,13 @@ class ViewModelFactory(@JvmField val wrapper: ViewModelWrapper) : Function1<Any?
     }
 }
 
+/** The device page's names for the same: the screen's current handler, and the forwarding to it. */
+class StateFlowWrapper(@JvmField val handler: Any?)
+
+class ThemeCallback(@JvmField val wrapper: StateFlowWrapper) : Function1<Any?, Unit> {
+    override fun invoke(event: Any?) = ViewModelFactory(ViewModelWrapper(wrapper.handler)).invoke(event)
+}
+
 /** The main window's view model. */
 class ViewModelRef(scope: CoroutineScope, private val app: AppModel, private val navigate: Function1<Any?, Unit>) {
     private val details = MutableStateFlow<PanelItem>(EmptyContent)
@@ -192,6 +199,11 @@ class ThemeHolder(scope: CoroutineScope, private val app: AppModel, private val 
             else -> navigate(event)
         }
     }
+}
+
+/** Sends each event of the device page to its view model. */
+class RouteContent(@JvmField val model: ThemeHolder) : Function1<Any?, Unit> {
+    override fun invoke(event: Any?) = model.onEvent(event)
 }
 
 /** One setting row of the settings page, computed from the settings store. */

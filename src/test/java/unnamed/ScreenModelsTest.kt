@@ -101,11 +101,11 @@ class ScreenModelsTest {
     @Test
     fun devicePageListsTheDevicesAndKeepsTheChoice(): Unit = runBlocking {
         app.deviceManager.devices.value = listOf("Null Output", "Speakers")
-        val model = ThemeRegistry.INSTANCE.registry.factory.invoke(scope, ViewModelFactory(ViewModelWrapper(null))) as ThemeHolder
+        val model = ThemeRegistry.INSTANCE.registry.factory.invoke(scope, ThemeCallback(StateFlowWrapper(null))) as ThemeHolder
         val listed = model.state().value.image as ResourcePainter
         assertEquals(listOf("Null Output", "Speakers"), listed.options.map { it.getLabel() })
 
-        model.onEvent(SelectionChanged(ResourcePainter(PainterResource("Speakers"), listed.options)))
+        RouteContent(model).invoke(SelectionChanged(ResourcePainter(PainterResource("Speakers"), listed.options)))
         assertEquals("Speakers", app.platform.settings().getString(DeviceManager.OUTPUT_DEVICE))
         val chosen = withTimeout(5000) { model.state().first { !it.usesDefault } }.image as ResourcePainter
         assertEquals("Speakers", chosen.resource.getLabel())
