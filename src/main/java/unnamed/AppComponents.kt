@@ -318,7 +318,14 @@ class AudioRouter(
     override fun close() {
         input.stopCapture()
         output.closeAll()
-        PortAudioTerminator(devices.portAudio).invoke()
+        // PortAudio ends once the capture threads have closed their streams (at most 2 s)
+        val streams = devices.portAudio.streams.writeLock()
+        val idle = streams.tryLock(2, java.util.concurrent.TimeUnit.SECONDS)
+        try {
+            PortAudioTerminator(devices.portAudio).invoke()
+        } finally {
+            if (idle) streams.unlock()
+        }
     }
 }
 

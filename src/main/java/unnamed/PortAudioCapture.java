@@ -23,32 +23,41 @@ public final class PortAudioCapture {
     public final Completable capture(PortAudioDevice device, AudioConfig config, Scheduler scheduler) {
         return Completable.create(emitter -> {
             manager.ensureInitialized();
-            StreamParameters parameters = new StreamParameters();
-            parameters.device = device.index;
-            parameters.channelCount = config.channels;
-            parameters.sampleFormat = PortAudio.FORMAT_INT_16;
-            parameters.suggestedLatency = PortAudio.getDeviceInfo(device.index).defaultLowInputLatency;
-            int frames = chunkBytes / (2 * config.channels);
-            BlockingStream stream = PortAudio.openStream(parameters, null, config.sampleRate, frames, 0);
-            Ref.BooleanRef started = new Ref.BooleanRef();
-            // the stream is aborted and closed on this thread, once no read is running
+            manager.streams.readLock().lock();
             try {
-                stream.start();
-                started.element = true;
-                BufferChunker chunker = new BufferChunker(chunkBytes);
-                short[] samples = new short[frames * config.channels];
-                byte[] bytes = new byte[samples.length * 2];
-                while (!emitter.isDisposed()) {
-                    stream.read(samples, frames);
-                    for (int i = 0; i < samples.length; i++) {
-                        bytes[i * 2] = (byte) samples[i];
-                        bytes[i * 2 + 1] = (byte) (samples[i] >> 8);
-                    }
-                    chunker.drainChunks(new ByteSlice(bytes, 0, bytes.length), false, output);
-                }
+                readStream(emitter, device, config);
             } finally {
-                new StreamCloser(started, stream).invoke();
+                manager.streams.readLock().unlock();
             }
         }).subscribeOn(scheduler);
+    }
+
+    private void readStream(io.reactivex.CompletableEmitter emitter, PortAudioDevice device, AudioConfig config) {
+        StreamParameters parameters = new StreamParameters();
+        parameters.device = device.index;
+        parameters.channelCount = config.channels;
+        parameters.sampleFormat = PortAudio.FORMAT_INT_16;
+        parameters.suggestedLatency = PortAudio.getDeviceInfo(device.index).defaultLowInputLatency;
+        int frames = chunkBytes / (2 * config.channels);
+        BlockingStream stream = PortAudio.openStream(parameters, null, config.sampleRate, frames, 0);
+        Ref.BooleanRef started = new Ref.BooleanRef();
+        // the stream is aborted and closed on this thread, once no read is running
+        try {
+            stream.start();
+            started.element = true;
+            BufferChunker chunker = new BufferChunker(chunkBytes);
+            short[] samples = new short[frames * config.channels];
+            byte[] bytes = new byte[samples.length * 2];
+            while (!emitter.isDisposed()) {
+                stream.read(samples, frames);
+                for (int i = 0; i < samples.length; i++) {
+                    bytes[i * 2] = (byte) samples[i];
+                    bytes[i * 2 + 1] = (byte) (samples[i] >> 8);
+                }
+                chunker.drainChunks(new ByteSlice(bytes, 0, bytes.length), false, output);
+            }
+        } finally {
+            new StreamCloser(started, stream).invoke();
+        }
     }
 }

@@ -4,10 +4,13 @@ import com.portaudio.DeviceInfo;
 import com.portaudio.PortAudio;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 /** Initializes PortAudio once and lists its capture devices; PortAudioTerminator ends it at exit. */
 public final class PortAudioManager {
     public boolean initialized;
+    /** Held for reading while a stream is open; PortAudio is terminated under the write lock, once none is. */
+    public final ReentrantReadWriteLock streams = new ReentrantReadWriteLock();
 
     public final synchronized void ensureInitialized() {
         if (!initialized) {
