@@ -332,8 +332,8 @@ class AudioRouter(
 abstract class BackgroundServicesApi
 
 /**
- * The background jobs: the phone server (ServerAccess.current) listens from the start and sends the
- * captured PC sound to the phones. What must be closed at exit is handed to the shutdown tasks.
+ * The background jobs: the phone server (ServerAccess.current) listens from the start, and the sound of
+ * the default capture device is captured and sent to the phones. What must be closed at exit is handed to the shutdown tasks.
  */
 abstract class BackgroundServices(
     @JvmField val platform: PlatformServices,
@@ -344,7 +344,12 @@ abstract class BackgroundServices(
 
     private val relay: Disposable? = server?.let { service ->
         service.start()
-        audioRouter.input.chunks.subscribe { chunk -> service.controller.streams.encodedAudio.onNext(ByteChunk(chunk, 0, chunk.size)) }
+        val relay = audioRouter.input.chunks.subscribe { chunk -> service.controller.streams.encodedAudio.onNext(ByteChunk(chunk, 0, chunk.size)) }
+        // the PC sound: the default capture device; a failing capture is retried as CaptureStarter says
+        val sources = audioRouter.devices.portAudioDevices
+        sources.scan()
+        sources.devices.firstOrNull { it.isDefault }?.let { audioRouter.input.startCapture(it, AudioConfig.DEFAULT) }
+        relay
     }
 
     fun closeables(): Set<AutoCloseable> =

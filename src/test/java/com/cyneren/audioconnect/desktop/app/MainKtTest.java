@@ -131,6 +131,24 @@ class MainKtTest {
         }
     }
 
+    @Test
+    void aConnectedPhoneReceivesTheCapturedSound() throws Exception {
+        Process app = start("--hidden");
+        try {
+            long deadline = System.currentTimeMillis() + 60_000;
+            while (!(logFile() != null && read(logFile()).contains("Server state: Active")) && System.currentTimeMillis() < deadline) {
+                Thread.sleep(200);
+            }
+            Process phone = start(Map.of(), "fakephone.FakePhone", "--server", "127.0.0.1:59101", "--address", "127.0.0.2", "--name", "Phone", "--seconds", "3");
+            assertEquals(0, finish(phone));
+            String out = stdout();
+            assertTrue(out.matches("(?s).*: [1-9][0-9]* audio packets.*connected true.*"), out);
+        } finally {
+            app.destroy();
+        }
+        finish(app);
+    }
+
     /** The current log file in the logs folder, or null before the first line. */
     private File logFile() {
         File[] logs = home.resolve(".audioconnect/logs").toFile().listFiles((dir, name) -> name.endsWith(".log"));
