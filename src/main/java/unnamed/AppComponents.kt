@@ -344,12 +344,16 @@ abstract class BackgroundServices(
 
     private val relay: Disposable? = server?.let { service ->
         service.start()
-        val relay = audioRouter.input.chunks.subscribe { chunk -> service.controller.streams.encodedAudio.onNext(ByteChunk(chunk, 0, chunk.size)) }
-        // the PC sound: the default capture device; a failing capture is retried as CaptureStarter says
-        val sources = audioRouter.devices.portAudioDevices
-        sources.scan()
-        sources.devices.firstOrNull { it.isDefault }?.let { audioRouter.input.startCapture(it, AudioConfig.DEFAULT) }
-        relay
+        audioRouter.input.chunks.subscribe { chunk -> service.controller.streams.encodedAudio.onNext(ByteChunk(chunk, 0, chunk.size)) }
+    }
+
+    init {
+        // the PC sound for the phones: the default capture device; a failing capture is retried as CaptureStarter says
+        if (server != null) {
+            val sources = audioRouter.devices.portAudioDevices
+            sources.scan()
+            sources.devices.firstOrNull { it.isDefault }?.let { audioRouter.input.startCapture(it, AudioConfig.DEFAULT) }
+        }
     }
 
     fun closeables(): Set<AutoCloseable> =

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -31,7 +30,7 @@ public final class OpenFileJob extends SuspendLambda implements Function2<Object
          outcome = ResultKt.createFailure(e);
       }
 
-      Throwable error = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
+      Throwable error = ResultUtil.exceptionOrNull(outcome);
       if (error != null) {
          ExceptionUtil.logException(Dispatchers2.INSTANCE, error, false, 2, null);
       }

@@ -4,7 +4,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.channels.FileLock;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -40,7 +39,7 @@ public final class SingleInstanceLock
             result = ResultKt.createFailure(throwable);
         }
 
-        Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
+        Throwable failure = ResultUtil.exceptionOrNull(result);
         if (failure != null)
         {
             ExceptionUtil.logException(Dispatchers2.INSTANCE, failure, false, 2, null);
