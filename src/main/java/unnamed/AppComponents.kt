@@ -29,6 +29,8 @@ open class SettingsStore : PlatformBase {
 
     fun setMultiSessionEnabled(enabled: Boolean) {
         preferences.putBoolean("multi_session", enabled)
+        preferences.flush()
+        changes.value++
         multiSessionEnabled.onNext(enabled)
     }
 

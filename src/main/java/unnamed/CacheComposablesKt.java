@@ -2,6 +2,10 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import java.util.Locale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function0;
 
@@ -27,26 +31,26 @@ public abstract class CacheComposablesKt {
             Object holder = current.rememberedValue();
             EmptyMarker empty = SlotMarkers.EMPTY;
             if (holder == empty) {
-                holder = ScopeHolders.create(ComposerContexts.of(current), current);
+                holder = ScopeHolders.create(ContextFactory.contextOf(current), current);
             }
             current.end(false);
-            CompositionScope compScope = ((CompositionScopeHolder) holder).scope;
+            CoroutineScope compScope = ((CompositionScopeHolder) holder).scope;
             current.end(false);
-            StateValue labelState = SnapshotStates.rememberUpdated(getLabel, current);
+            ValueState labelState = StateSource.rememberUpdated(getLabel, current);
             current.startReplaceableGroup(511388516);
             boolean invalid = current.changed(compScope) | current.changed(cacheComposableContext);
             Object entry = current.rememberedValue();
             if (invalid || entry == empty) {
                 ThemeRegistry registry = ThemeRegistry.INSTANCE;
                 if (registry == null) {
-                    Checks.uninitialized("INSTANCE");
+                    Intrinsics.throwUninitializedPropertyAccessException("INSTANCE");
                     throw null;
                 }
                 Function0 label = (Function0) labelState.getValue();
                 CacheKey key = new CacheKey(cacheComposableContext, label);
                 ThemeRegistry registry2 = ThemeRegistry.INSTANCE;
                 if (registry2 == null) {
-                    Checks.uninitialized("INSTANCE");
+                    Intrinsics.throwUninitializedPropertyAccessException("INSTANCE");
                     throw null;
                 }
                 entry = (CacheEntry) registry2.store.create.invoke(compScope, key);
@@ -414,22 +418,22 @@ public abstract class CacheComposablesKt {
             Object remembered = current.rememberedValue();
             EmptyMarker empty = SlotMarkers.EMPTY;
             if (remembered == empty) {
-                remembered = SnapshotStates.mutableStateOf(Boolean.FALSE);
+                remembered = StateFactory.mutableOf(Boolean.FALSE);
                 current.updateRememberedValue(remembered);
             }
             current.end(false);
             MutableValue reservationState = (MutableValue) remembered;
             current.startReplaceableGroup(733328855);
-            ModifierCompanion modifier = ModifierCompanion.Default;
-            LayoutPolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.center, false, restarted);
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            MeasurePolicy measurePolicy = BoxMeasure.rememberPolicy(Alignments.center, false, restarted);
             current.startReplaceableGroup(-1323940314);
-            ScreenDensity density = (ScreenDensity) current.consume(UiLocals.density);
-            Direction layoutDirection = (Direction) current.consume(UiLocals.layoutDirection);
-            ResourceKey resourceKey = (ResourceKey) current.consume(UiLocals.resourceKey);
-            NodeFactory factory = UiNodeCompanion.constructor;
-            SkippableContent modifierMaterializer = Materializers.materializerOf(modifier);
+            ScreenDensity density = (ScreenDensity) current.consume(CompositionLocals.density);
+            LocalLayoutDirection layoutDirection = (LocalLayoutDirection) current.consume(CompositionLocals.layoutDirection);
+            ViewConfig resourceKey = (ViewConfig) current.consume(CompositionLocals.viewConfiguration);
+            NodeFactory factory = UiNodeSetters.factory;
+            ModifierMaterializer modifierMaterializer = new ModifierMaterializer(modifier);
             if (!(current.applier instanceof NodeApplier)) {
-                Appliers.invalidApplier();
+                ComposerErrors.invalidApplier();
                 throw null;
             }
             current.startReusableNode();
@@ -439,12 +443,12 @@ public abstract class CacheComposablesKt {
                 current.useNode();
             }
             current.reusing = false;
-            Updaters.set(restarted, measurePolicy, UiNodeCompanion.setMeasurePolicy);
-            Updaters.set(restarted, density, UiNodeCompanion.setDensity);
-            Updaters.set(restarted, layoutDirection, UiNodeCompanion.setLayoutDirection);
-            NodeUpdater updater = NodeUpdates.setLast(restarted, resourceKey, UiNodeCompanion.setResourceKey, current, restarted);
+            Updater.set(restarted, measurePolicy, UiNodeSetters.setMeasurePolicy);
+            Updater.set(restarted, density, UiNodeSetters.setDensity);
+            Updater.set(restarted, layoutDirection, UiNodeSetters.setLayoutDirection);
+            NodeUpdater updater = NodeUpdates.setAndUpdate(restarted, resourceKey, UiNodeSetters.setViewConfiguration, current, restarted);
             Integer noChanges = 0;
-            ((ComposableLambda3) modifierMaterializer).invoke(updater, restarted, noChanges);
+            ((Function3) modifierMaterializer).invoke(updater, restarted, noChanges);
             current.startReplaceableGroup(2058660585);
             current.startReplaceableGroup(-2137368960);
             current.startReplaceableGroup(1157296644);
@@ -466,7 +470,7 @@ public abstract class CacheComposablesKt {
             }
             current.end(false);
             Checkboxes.Checkbox(isChecked, (Function0) dismissCallback, true, null, 0L, ComposableLambdas.composableLambda(restarted, -1831731384, new ProviderDialogContent(provider, composableContent2, reservationState)), restarted, 196992, 24);
-            NodeGroups.endBoxGroups(current, false, false, true, false);
+            GroupEnds.endGroups(current, false, false, true, false);
             current.end(false);
         }
 
@@ -559,7 +563,7 @@ public abstract class CacheComposablesKt {
             Object remembered = current.rememberedValue();
             EmptyMarker empty = SlotMarkers.EMPTY;
             if (remembered == empty) {
-                remembered = SnapshotStates.mutableStateOf(Boolean.FALSE);
+                remembered = StateFactory.mutableOf(Boolean.FALSE);
                 current.updateRememberedValue(remembered);
             }
             current.end(false);
@@ -606,7 +610,7 @@ public abstract class CacheComposablesKt {
             Object remembered = current.rememberedValue();
             EmptyMarker empty = SlotMarkers.EMPTY;
             if (remembered == empty) {
-                remembered = SnapshotStates.mutableStateOf(Boolean.FALSE);
+                remembered = StateFactory.mutableOf(Boolean.FALSE);
                 current.updateRememberedValue(remembered);
             }
             current.end(false);
@@ -686,7 +690,7 @@ public abstract class CacheComposablesKt {
                 LoadStateActionCallback callback = new LoadStateActionCallback(composableContent2, s);
                 Buttons.TextButton(callback, ResourceStrings.get(ResourceKeys.ActionLabel).value().toUpperCase(Locale.ROOT), false, null, restarted, 0, 12);
                 current.end(false);
-            } else if (Checks.areEqual(s, NoneState.INSTANCE)) {
+            } else if (Intrinsics.areEqual(s, NoneState.INSTANCE)) {
                 current.startReplaceableGroup(-270696180);
                 current.end(false);
             } else if (s instanceof RetryState) {
@@ -738,7 +742,7 @@ public abstract class CacheComposablesKt {
         Object label = current.rememberedValue();
         if (invalid || label == SlotMarkers.EMPTY) {
             if (!(selected instanceof SelectedLocale)) {
-                if (Checks.areEqual(selected, SystemLocaleOption.INSTANCE)) {
+                if (Intrinsics.areEqual(selected, SystemLocaleOption.INSTANCE)) {
                     throw new IllegalStateException("System selection not available on Desktop".toString());
                 }
                 throw new UnsupportedLocaleException();
@@ -747,7 +751,7 @@ public abstract class CacheComposablesKt {
             String englishName = localeInfo.englishName;
             String nativeName = localeInfo.nativeName;
             // English locales show only the English name, others add it in brackets
-            if (Checks.areEqual(localeInfo.locale.getLanguage(), Locale.ENGLISH.getLanguage())) {
+            if (Intrinsics.areEqual(localeInfo.locale.getLanguage(), Locale.ENGLISH.getLanguage())) {
                 label = englishName;
             } else {
                 label = nativeName + " (" + englishName + ")";

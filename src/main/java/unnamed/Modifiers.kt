@@ -164,6 +164,7 @@ class AlignmentKey(real: androidx.compose.ui.Alignment) : BaseAlignment(real)
 object Alignments {
     @JvmField val START = AlignmentKey(androidx.compose.ui.Alignment.TopStart)
     @JvmField val END = AlignmentKey(androidx.compose.ui.Alignment.BottomEnd)
+    @JvmField val center: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.Center
 }
 
 /** Places the content in the free room of its wrapper. */

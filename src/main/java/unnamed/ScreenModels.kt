@@ -206,20 +206,6 @@ class RouteContent(@JvmField val model: ThemeHolder) : Function1<Any?, Unit> {
     override fun invoke(event: Any?) = model.onEvent(event)
 }
 
-/** One setting row of the settings page, computed from the settings store. */
-class SummaryItem(@JvmField val title: String, @JvmField val hidden: Boolean)
-
-/** What the settings page asks for: the row's context and its label. */
-class CacheKey(@JvmField val context: Any?, @JvmField val label: Function0<*>)
-
-class CacheEntry(private val settings: SettingsStore, private val key: CacheKey) {
-    /** The row's label, hidden while it is blank; follows the settings. */
-    fun compute(): Flow<SummaryItem> = settings.changes().map {
-        val title = key.label.invoke()?.toString().orEmpty()
-        SummaryItem(title, title.isBlank())
-    }
-}
-
 class ScreenStore(app: AppModel) {
     @JvmField
     val factory: Function2<Any?, Any?, Any?> = { scope, navigate ->
@@ -228,7 +214,7 @@ class ScreenStore(app: AppModel) {
     }
 
     @JvmField
-    val create: Function2<Any?, Any?, Any?> = { _, key -> CacheEntry(app.platform.settings(), key as CacheKey) }
+    val create: Function2<Any?, Any?, Any?> = { scope, key -> CacheEntry(app, scope as CoroutineScope, key as CacheKey) }
 }
 
 class ScreenRegistry(app: AppModel) {
@@ -240,7 +226,9 @@ class ScreenRegistry(app: AppModel) {
 }
 
 /** A language as the language choice shows it. */
-data class LocaleInfo(@JvmField val locale: String, @JvmField val englishName: String, @JvmField val nativeName: String)
+data class LocaleInfo(@JvmField val languageTag: String, @JvmField val englishName: String, @JvmField val nativeName: String) {
+    @JvmField val locale: java.util.Locale = java.util.Locale.forLanguageTag(languageTag)
+}
 
 /** A value that a switch row sets. */
 fun interface SettableValue {

@@ -1,16 +1,17 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 /**
  * Composable wrapper that installs a saved state holder on the owner before running the content.
  */
 public final class StateContentHolder extends Lambda implements SuspendFunction2 {
     public final HolderOwner state;
-    public final ThreeArgFunction content;
+    public final Function3 content;
     public final int changedFlags;
 
-    public StateContentHolder(HolderOwner state, ThreeArgFunction content, int changedFlags) {
+    public StateContentHolder(HolderOwner state, Function3 content, int changedFlags) {
         super(2);
         this.state = state;
         this.content = content;
