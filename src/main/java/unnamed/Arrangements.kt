@@ -19,6 +19,11 @@ object DpUtil {
 }
 
 object Arrangement {
+    @JvmField val instance: Arrangement = this
+    /** Items from the start of a row, or from the top of a column. */
+    @JvmField val start = ArrangementValue(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.foundation.layout.Arrangement.Top)
+    @JvmField val top = start
+
     /** The first item at the start, the last at the end, the free room in equal gaps between; reversed from the end. */
     fun placeSpaceBetween(totalSize: Int, sizes: IntArray, outPositions: IntArray, reverseInput: Boolean) {
         if (sizes.isEmpty()) return

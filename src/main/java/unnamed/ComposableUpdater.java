@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-public final class ComposableUpdater extends Lambda implements sH {
-   public final TitleState state;
+public final class ComposableUpdater extends Lambda implements Function2 {
+   public final PageTitle state;
    public final int changed;
 
-   public ComposableUpdater(TitleState state, int changed) {
+   public ComposableUpdater(PageTitle state, int changed) {
       super(2);
       this.state = state;
       this.changed = changed;

@@ -2,6 +2,11 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class ImageComposables {
 
@@ -42,10 +47,10 @@ public abstract class ImageComposables {
         // Opens the outer group (-697199851) and the remember group (-492369756) and returns the
         // stored slot value. The first end(false) below closes the remember group, the last one
         // the outer group.
-        Object it$iv = ComposerGroups.startGroupsAndRemember($composer, -697199851, -492369756);
+        Object it$iv = GroupHelpers.rememberedValue($composer, -697199851, -492369756);
         // The expanded flag is created only on first composition, starting as false.
         if (it$iv == (empty = EmptySlot.empty)) {
-            $composer.updateRememberedValue(it$iv = MutableStateOf.create(Boolean.FALSE));
+            $composer.updateRememberedValue(it$iv = StateFactory.mutableOf(Boolean.FALSE));
         }
         $composer.end(false);
         ValueHolder expanded = (ValueHolder) it$iv;
@@ -95,17 +100,17 @@ public abstract class ImageComposables {
         } else {
             $composer.startReplaceableGroup(733328855);
             ModifierCompanion companion = ModifierCompanion.companion;
-            LayoutPolicy measurePolicy = BoxLayout.boxPolicy(Alignments.topStart, false, $composer);
+            LayoutMeasurePolicy measurePolicy = ListMeasurePolicy.boxPolicy(Alignments.topStart, false, $composer);
             $composer.startReplaceableGroup(-1323940314);
-            Density density = (Density) $composer.consume(CompositionLocals.LocalDensity);
-            LayoutDirection layoutDirection = (LayoutDirection) $composer.consume(CompositionLocals.LocalLayoutDirection);
-            ViewConfiguration viewConfiguration = (ViewConfiguration) $composer.consume(CompositionLocals.LocalViewConfiguration);
-            ComposeNodeFactory factory = ComposeNodeSetters.factory;
-            ComposeNodeFactory2 materializerOf = ApplierFactory.materialize(companion);
+            ScreenDensity density = (ScreenDensity) $composer.consume(CompositionLocals.density);
+            LocalLayoutDirection layoutDirection = (LocalLayoutDirection) $composer.consume(CompositionLocals.layoutDirection);
+            ViewConfig viewConfiguration = (ViewConfig) $composer.consume(CompositionLocals.viewConfiguration);
+            NodeFactory factory = UiNodeSetters.factory;
+            ComposableBlock materializerOf = new ModifierMaterializer(companion);
             // A layout node can only be emitted into a ComposeNodeApplier2. Any other applier
             // makes composition fail here.
-            if (!($composer.applier instanceof ComposeNodeApplier2)) {
-                ComposeIllegalState.fail();
+            if (!($composer.applier instanceof NodeApplier)) {
+                ComposerErrors.invalidApplier();
                 throw null;
             }
             $composer.validateNodeExpected();
@@ -119,13 +124,13 @@ public abstract class ImageComposables {
             $composer.nodeExpected = false;
             // The node setters run after the node exists and before its content is materialized.
             // Later passes update only the values that differ.
-            NodeSetter.set($composer, measurePolicy, ComposeNodeSetters.SetMeasurePolicy);
-            NodeSetter.set($composer, density, ComposeNodeSetters.SetDensity);
-            NodeSetter.set($composer, layoutDirection, ComposeNodeSetters.SetLayoutDirection);
-            ComposerScope scope = ComposerBinder.bind($composer, viewConfiguration, ComposeNodeSetters.SetViewConfiguration, $composer, $composer);
+            Updater.set($composer, measurePolicy, UiNodeSetters.setMeasurePolicy);
+            Updater.set($composer, density, UiNodeSetters.setDensity);
+            Updater.set($composer, layoutDirection, UiNodeSetters.setLayoutDirection);
+            NodeUpdater scope = NodeUpdates.setAndUpdate($composer, viewConfiguration, UiNodeSetters.setViewConfiguration, $composer, $composer);
             // 0 passes no change information to the modifier's materialized content.
             Integer changedArg = 0;
-            ((ComposableLambda) materializerOf).invoke(scope, $composer, changedArg);
+            ((ComposableBlock) materializerOf).invoke(scope, $composer, changedArg);
             $composer.startReplaceableGroup(2058660585);
             $composer.startReplaceableGroup(-2137368960);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
@@ -138,8 +143,8 @@ public abstract class ImageComposables {
             $composer.end(false);
             // $dirty is captured so the body lambda can forward the resolved change bits of
             // holder, onClick, onItemSelected and onFocus.
-            RenderersKt.renderPanel(null, 0L, 0, null, 0.0F, ComposableLambdaFactory.composableLambda($composer, 2146348061, new DropdownBodyLambda(holder, onFocus, $dirty, onClick, onItemSelected)), $composer, 196992, 27);
-            ColumnEnd.end($composer, false, false, true, false);
+            LayoutRenderers.renderPanel(null, 0L, 0, null, 0.0F, ComposableLambdaFactory.composableLambda($composer, 2146348061, new DropdownBodyLambda(holder, onFocus, $dirty, onClick, onItemSelected)), $composer, 196992, 27);
+            GroupEnds.endGroups($composer, false, false, true, false);
             $composer.end(false);
         }
         ScopeUpdate endRestartGroup;
@@ -177,7 +182,7 @@ public abstract class ImageComposables {
                 $composer.updateRememberedValue(it$iv);
             }
             $composer.end(false);
-            Modifier $this$semantics$iv = InteractionModifiers.pointerHandler(companion, (Function0) it$iv);
+            Modifier $this$semantics$iv = ModifierActions.withAction(companion, (Function0) it$iv);
             boolean enabled = false;
             $composer.startReplaceableGroup(1157296644);
             boolean invalid$iv2 = $composer.changed((Object) onClick);
@@ -195,9 +200,9 @@ public abstract class ImageComposables {
                 $composer.startReplaceableGroup(1334119817);
                 float spacing = SpacingConstants.spacing;
                 Modifier paddedModifier = PaddingStyle.padding16(modifier2, SpacingConstants.spacing);
-                TintedIcon(((ResourcePainter) painter).resource, IconKeyTokens.getKeyboardArrowRight(), paddedModifier, $composer, 0);
+                TintedIcon(((ResourcePainter) painter).resource, OutlinedIcons.getKeyboardArrowRight(), paddedModifier, $composer, 0);
                 $composer.end(false);
-            } else if (Equality.areEqual(painter, EmptyInstance.INSTANCE)) {
+            } else if (Intrinsics.areEqual(painter, EmptyInstance.INSTANCE)) {
                 $composer.startReplaceableGroup(1334120100);
                 SpacerLine(modifier2, $composer, 0, 0);
                 $composer.end(false);
@@ -238,17 +243,17 @@ public abstract class ImageComposables {
                 ModifierCompanion companion;
                 // The pointer and click lambdas are allocated on every recomposition of this
                 // branch. They are not remembered.
-                Modifier modifier = ColorModifiers.colorScheme(ClickableModifiers.clickable(InteractionModifiers.pointerHandler(companion = ModifierCompanion.companion, new MenuItemIconLambda(dropdownHolder)), false, new MenuItemBuilderLambda(dropdownHolder), 7), ThemeHolder.currentColors($composer));
+                Modifier modifier = ColorModifiers.colorScheme(ClickableModifiers.clickable(ModifierActions.withAction(companion = ModifierCompanion.companion, new MenuItemIconLambda(dropdownHolder)), false, new MenuItemBuilderLambda(dropdownHolder), 7), ThemeHolder.currentColors($composer));
                 $composer.startReplaceableGroup(733328855);
-                LayoutPolicy measurePolicy = BoxLayout.boxPolicy(Alignments.topStart, false, $composer);
+                LayoutMeasurePolicy measurePolicy = ListMeasurePolicy.boxPolicy(Alignments.topStart, false, $composer);
                 $composer.startReplaceableGroup(-1323940314);
-                Density density = (Density) $composer.consume(CompositionLocals.LocalDensity);
-                LayoutDirection layoutDirection = (LayoutDirection) $composer.consume(CompositionLocals.LocalLayoutDirection);
-                ViewConfiguration viewConfiguration = (ViewConfiguration) $composer.consume(CompositionLocals.LocalViewConfiguration);
-                ComposeNodeFactory factory = ComposeNodeSetters.factory;
-                ComposeNodeFactory2 materializerOf = ApplierFactory.materialize(modifier);
-                if (!($composer.applier instanceof ComposeNodeApplier2)) {
-                    ComposeIllegalState.fail();
+                ScreenDensity density = (ScreenDensity) $composer.consume(CompositionLocals.density);
+                LocalLayoutDirection layoutDirection = (LocalLayoutDirection) $composer.consume(CompositionLocals.layoutDirection);
+                ViewConfig viewConfiguration = (ViewConfig) $composer.consume(CompositionLocals.viewConfiguration);
+                NodeFactory factory = UiNodeSetters.factory;
+                ComposableBlock materializerOf = new ModifierMaterializer(modifier);
+                if (!($composer.applier instanceof NodeApplier)) {
+                    ComposerErrors.invalidApplier();
                     throw null;
                 }
                 $composer.validateNodeExpected();
@@ -258,12 +263,12 @@ public abstract class ImageComposables {
                     $composer.useNode();
                 }
                 $composer.nodeExpected = false;
-                NodeSetter.set($composer, measurePolicy, ComposeNodeSetters.SetMeasurePolicy);
-                NodeSetter.set($composer, density, ComposeNodeSetters.SetDensity);
-                NodeSetter.set($composer, layoutDirection, ComposeNodeSetters.SetLayoutDirection);
-                ComposerScope scope = ComposerBinder.bind($composer, viewConfiguration, ComposeNodeSetters.SetViewConfiguration, $composer, $composer);
+                Updater.set($composer, measurePolicy, UiNodeSetters.setMeasurePolicy);
+                Updater.set($composer, density, UiNodeSetters.setDensity);
+                Updater.set($composer, layoutDirection, UiNodeSetters.setLayoutDirection);
+                NodeUpdater scope = NodeUpdates.setAndUpdate($composer, viewConfiguration, UiNodeSetters.setViewConfiguration, $composer, $composer);
                 Integer changedArg = 0;
-                ((ComposableLambda) materializerOf).invoke(scope, $composer, changedArg);
+                ((ComposableBlock) materializerOf).invoke(scope, $composer, changedArg);
                 $composer.startReplaceableGroup(2058660585);
                 $composer.startReplaceableGroup(-2137368960);
                 float spacing = SpacingConstants.spacing;
@@ -284,7 +289,7 @@ public abstract class ImageComposables {
                     int fillType = VectorDefaults.defaultFillType;
                     ColorCompanion colorCompanion = Colors.companion;
                     SolidBrush brush = new SolidBrush(Colors.black);
-                    PathBuilder path = new PathBuilder();
+                    PathData path = new PathData();
                     path.moveTo(7.41F, 8.59F);
                     path.lineTo(12.0F, 13.17F);
                     path.lineToRelative(4.59F, -4.58F);
@@ -309,7 +314,7 @@ public abstract class ImageComposables {
                 // group key 615509210 identifies the menu content lambda across recompositions.
                 MenuComposables.dropdownMenu(((Boolean) dropdownHolder.expanded.getValue()).booleanValue(), new ExpandToggleLambda(dropdownHolder), true, null, 0L, ComposableLambdaFactory.composableLambda($composer, 615509210, new MenuContentLambda(painter, dropdownHolder, onItemSelected)), $composer, 196992, 24);
                 $composer.end(false);
-            } else if (Equality.areEqual(painter, EmptyInstance.INSTANCE)) {
+            } else if (Intrinsics.areEqual(painter, EmptyInstance.INSTANCE)) {
                 $composer.startReplaceableGroup(2092214112);
                 // $default = 1 makes SpacerLine use its default modifier.
                 SpacerLine(null, $composer, 0, 1);
@@ -350,18 +355,18 @@ public abstract class ImageComposables {
             VerticalAlignment verticalAlignment = Alignments.centerVertically;
             $composer.startReplaceableGroup(693286680);
             Arrangement arrangement = Arrangement.instance;
-            LayoutPolicy measurePolicy = RowLayout.rowPolicy(Arrangement.start, verticalAlignment, $composer);
+            LayoutMeasurePolicy measurePolicy = ListMeasurePolicy.rowPolicy(Arrangement.start, verticalAlignment, $composer);
             $composer.startReplaceableGroup(-1323940314);
-            Density density = (Density) $composer.consume(CompositionLocals.LocalDensity);
-            LayoutDirection layoutDirection = (LayoutDirection) $composer.consume(CompositionLocals.LocalLayoutDirection);
-            ViewConfiguration viewConfiguration = (ViewConfiguration) $composer.consume(CompositionLocals.LocalViewConfiguration);
-            ComposeNodeFactory factory = ComposeNodeSetters.factory;
-            ComposeNodeFactory2 materializerOf = ApplierFactory.materialize(modifier);
+            ScreenDensity density = (ScreenDensity) $composer.consume(CompositionLocals.density);
+            LocalLayoutDirection layoutDirection = (LocalLayoutDirection) $composer.consume(CompositionLocals.layoutDirection);
+            ViewConfig viewConfiguration = (ViewConfig) $composer.consume(CompositionLocals.viewConfiguration);
+            NodeFactory factory = UiNodeSetters.factory;
+            ComposableBlock materializerOf = new ModifierMaterializer(modifier);
             // Each mask keeps bits that the next step shifts out of the next mask's range. The
             // result is therefore 6, and changedArg below is 6 >> 3 & 0x70 = 0.
             int $changed$iv = (($dirty >> 6 & 0xe | 0x180) << 3 & 0x70) << 9 & 0x1c00 | 6;
-            if (!($composer.applier instanceof ComposeNodeApplier2)) {
-                ComposeIllegalState.fail();
+            if (!($composer.applier instanceof NodeApplier)) {
+                ComposerErrors.invalidApplier();
                 throw null;
             }
             $composer.validateNodeExpected();
@@ -371,30 +376,30 @@ public abstract class ImageComposables {
                 $composer.useNode();
             }
             $composer.nodeExpected = false;
-            NodeSetter.set($composer, measurePolicy, ComposeNodeSetters.SetMeasurePolicy);
-            NodeSetter.set($composer, density, ComposeNodeSetters.SetDensity);
-            NodeSetter.set($composer, layoutDirection, ComposeNodeSetters.SetLayoutDirection);
-            ComposerScope scope = ComposerBinder.bind($composer, viewConfiguration, ComposeNodeSetters.SetViewConfiguration, $composer, $composer);
+            Updater.set($composer, measurePolicy, UiNodeSetters.setMeasurePolicy);
+            Updater.set($composer, density, UiNodeSetters.setDensity);
+            Updater.set($composer, layoutDirection, UiNodeSetters.setLayoutDirection);
+            NodeUpdater scope = NodeUpdates.setAndUpdate($composer, viewConfiguration, UiNodeSetters.setViewConfiguration, $composer, $composer);
             Integer changedArg = $changed$iv >> 3 & 0x70;
-            ((ComposableLambda) materializerOf).invoke(scope, $composer, changedArg);
+            ((ComposableBlock) materializerOf).invoke(scope, $composer, changedArg);
             $composer.startReplaceableGroup(2058660585);
             $composer.startReplaceableGroup(-678309503);
             if (($changed$iv >> 9 & 0xe & 0xb) == 2 && $composer.getSkipping()) {
                 $composer.skipToGroupEnd();
             } else {
-                RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+                WeightScope rowScope = WeightScope.INSTANCE;
                 ModifierCompanion companion = ModifierCompanion.companion;
-                Modifier textModifier = ColumnModifier.weight(rowScope, companion, 1.0F, false, 2, null);
-                Text.text(item.getLabel(), textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, null,
-                        ((TextStyles) $composer.consume(LocalTextStyles.key)).body, $composer, 0, 3120, 22524);
+                Modifier textModifier = WeightScope.weightedDefault(rowScope, companion, 1.0F, false, 2, null);
+                TextRenderer.text(item.getLabel(), textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, null,
+                        ((TextStyles) $composer.consume(LocalContentColor.current)).body, $composer, 0, 3120, 22524);
                 float gap;
-                Spacer.spacer(PaddingModifiers.padHorizontal(companion, gap = 4), $composer, 6);
+                Spacer.place(PaddingModifiers.padHorizontal(companion, gap = 4), $composer, 6);
                 // Moves the icon's slot (bits 4–6) down into the first parameter slot of the Icon
                 // call. 0x30 fills the second slot.
                 IconKt.Icon(icon, null, null, $composer, $dirty >> 3 & 0xe | 0x30, 12);
-                Spacer.spacer(PaddingModifiers.padHorizontal(companion, gap), $composer, 6);
+                Spacer.place(PaddingModifiers.padHorizontal(companion, gap), $composer, 6);
             }
-            ColumnEnd.end($composer, false, false, true, false);
+            GroupEnds.endGroups($composer, false, false, true, false);
             $composer.end(false);
         }
         ScopeUpdate endRestartGroup;
@@ -436,15 +441,15 @@ public abstract class ImageComposables {
             VerticalAlignment verticalAlignment = Alignments.centerVertically;
             $composer.startReplaceableGroup(693286680);
             Arrangement arrangement = Arrangement.instance;
-            LayoutPolicy measurePolicy = RowLayout.rowPolicy(Arrangement.start, verticalAlignment, $composer);
+            LayoutMeasurePolicy measurePolicy = ListMeasurePolicy.rowPolicy(Arrangement.start, verticalAlignment, $composer);
             $composer.startReplaceableGroup(-1323940314);
-            Density density = (Density) $composer.consume(CompositionLocals.LocalDensity);
-            LayoutDirection layoutDirection = (LayoutDirection) $composer.consume(CompositionLocals.LocalLayoutDirection);
-            ViewConfiguration viewConfiguration = (ViewConfiguration) $composer.consume(CompositionLocals.LocalViewConfiguration);
-            ComposeNodeFactory factory = ComposeNodeSetters.factory;
-            ComposeNodeFactory2 materializerOf = ApplierFactory.materialize(paddedModifier);
-            if (!($composer.applier instanceof ComposeNodeApplier2)) {
-                ComposeIllegalState.fail();
+            ScreenDensity density = (ScreenDensity) $composer.consume(CompositionLocals.density);
+            LocalLayoutDirection layoutDirection = (LocalLayoutDirection) $composer.consume(CompositionLocals.layoutDirection);
+            ViewConfig viewConfiguration = (ViewConfig) $composer.consume(CompositionLocals.viewConfiguration);
+            NodeFactory factory = UiNodeSetters.factory;
+            ComposableBlock materializerOf = new ModifierMaterializer(paddedModifier);
+            if (!($composer.applier instanceof NodeApplier)) {
+                ComposerErrors.invalidApplier();
                 throw null;
             }
             $composer.validateNodeExpected();
@@ -454,22 +459,22 @@ public abstract class ImageComposables {
                 $composer.useNode();
             }
             $composer.nodeExpected = false;
-            NodeSetter.set($composer, measurePolicy, ComposeNodeSetters.SetMeasurePolicy);
-            NodeSetter.set($composer, density, ComposeNodeSetters.SetDensity);
-            NodeSetter.set($composer, layoutDirection, ComposeNodeSetters.SetLayoutDirection);
-            ComposerScope scope = ComposerBinder.bind($composer, viewConfiguration, ComposeNodeSetters.SetViewConfiguration, $composer, $composer);
+            Updater.set($composer, measurePolicy, UiNodeSetters.setMeasurePolicy);
+            Updater.set($composer, density, UiNodeSetters.setDensity);
+            Updater.set($composer, layoutDirection, UiNodeSetters.setLayoutDirection);
+            NodeUpdater scope = NodeUpdates.setAndUpdate($composer, viewConfiguration, UiNodeSetters.setViewConfiguration, $composer, $composer);
             Integer changedArg = 0;
-            ((ComposableLambda) materializerOf).invoke(scope, $composer, changedArg);
+            ((ComposableBlock) materializerOf).invoke(scope, $composer, changedArg);
             $composer.startReplaceableGroup(2058660585);
             $composer.startReplaceableGroup(-678309503);
             Placeholders placeholders = Placeholders.INSTANCE;
             SurfaceLayout.surface(Placeholders.spacerContent, $composer, 6);
             // The horizontal gap reuses the vertical padding value, 16.
-            Spacer.spacer(PaddingModifiers.padHorizontal(ModifierCompanion.companion, verticalPadding), $composer, 6);
+            Spacer.place(PaddingModifiers.padHorizontal(ModifierCompanion.companion, verticalPadding), $composer, 6);
             ResourceKeys resourceKeys = ResourceKeys.instance;
-            Text.text(ResourceLookup.lookup(ResourceKeys.label).resolve(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
-                    ((TextStyles) $composer.consume(LocalTextStyles.key)).body, $composer, 0, 0, 32766);
-            ColumnEnd.end($composer, false, false, true, false);
+            TextRenderer.text(ResourceLookup.lookup(ResourceKeys.label).resolve(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
+                    ((TextStyles) $composer.consume(LocalContentColor.current)).body, $composer, 0, 0, 32766);
+            GroupEnds.endGroups($composer, false, false, true, false);
             $composer.end(false);
         }
         ScopeUpdate endRestartGroup;
@@ -517,20 +522,20 @@ public abstract class ImageComposables {
             Arrangement arrangement = Arrangement.instance;
             VerticalArrangement verticalArrangement;
             HorizontalAlignment horizontalAlignment;
-            LayoutPolicy columnPolicy = ColumnLayout.columnPolicy(verticalArrangement = Arrangement.top, horizontalAlignment = Alignments.start, $composer);
+            LayoutMeasurePolicy columnPolicy = ListMeasurePolicy.columnPolicy(verticalArrangement = Arrangement.top, horizontalAlignment = Alignments.start, $composer);
             $composer.startReplaceableGroup(-1323940314);
             // The composition-local keys are kept so the nested row and inner column can consume
             // the same locals without looking them up again.
             CompositionKey densityKey;
-            Density density = (Density) $composer.consume(densityKey = CompositionLocals.LocalDensity);
+            ScreenDensity density = (ScreenDensity) $composer.consume(densityKey = CompositionLocals.density);
             CompositionKey layoutDirectionKey;
-            LayoutDirection layoutDirection = (LayoutDirection) $composer.consume(layoutDirectionKey = CompositionLocals.LocalLayoutDirection);
+            LocalLayoutDirection layoutDirection = (LocalLayoutDirection) $composer.consume(layoutDirectionKey = CompositionLocals.layoutDirection);
             CompositionKey viewConfigurationKey;
-            ViewConfiguration viewConfiguration = (ViewConfiguration) $composer.consume(viewConfigurationKey = CompositionLocals.LocalViewConfiguration);
-            ComposeNodeFactory factory = ComposeNodeSetters.factory;
-            ComposeNodeFactory2 materializerOf = ApplierFactory.materialize(modifier);
-            if (!($composer.applier instanceof ComposeNodeApplier2)) {
-                ComposeIllegalState.fail();
+            ViewConfig viewConfiguration = (ViewConfig) $composer.consume(viewConfigurationKey = CompositionLocals.viewConfiguration);
+            NodeFactory factory = UiNodeSetters.factory;
+            ComposableBlock materializerOf = new ModifierMaterializer(modifier);
+            if (!($composer.applier instanceof NodeApplier)) {
+                ComposerErrors.invalidApplier();
                 throw null;
             }
             $composer.validateNodeExpected();
@@ -540,29 +545,29 @@ public abstract class ImageComposables {
                 $composer.useNode();
             }
             $composer.nodeExpected = false;
-            MeasurePolicySetter measurePolicySetter;
-            NodeSetter.set($composer, columnPolicy, measurePolicySetter = ComposeNodeSetters.SetMeasurePolicy);
-            DensitySetter densitySetter;
-            NodeSetter.set($composer, density, densitySetter = ComposeNodeSetters.SetDensity);
-            LayoutDirectionSetter layoutDirectionSetter;
-            NodeSetter.set($composer, layoutDirection, layoutDirectionSetter = ComposeNodeSetters.SetLayoutDirection);
-            ViewConfigurationSetter viewConfigurationSetter;
-            ComposerScope scope = ComposerBinder.bind($composer, viewConfiguration, viewConfigurationSetter = ComposeNodeSetters.SetViewConfiguration, $composer, $composer);
+            Function2 measurePolicySetter;
+            Updater.set($composer, columnPolicy, measurePolicySetter = UiNodeSetters.setMeasurePolicy);
+            Function2 densitySetter;
+            Updater.set($composer, density, densitySetter = UiNodeSetters.setDensity);
+            Function2 layoutDirectionSetter;
+            Updater.set($composer, layoutDirection, layoutDirectionSetter = UiNodeSetters.setLayoutDirection);
+            Function2 viewConfigurationSetter;
+            NodeUpdater scope = NodeUpdates.setAndUpdate($composer, viewConfiguration, viewConfigurationSetter = UiNodeSetters.setViewConfiguration, $composer, $composer);
             int noChanges = 0;
             Integer changedArg = 0;
-            ((ComposableLambda) materializerOf).invoke(scope, $composer, changedArg);
+            ((ComposableBlock) materializerOf).invoke(scope, $composer, changedArg);
             // Opens three groups in one call. The last one, 693286680, is the row's group, which
             // is closed again by the end calls after the inner column.
             GroupStarts.start($composer, 2058660585, -1163856341, 693286680);
             ModifierCompanion companion = ModifierCompanion.companion;
-            LayoutPolicy rowPolicy = RowLayout.rowPolicy(Arrangement.start, Alignments.top, $composer);
+            LayoutMeasurePolicy rowPolicy = ListMeasurePolicy.rowPolicy(Arrangement.start, Alignments.top, $composer);
             $composer.startReplaceableGroup(-1323940314);
-            Density rowDensity = (Density) $composer.consume(densityKey);
-            LayoutDirection rowLayoutDirection = (LayoutDirection) $composer.consume(layoutDirectionKey);
-            ViewConfiguration rowViewConfiguration = (ViewConfiguration) $composer.consume(viewConfigurationKey);
-            ComposeNodeFactory2 rowMaterializer = ApplierFactory.materialize(companion);
-            if (!($composer.applier instanceof ComposeNodeApplier2)) {
-                ComposeIllegalState.fail();
+            ScreenDensity rowDensity = (ScreenDensity) $composer.consume(densityKey);
+            LocalLayoutDirection rowLayoutDirection = (LocalLayoutDirection) $composer.consume(layoutDirectionKey);
+            ViewConfig rowViewConfiguration = (ViewConfig) $composer.consume(viewConfigurationKey);
+            ComposableBlock rowMaterializer = new ModifierMaterializer(companion);
+            if (!($composer.applier instanceof NodeApplier)) {
+                ComposerErrors.invalidApplier();
                 throw null;
             }
             $composer.validateNodeExpected();
@@ -574,21 +579,21 @@ public abstract class ImageComposables {
             $composer.nodeExpected = false;
             // Applies the same four setters, in the same order as for the outer column, to the row
             // node.
-            ComposerScope rowScope = NodeSetters.setAll($composer, rowPolicy, measurePolicySetter, $composer, rowDensity, densitySetter, $composer, rowLayoutDirection, layoutDirectionSetter, $composer, rowViewConfiguration, viewConfigurationSetter, $composer, $composer);
+            NodeUpdater rowScope = NodeSetters.setAll($composer, rowPolicy, measurePolicySetter, $composer, rowDensity, densitySetter, $composer, rowLayoutDirection, layoutDirectionSetter, $composer, rowViewConfiguration, viewConfigurationSetter, $composer, $composer);
             Integer rowChangedArg = noChanges;
-            ((ComposableLambda) rowMaterializer).invoke(rowScope, $composer, rowChangedArg);
+            ((ComposableBlock) rowMaterializer).invoke(rowScope, $composer, rowChangedArg);
             $composer.startReplaceableGroup(2058660585);
             $composer.startReplaceableGroup(-678309503);
-            Modifier weightedModifier = ColumnModifier.weight(RowScopeInstance.INSTANCE, companion, 1.0F, false, 2, null);
+            Modifier weightedModifier = WeightScope.weightedDefault(WeightScope.INSTANCE, companion, 1.0F, false, 2, null);
             $composer.startReplaceableGroup(-483455358);
-            LayoutPolicy innerColumnPolicy = ColumnLayout.columnPolicy(verticalArrangement, horizontalAlignment, $composer);
+            LayoutMeasurePolicy innerColumnPolicy = ListMeasurePolicy.columnPolicy(verticalArrangement, horizontalAlignment, $composer);
             $composer.startReplaceableGroup(-1323940314);
-            Density innerDensity = (Density) $composer.consume(densityKey);
-            LayoutDirection innerLayoutDirection = (LayoutDirection) $composer.consume(layoutDirectionKey);
-            ViewConfiguration innerViewConfiguration = (ViewConfiguration) $composer.consume(viewConfigurationKey);
-            ComposeNodeFactory2 innerMaterializer = ApplierFactory.materialize(weightedModifier);
-            if (!($composer.applier instanceof ComposeNodeApplier2)) {
-                ComposeIllegalState.fail();
+            ScreenDensity innerDensity = (ScreenDensity) $composer.consume(densityKey);
+            LocalLayoutDirection innerLayoutDirection = (LocalLayoutDirection) $composer.consume(layoutDirectionKey);
+            ViewConfig innerViewConfiguration = (ViewConfig) $composer.consume(viewConfigurationKey);
+            ComposableBlock innerMaterializer = new ModifierMaterializer(weightedModifier);
+            if (!($composer.applier instanceof NodeApplier)) {
+                ComposerErrors.invalidApplier();
                 throw null;
             }
             $composer.validateNodeExpected();
@@ -598,19 +603,19 @@ public abstract class ImageComposables {
                 $composer.useNode();
             }
             $composer.nodeExpected = false;
-            ComposerScope innerScope = NodeSetters.setAll($composer, innerColumnPolicy, measurePolicySetter, $composer, innerDensity, densitySetter, $composer, innerLayoutDirection, layoutDirectionSetter, $composer, innerViewConfiguration, viewConfigurationSetter, $composer, $composer);
+            NodeUpdater innerScope = NodeSetters.setAll($composer, innerColumnPolicy, measurePolicySetter, $composer, innerDensity, densitySetter, $composer, innerLayoutDirection, layoutDirectionSetter, $composer, innerViewConfiguration, viewConfigurationSetter, $composer, $composer);
             Integer innerChangedArg = noChanges;
-            ((ComposableLambda) innerMaterializer).invoke(innerScope, $composer, innerChangedArg);
+            ((ComposableBlock) innerMaterializer).invoke(innerScope, $composer, innerChangedArg);
             // The last key, 24890457, opens the group for the conditional top spacer. It is closed
             // at 509 whether or not the spacer was emitted.
             GroupStarts.start($composer, 2058660585, -1163856341, 24890457);
             if (isChecked) {
-                Spacer.spacer(PaddingModifiers.padVertical(companion, 16), $composer, 6);
+                Spacer.place(PaddingModifiers.padVertical(companion, 16), $composer, 6);
             }
             $composer.end(false);
             ResourceKeys resourceKeys = ResourceKeys.instance;
             LabelText.label(ResourceLookup.lookup(ResourceKeys.iconDescription).resolve(), 0, null, $composer, 48, 4);
-            Spacer.spacer(PaddingModifiers.padVertical(companion, 16), $composer, 6);
+            Spacer.place(PaddingModifiers.padVertical(companion, 16), $composer, 6);
             SurfaceLayout.surface(ComposableLambdaFactory.composableLambda($composer, -1133676857, new DropdownTextRecomposeScope(value, $dirty)), $composer, 6);
             // These close the inner column's content groups, then the node itself (end(true)),
             // then its layout groups, in reverse order of opening.
@@ -625,8 +630,8 @@ public abstract class ImageComposables {
             if (isChecked) {
                 SurfaceLayout.surface(ComposableLambdaFactory.composableLambda($composer, 564406914, new DropdownTextFieldLambda(onCheckedChange, $dirty, enabled)), $composer, 6);
             }
-            ColumnEnd.end($composer, false, false, true, false);
-            ColumnEnd.end($composer, false, false, false, true);
+            GroupEnds.endGroups($composer, false, false, true, false);
+            GroupEnds.endGroups($composer, false, false, false, true);
             $composer.end(false);
             $composer.end(false);
         }

@@ -93,6 +93,11 @@ class ColorValue(@JvmField val value: Long) {
 }
 
 object Alignment {
+    @JvmField val center: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.Center
+    /** Centred across a row or a column. */
+    @JvmField val centerHorizontally = AlignmentValue(androidx.compose.ui.Alignment.CenterHorizontally, androidx.compose.ui.Alignment.CenterVertically)
+    @JvmField val centerVertically = centerHorizontally
+    @JvmField val start = AlignmentValue(androidx.compose.ui.Alignment.Start, androidx.compose.ui.Alignment.Top)
     @JvmField val centerStart: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.CenterStart
     @JvmField val topStart: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.TopStart
 }

@@ -63,7 +63,9 @@ class ModifierChain(real: Modifier) : UiModifier(real) {
 
 object EmptyModifier : UiModifier(Modifier)
 
-object ModifierCompanion : UiModifier(Modifier)
+object ModifierCompanion : UiModifier(Modifier) {
+    @JvmField val companion: ModifierCompanion = this
+}
 
 private fun Float.unspecified() = isNaN()
 
@@ -164,6 +166,10 @@ class AlignmentKey(real: androidx.compose.ui.Alignment) : BaseAlignment(real)
 object Alignments {
     @JvmField val START = AlignmentKey(androidx.compose.ui.Alignment.TopStart)
     @JvmField val END = AlignmentKey(androidx.compose.ui.Alignment.BottomEnd)
+    @JvmField val topStart: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.TopStart
+    @JvmField val start = Alignment.start
+    @JvmField val top = Alignment.start
+    @JvmField val centerVertically = Alignment.centerVertically
 }
 
 /** Places the content in the free room of its wrapper. */
@@ -240,6 +246,12 @@ class FillElement(
 }
 
 object PaddingStyle {
+    @JvmStatic
+    fun padding16(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    @JvmStatic
+    fun padding16(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier = modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
     /** Padding on each side; mask bits leave a side at 0. */
     @JvmStatic
     fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier = modifier.padding(

@@ -8,6 +8,7 @@ public abstract class OutlinedIcons
      * Built on the first call and returned on every later call.
      */
     public static ImageVector cache;
+    public static ImageVector keyboardArrowDown;
 
     public static final ImageVector getKeyboardArrowRight()
     {

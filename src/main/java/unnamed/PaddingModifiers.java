@@ -14,6 +14,12 @@ public abstract class PaddingModifiers {
     return PaddingStyle.padding($receiver, start, top, end, 0.0F, mask | 8);
   }
 
+  public static final UiModifier padHorizontal(UiModifier $receiver, float horizontal) {
+    return width($receiver, horizontal);
+  }
+  public static final UiModifier padVertical(UiModifier $receiver, float vertical) {
+    return height($receiver, vertical);
+  }
   // The last argument is a mask of the constructor parameters left at their defaults.
   public static final UiModifier width(UiModifier $receiver, float horizontal) {
     return $receiver.then(new SizeConstraintElement(horizontal, 0.0F, horizontal, 0.0F, 10));

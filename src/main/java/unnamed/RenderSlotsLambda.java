@@ -2,19 +2,20 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 public final class RenderSlotsLambda extends Lambda implements SuspendFunction2 {
     public final PageUiState state;
 
     public final Function1 contentOne;
-    public final SuspendFunction2 one;
-    public final SuspendFunction2 two;
-    public final SuspendFunction2 three;
+    public final Function2 one;
+    public final Function2 two;
+    public final Function2 three;
 
     public final int changed;
 
-    public RenderSlotsLambda(final PageUiState state, final SuspendFunction2 one, final SuspendFunction2 two,
-                             final SuspendFunction2 three, final Function1 contentOne, final int changed) {
+    public RenderSlotsLambda(final PageUiState state, final Function2 one, final Function2 two,
+                             final Function2 three, final Function1 contentOne, final int changed) {
         super(2);
         this.state = state;
         this.contentOne = contentOne;

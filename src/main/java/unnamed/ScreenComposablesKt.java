@@ -1,9 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class ScreenComposablesKt {
-   public static final void renderRoute(final ComposableContent handler, Composer parentComposer, int changed) {
+   public static final void renderRoute(final Function1 handler, Composer parentComposer, int changed) {
       Composer composer = ((ComposerImpl)parentComposer).startRestartGroup(2105182117);
       int dirty;
       if ((changed & 14) == 0) {
@@ -29,7 +34,7 @@ public abstract class ScreenComposablesKt {
          ComposeKt empty = EmptySlot.INSTANCE;
          Object scopeHolder = impl.rememberedValue();
          if (scopeHolder == empty) {
-            scopeHolder = ScopeHolderFactory.create(CoroutineContexts.get(impl), impl);
+            scopeHolder = ScopeFactory.create(ContextFactory.contextOf(impl), impl);
          }
 
          impl.endGroup(false);
@@ -71,7 +76,7 @@ public abstract class ScreenComposablesKt {
          }
 
          impl.endGroup(false);
-         ComposableContent contentHandler = (ComposableContent)routeContent;
+         Function1 contentHandler = (Function1)routeContent;
          renderContent(uiState, contentHandler, ComposableSingletons.slot1, ComposableSingletons.slot2, ComposableSingletons.slot3, composer, 28040);
       }
 
@@ -82,7 +87,7 @@ public abstract class ScreenComposablesKt {
 
    }
 
-   public static final void renderContent(final PageUiState state, final ComposableContent handler, final ComposableSlot topSlot, final ComposableSlot middleSlot, final ComposableSlot bottomSlot, Composer parentComposer, int changed) {
+   public static final void renderContent(final PageUiState state, final Function1 handler, final Function2 topSlot, final Function2 middleSlot, final Function2 bottomSlot, Composer parentComposer, int changed) {
       Composer composer = ((ComposerImpl)parentComposer).startRestartGroup(-2028065429);
       int dirty;
       if ((changed & 14) == 0) {
@@ -152,13 +157,13 @@ public abstract class ScreenComposablesKt {
          ModifierCompanion modifier = ModifierCompanion.INSTANCE;
          LayoutMeasurePolicy measurePolicy = ListMeasurePolicy.rowPolicy(Arrangement.start, Alignment.centerVertically, composer);
          impl.startReplaceableGroup(-1323940314);
-         LocalDensity density = (LocalDensity)impl.consume(CompositionLocalsKt.density);
-         LocalLayoutDirection layoutDirection = (LocalLayoutDirection)impl.consume(CompositionLocalsKt.layoutDirection);
-         LocalResourceKey viewConfiguration = (LocalResourceKey)impl.consume(CompositionLocalsKt.resourceKey);
-         ComposeNodeFactory constructor = ComposeNodeSetters.constructor;
-         ComposableFunction3 nodeContent = ApplierFactory.create(modifier);
-         if (!(impl.applier instanceof ComposeNodeApplier2)) {
-            ComposeIllegalState.fail();
+         ScreenDensity density = (ScreenDensity)impl.consume(CompositionLocals.density);
+         LocalLayoutDirection layoutDirection = (LocalLayoutDirection)impl.consume(CompositionLocals.layoutDirection);
+         ViewConfig viewConfiguration = (ViewConfig)impl.consume(CompositionLocals.viewConfiguration);
+         NodeFactory constructor = UiNodeSetters.factory;
+         MaterializerFunction nodeContent = new ModifierMaterializer(modifier);
+         if (!(impl.applier instanceof NodeApplier)) {
+            ComposerErrors.invalidApplier();
             throw null;
          } else {
             impl.startReusableNode();
@@ -170,15 +175,15 @@ public abstract class ScreenComposablesKt {
 
             impl.reusing = false;
             // Applies the measure policy and composition locals to the emitted node.
-            NodeSetter.set(composer, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
-            NodeSetter.set(composer, density, ComposeNodeSetters.setDensity);
-            NodeSetter.set(composer, layoutDirection, ComposeNodeSetters.setLayoutDirection);
-            UpdateScope updateScope = NodeUpdater.setLast(composer, viewConfiguration, ComposeNodeSetters.setViewConfiguration, impl, composer);
+            Updater.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy);
+            Updater.set(composer, density, UiNodeSetters.setDensity);
+            Updater.set(composer, layoutDirection, UiNodeSetters.setLayoutDirection);
+            NodeUpdater updateScope = NodeUpdates.setAndUpdate(composer, viewConfiguration, UiNodeSetters.setViewConfiguration, impl, composer);
             Integer contentChanged = 0;
-            ((RestartableLambda)nodeContent).invoke(updateScope, composer, contentChanged);
+            ((ComposableBlock)nodeContent).invoke(updateScope, composer, contentChanged);
             impl.startReplaceableGroup(2058660585);
             impl.startReplaceableGroup(-678309503);
-            renderScaffold(state, handler, topSlot, middleSlot, bottomSlot, DefaultSpring.weight(WeightScope.INSTANCE, modifier, 1.0F, false, 2, null), composer, actionsChanged | dirty & 896 | dirty & 7168 | dirty & 57344, 0);
+            renderScaffold(state, handler, topSlot, middleSlot, bottomSlot, WeightScope.weightedDefault(WeightScope.INSTANCE, modifier, 1.0F, false, 2, null), composer, actionsChanged | dirty & 896 | dirty & 7168 | dirty & 57344, 0);
             DividerSection.Divider((Modifier)null, composer, 0, 1);
             renderBody(state, handler, composer, actionsChanged);
             impl.endGroup(false);
@@ -196,7 +201,7 @@ public abstract class ScreenComposablesKt {
 
    }
 
-   public static final void renderActions(final PageUiState state, final ComposableContent handler, Composer parentComposer, int changed) {
+   public static final void renderActions(final PageUiState state, final Function1 handler, Composer parentComposer, int changed) {
       Composer composer = ((ComposerImpl)parentComposer).startRestartGroup(352140179);
       int dirty;
       if ((changed & 14) == 0) {
@@ -259,7 +264,7 @@ public abstract class ScreenComposablesKt {
 
    }
 
-   public static final void renderScaffold(final PageUiState state, final ComposableContent handler, final ComposableSlot topSlot, final ComposableSlot middleSlot, final ComposableSlot bottomSlot, Modifier modifier, Composer parentComposer, int changed, int defaults) {
+   public static final void renderScaffold(final PageUiState state, final Function1 handler, final Function2 topSlot, final Function2 middleSlot, final Function2 bottomSlot, Modifier modifier, Composer parentComposer, int changed, int defaults) {
       Composer composer = ((ComposerImpl)parentComposer).startRestartGroup(-1947964258);
       int dirty;
       if ((defaults & 1) != 0) {
@@ -350,7 +355,7 @@ public abstract class ScreenComposablesKt {
             modifier = ModifierCompanion.INSTANCE;
          }
 
-         ScaffoldSection.Scaffold(modifier, 0, ComposableLambdaKt.composableLambda(composer, -2024216669, new ScaffoldContent(state, handler, dirty, topSlot, middleSlot, bottomSlot)), composer, dirty >> 15 & 14 | 384, 2);
+         ScaffoldSection.Scaffold(modifier, 0, ComposableLambdas.composableLambda(composer, -2024216669, new ScaffoldContent(state, handler, dirty, topSlot, middleSlot, bottomSlot)), composer, dirty >> 15 & 14 | 384, 2);
       }
 
       ScopeUpdate scopeUpdate = ((ComposerImpl)composer).endRestartGroup();
@@ -360,7 +365,7 @@ public abstract class ScreenComposablesKt {
 
    }
 
-   public static final void renderBody(final PageUiState state, final ComposableContent handler, Composer parentComposer, int changed) {
+   public static final void renderBody(final PageUiState state, final Function1 handler, Composer parentComposer, int changed) {
       Composer composer = ((ComposerImpl)parentComposer).startRestartGroup(112110202);
       int dirty;
       if ((changed & 14) == 0) {
@@ -390,7 +395,7 @@ public abstract class ScreenComposablesKt {
       if ((dirty & 91) == 18 && ((ComposerImpl)composer).skipping()) {
          ((ComposerImpl)composer).skipToGroupEnd();
       } else {
-         ScaffoldSection.Scaffold((Modifier)null, 0, ComposableLambdaKt.composableLambda(composer, 1729978687, new BodyContent(state, handler, dirty)), composer, 384, 3);
+         ScaffoldSection.Scaffold((Modifier)null, 0, ComposableLambdas.composableLambda(composer, 1729978687, new BodyContent(state, handler, dirty)), composer, 384, 3);
       }
 
       ScopeUpdate scopeUpdate = ((ComposerImpl)composer).endRestartGroup();
@@ -400,7 +405,7 @@ public abstract class ScreenComposablesKt {
 
    }
 
-   public static final void renderLabel(final LabelState labelState, final String title, final ComposableContent handler, Composer parentComposer, int changed) {
+   public static final void renderLabel(final LabelState labelState, final String title, final Function1 handler, Composer parentComposer, int changed) {
       Composer composer = ((ComposerImpl)parentComposer).startRestartGroup(-1780500393);
       int dirty;
       if ((changed & 14) == 0) {
@@ -444,15 +449,15 @@ public abstract class ScreenComposablesKt {
          ComposerImpl impl = (ComposerImpl)composer;
          impl.startReplaceableGroup(733328855);
          ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-         LayoutMeasurePolicy measurePolicy = LayoutPolicyFactory.boxPolicy(Alignment.center, false, composer);
+         LayoutMeasurePolicy measurePolicy = ListMeasurePolicy.boxPolicy(Alignment.center, false, composer);
          impl.startReplaceableGroup(-1323940314);
-         LocalDensity density = (LocalDensity)impl.consume(CompositionLocalsKt.density);
-         LocalLayoutDirection layoutDirection = (LocalLayoutDirection)impl.consume(CompositionLocalsKt.layoutDirection);
-         LocalResourceKey viewConfiguration = (LocalResourceKey)impl.consume(CompositionLocalsKt.resourceKey);
-         ComposeNodeFactory constructor = ComposeNodeSetters.constructor;
-         ComposableFunction3 nodeContent = ApplierFactory.create(modifier);
-         if (!(impl.applier instanceof ComposeNodeApplier2)) {
-            ComposeIllegalState.fail();
+         ScreenDensity density = (ScreenDensity)impl.consume(CompositionLocals.density);
+         LocalLayoutDirection layoutDirection = (LocalLayoutDirection)impl.consume(CompositionLocals.layoutDirection);
+         ViewConfig viewConfiguration = (ViewConfig)impl.consume(CompositionLocals.viewConfiguration);
+         NodeFactory constructor = UiNodeSetters.factory;
+         MaterializerFunction nodeContent = new ModifierMaterializer(modifier);
+         if (!(impl.applier instanceof NodeApplier)) {
+            ComposerErrors.invalidApplier();
             throw null;
          } else {
             impl.startReusableNode();
@@ -463,21 +468,21 @@ public abstract class ScreenComposablesKt {
             }
 
             impl.reusing = false;
-            NodeSetter.set(composer, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
-            NodeSetter.set(composer, density, ComposeNodeSetters.setDensity);
-            NodeSetter.set(composer, layoutDirection, ComposeNodeSetters.setLayoutDirection);
-            UpdateScope updateScope = NodeUpdater.setLast(composer, viewConfiguration, ComposeNodeSetters.setViewConfiguration, impl, composer);
+            Updater.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy);
+            Updater.set(composer, density, UiNodeSetters.setDensity);
+            Updater.set(composer, layoutDirection, UiNodeSetters.setLayoutDirection);
+            NodeUpdater updateScope = NodeUpdates.setAndUpdate(composer, viewConfiguration, UiNodeSetters.setViewConfiguration, impl, composer);
             Integer contentChanged = 0;
-            ((RestartableLambda)nodeContent).invoke(updateScope, composer, contentChanged);
+            ((ComposableBlock)nodeContent).invoke(updateScope, composer, contentChanged);
             impl.startReplaceableGroup(2058660585);
             impl.startReplaceableGroup(-2137368960);
-            PanelsUnused.renderPanel(PaddingStyle.padding(modifier, 0.0F, 0.0F, 0.0F, 24, 7), 0L, 0.0F, null, 0.0F, ComposableLambdaKt.composableLambda(composer, -433260096, new LabelTitle(title, dirty, labelState)), composer, 196614, 30);
+            LayoutRenderers.renderPanel(PaddingStyle.padding(modifier, 0.0F, 0.0F, 0.0F, 24, 7), 0L, 0.0F, null, 0.0F, ComposableLambdas.composableLambda(composer, -433260096, new LabelTitle(title, dirty, labelState)), composer, 196614, 30);
             HorizontalAlignment horizontalAlignment = Alignment.centerHorizontally;
             AlignedModifier alignedModifier = new AlignedModifier(horizontalAlignment, false);
             Modifier containerModifier = PaddingStyle.padding(alignedModifier, 0.0F, 0.0F, Spacing.standard, 0.0F, 11);
             PercentCorner corner = new PercentCorner(50);
-            ContainerSection.Container(containerModifier, new RoundedShape(corner, corner, corner, corner), 0L, 0L, null, 4, ComposableLambdaKt.composableLambda(composer, 1122327253, new LabelBody(handler, dirty)), composer, 1769472, 28);
-            ColumnEnd.endColumn(impl, false, false, true, false);
+            ContainerSection.Container(containerModifier, new RoundedShape(corner, corner, corner, corner), 0L, 0L, null, 4, ComposableLambdas.composableLambda(composer, 1122327253, new LabelBody(handler, dirty)), composer, 1769472, 28);
+            GroupEnds.endGroups(impl, false, false, true, false);
             impl.endGroup(false);
          }
       }
@@ -577,7 +582,7 @@ public abstract class ScreenComposablesKt {
             enabled = true;
          }
 
-         PanelsUnused.renderPanel(PaddingStyle.padding(ModifierCompanion.INSTANCE, 0.0F, 0.0F, 0.0F, DensityProvider.defaultPadding(composer), 7), 0L, 0.0F, null, 0.0F, ComposableLambdaKt.composableLambda(composer, -315126476, new TitleContent(enabled, text, dirty)), composer, 196608, 30);
+         LayoutRenderers.renderPanel(PaddingStyle.padding(ModifierCompanion.INSTANCE, 0.0F, 0.0F, 0.0F, DensityProvider.defaultPadding(composer), 7), 0L, 0.0F, null, 0.0F, ComposableLambdas.composableLambda(composer, -315126476, new TitleContent(enabled, text, dirty)), composer, 196608, 30);
       }
 
       ScopeUpdate scopeUpdate = ((ComposerImpl)composer).endRestartGroup();
@@ -587,7 +592,7 @@ public abstract class ScreenComposablesKt {
 
    }
 
-   public static final void renderFooter(final PageUiState state, final ComposableContent handler, Composer parentComposer, int changed) {
+   public static final void renderFooter(final PageUiState state, final Function1 handler, Composer parentComposer, int changed) {
       Composer composer = ((ComposerImpl)parentComposer).startRestartGroup(183505952);
       int dirty;
       if ((changed & 14) == 0) {
@@ -620,15 +625,15 @@ public abstract class ScreenComposablesKt {
          ComposerImpl impl = (ComposerImpl)composer;
          impl.startReplaceableGroup(-483455358);
          ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-         LayoutMeasurePolicy measurePolicy = ColumnKt.columnPolicy(Arrangement.top, Alignment.start, composer);
+         LayoutMeasurePolicy measurePolicy = ListMeasurePolicy.columnPolicy(Arrangement.top, Alignment.start, composer);
          impl.startReplaceableGroup(-1323940314);
-         LocalDensity density = (LocalDensity)impl.consume(CompositionLocalsKt.density);
-         LocalLayoutDirection layoutDirection = (LocalLayoutDirection)impl.consume(CompositionLocalsKt.layoutDirection);
-         LocalResourceKey viewConfiguration = (LocalResourceKey)impl.consume(CompositionLocalsKt.resourceKey);
-         ComposeNodeFactory constructor = ComposeNodeSetters.constructor;
-         ComposableFunction3 nodeContent = ApplierFactory.create(modifier);
-         if (!(impl.applier instanceof ComposeNodeApplier2)) {
-            ComposeIllegalState.fail();
+         ScreenDensity density = (ScreenDensity)impl.consume(CompositionLocals.density);
+         LocalLayoutDirection layoutDirection = (LocalLayoutDirection)impl.consume(CompositionLocals.layoutDirection);
+         ViewConfig viewConfiguration = (ViewConfig)impl.consume(CompositionLocals.viewConfiguration);
+         NodeFactory constructor = UiNodeSetters.factory;
+         MaterializerFunction nodeContent = new ModifierMaterializer(modifier);
+         if (!(impl.applier instanceof NodeApplier)) {
+            ComposerErrors.invalidApplier();
             throw null;
          } else {
             impl.startReusableNode();
@@ -639,12 +644,12 @@ public abstract class ScreenComposablesKt {
             }
 
             impl.reusing = false;
-            NodeSetter.set(composer, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
-            NodeSetter.set(composer, density, ComposeNodeSetters.setDensity);
-            NodeSetter.set(composer, layoutDirection, ComposeNodeSetters.setLayoutDirection);
-            UpdateScope updateScope = NodeUpdater.setLast(composer, viewConfiguration, ComposeNodeSetters.setViewConfiguration, impl, composer);
+            Updater.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy);
+            Updater.set(composer, density, UiNodeSetters.setDensity);
+            Updater.set(composer, layoutDirection, UiNodeSetters.setLayoutDirection);
+            NodeUpdater updateScope = NodeUpdates.setAndUpdate(composer, viewConfiguration, UiNodeSetters.setViewConfiguration, impl, composer);
             Integer contentChanged = 0;
-            ((RestartableLambda)nodeContent).invoke(updateScope, composer, contentChanged);
+            ((ComposableBlock)nodeContent).invoke(updateScope, composer, contentChanged);
             impl.startReplaceableGroup(2058660585);
             impl.startReplaceableGroup(-1163856341);
             StateSection.State(state.stateHolder, handler, composer, dirty & 112 | 8);
@@ -658,7 +663,7 @@ public abstract class ScreenComposablesKt {
             }
 
             renderLabel(label, titleText, handler, composer, dirty << 3 & 896);
-            Spacer.draw(Sizing.height(modifier, 24), composer, 6);
+            Spacer.place(PaddingModifiers.height(modifier, 24), composer, 6);
             renderToggles(state.showFirstToggle, state.showSecondToggle, composer, 0);
             FooterSection.Footer(state.title, composer, 0);
             impl.endGroup(false);
@@ -676,7 +681,7 @@ public abstract class ScreenComposablesKt {
 
    }
 
-   public static final void renderSlots(final PageUiState state, final ComposableSlot topSlot, final ComposableSlot middleSlot, final ComposableSlot bottomSlot, final ComposableContent handler, Composer parentComposer, int changed) {
+   public static final void renderSlots(final PageUiState state, final Function2 topSlot, final Function2 middleSlot, final Function2 bottomSlot, final Function1 handler, Composer parentComposer, int changed) {
       Composer composer = ((ComposerImpl)parentComposer).startRestartGroup(399787809);
       int dirty;
       if ((changed & 14) == 0) {
@@ -742,15 +747,15 @@ public abstract class ScreenComposablesKt {
          ComposerImpl impl = (ComposerImpl)composer;
          impl.startReplaceableGroup(-483455358);
          ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-         LayoutMeasurePolicy measurePolicy = ColumnKt.columnPolicy(Arrangement.top, Alignment.start, composer);
+         LayoutMeasurePolicy measurePolicy = ListMeasurePolicy.columnPolicy(Arrangement.top, Alignment.start, composer);
          impl.startReplaceableGroup(-1323940314);
-         LocalDensity density = (LocalDensity)impl.consume(CompositionLocalsKt.density);
-         LocalLayoutDirection layoutDirection = (LocalLayoutDirection)impl.consume(CompositionLocalsKt.layoutDirection);
-         LocalResourceKey viewConfiguration = (LocalResourceKey)impl.consume(CompositionLocalsKt.resourceKey);
-         ComposeNodeFactory constructor = ComposeNodeSetters.constructor;
-         ComposableFunction3 nodeContent = ApplierFactory.create(modifier);
-         if (!(impl.applier instanceof ComposeNodeApplier2)) {
-            ComposeIllegalState.fail();
+         ScreenDensity density = (ScreenDensity)impl.consume(CompositionLocals.density);
+         LocalLayoutDirection layoutDirection = (LocalLayoutDirection)impl.consume(CompositionLocals.layoutDirection);
+         ViewConfig viewConfiguration = (ViewConfig)impl.consume(CompositionLocals.viewConfiguration);
+         NodeFactory constructor = UiNodeSetters.factory;
+         MaterializerFunction nodeContent = new ModifierMaterializer(modifier);
+         if (!(impl.applier instanceof NodeApplier)) {
+            ComposerErrors.invalidApplier();
             throw null;
          } else {
             impl.startReusableNode();
@@ -761,12 +766,12 @@ public abstract class ScreenComposablesKt {
             }
 
             impl.reusing = false;
-            NodeSetter.set(composer, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
-            NodeSetter.set(composer, density, ComposeNodeSetters.setDensity);
-            NodeSetter.set(composer, layoutDirection, ComposeNodeSetters.setLayoutDirection);
-            UpdateScope updateScope = NodeUpdater.setLast(composer, viewConfiguration, ComposeNodeSetters.setViewConfiguration, impl, composer);
+            Updater.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy);
+            Updater.set(composer, density, UiNodeSetters.setDensity);
+            Updater.set(composer, layoutDirection, UiNodeSetters.setLayoutDirection);
+            NodeUpdater updateScope = NodeUpdates.setAndUpdate(composer, viewConfiguration, UiNodeSetters.setViewConfiguration, impl, composer);
             Integer contentChanged = 0;
-            ((RestartableLambda)nodeContent).invoke(updateScope, composer, contentChanged);
+            ((ComposableBlock)nodeContent).invoke(updateScope, composer, contentChanged);
             impl.startReplaceableGroup(2058660585);
             impl.startReplaceableGroup(-1163856341);
             topSlot.invoke(composer, dirty >> 3 & 14);
@@ -774,7 +779,7 @@ public abstract class ScreenComposablesKt {
             int shifted = dirty >> 9;
             StateSection.State(stateHolder, handler, composer, shifted & 112 | 8);
             middleSlot.invoke(composer, dirty >> 6 & 14);
-            Spacer.draw(Sizing.height(modifier, DensityProvider.defaultPadding(composer)), composer, 0);
+            Spacer.place(PaddingModifiers.height(modifier, DensityProvider.defaultPadding(composer)), composer, 0);
             bottomSlot.invoke(composer, shifted & 14);
             impl.endGroup(false);
             impl.endGroup(false);
@@ -786,12 +791,12 @@ public abstract class ScreenComposablesKt {
 
       ScopeUpdate scopeUpdate = ((ComposerImpl)composer).endRestartGroup();
       if (scopeUpdate != null) {
-         scopeUpdate.block = new SlotsUpdate(state, topSlot, middleSlot, bottomSlot, handler, changed);
+         scopeUpdate.block = new RenderSlotsLambda(state, topSlot, middleSlot, bottomSlot, handler, changed);
       }
 
    }
 
-   public static final void renderPanel(final PanelState panel, final ComposableContent handler, Composer parentComposer, int changed) {
+   public static final void renderPanel(final PanelState panel, final Function1 handler, Composer parentComposer, int changed) {
       Composer composer = ((ComposerImpl)parentComposer).startRestartGroup(1298340531);
       int dirty;
       if ((changed & 14) == 0) {
@@ -821,17 +826,17 @@ public abstract class ScreenComposablesKt {
       if ((dirty & 91) == 18 && ((ComposerImpl)composer).skipping()) {
          ((ComposerImpl)composer).skipToGroupEnd();
       } else {
-         PanelsUnused.renderPanel(null, 0L, 0, null, 0.0F, ComposableLambdaKt.composableLambda(composer, 1038937252, new PanelContent(panel, dirty, handler)), composer, 196992, 27);
+         LayoutRenderers.renderPanel(null, 0L, 0, null, 0.0F, ComposableLambdas.composableLambda(composer, 1038937252, new PanelStateContent(panel, dirty, handler)), composer, 196992, 27);
       }
 
       ScopeUpdate scopeUpdate = ((ComposerImpl)composer).endRestartGroup();
       if (scopeUpdate != null) {
-         scopeUpdate.block = new PanelUpdate(panel, handler, changed);
+         scopeUpdate.block = new PanelStateUpdate(panel, handler, changed);
       }
 
    }
 
-   public static final void renderOptionalPanel(final PanelState panel, final ComposableContent handler, Composer parentComposer, int changed) {
+   public static final void renderOptionalPanel(final PanelState panel, final Function1 handler, Composer parentComposer, int changed) {
       Composer composer = ((ComposerImpl)parentComposer).startRestartGroup(334757335);
       int dirty;
       if ((changed & 14) == 0) {
@@ -861,7 +866,7 @@ public abstract class ScreenComposablesKt {
       if ((dirty & 91) == 18 && ((ComposerImpl)composer).skipping()) {
          ((ComposerImpl)composer).skipToGroupEnd();
       } else if (panel.visible) {
-         PanelsUnused.renderPanel(null, 0L, 0, null, 0.0F, ComposableLambdaKt.composableLambda(composer, 326396259, new OptionalPanelContent(handler, dirty)), composer, 196992, 27);
+         LayoutRenderers.renderPanel(null, 0L, 0, null, 0.0F, ComposableLambdas.composableLambda(composer, 326396259, new OptionalPanelContent(handler, dirty)), composer, 196992, 27);
       }
 
       ScopeUpdate scopeUpdate = ((ComposerImpl)composer).endRestartGroup();
@@ -871,7 +876,7 @@ public abstract class ScreenComposablesKt {
 
    }
 
-   public static final void renderMenu(final PageUiState state, final ComposableContent handler, Composer parentComposer, int changed) {
+   public static final void renderMenu(final PageUiState state, final Function1 handler, Composer parentComposer, int changed) {
       Composer composer = ((ComposerImpl)parentComposer).startRestartGroup(932485925);
       int dirty;
       if ((changed & 14) == 0) {
@@ -929,7 +934,7 @@ public abstract class ScreenComposablesKt {
          }
 
          impl.endGroup(false);
-         ComposableContent placeholderHandler = (ComposableContent)onPlaceholder;
+         Function1 placeholderHandler = (Function1)onPlaceholder;
          impl.startReplaceableGroup(1157296644);
          boolean longClickChanged = impl.changed(handler);
          Object onLongClick = impl.rememberedValue();

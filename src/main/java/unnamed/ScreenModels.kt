@@ -163,10 +163,14 @@ class PageUiState(
     @JvmField val usesDefault: Boolean,
     @JvmField val crossfade: Boolean,
     @JvmField val stateHolder: PageStateHolder?,
+    @JvmField val actionState: PageActionState? = null,
+    @JvmField val label: LabelState? = null,
+    @JvmField val showFirstToggle: Boolean = false,
+    @JvmField val showSecondToggle: Boolean = false,
 )
 
 /** The device page's view model: the devices that the device part lists, the choice kept in the settings. */
-class ThemeHolder(scope: CoroutineScope, private val app: AppModel, private val navigate: Function1<Any?, Unit>) {
+class ThemeHolder(private val scope: CoroutineScope, private val app: AppModel, private val navigate: Function1<Any?, Unit>) {
     private val state: StateFlow<PageUiState> = combine(app.deviceManager.devices, app.deviceManager.selected) { devices, selected ->
         page(devices, selected)
     }.stateIn(scope, SharingStarted.Eagerly, page(app.deviceManager.devices.value, app.deviceManager.selected.value))
@@ -187,15 +191,23 @@ class ThemeHolder(scope: CoroutineScope, private val app: AppModel, private val 
     private fun page(devices: List<String>, selected: String?): PageUiState {
         val options = devices.map { PainterResource(it) }
         val image: Painter = if (devices.isEmpty()) EmptyInstance.INSTANCE else ResourcePainter(PainterResource(selected ?: devices.first()), options)
-        return PageUiState(PageTitle("Output device"), image, selected == null, false, null)
+        // one device leaves nothing to choose: its row, no menu
+        return PageUiState(PageTitle("Output device"), image, devices.size == 1, false, null, PageActionState("Back"))
     }
 
     fun state(): StateFlow<PageUiState> = state
+
+    companion object {
+        /** The theme's colours where the selector rows are drawn. */
+        @JvmStatic
+        fun currentColors(composer: Composer): ThemeValues = (composer as ComposerImpl).consume(ThemeLocals.LocalColors) as ThemeValues
+    }
 
     fun onEvent(event: Any?) {
         when (event) {
             is SelectionChanged -> (event.selection as? ResourcePainter)?.let { app.deviceManager.select(it.resource.getLabel()) }
             is PainterResource -> app.deviceManager.select(event.getLabel())
+            is EmptyEvent -> scope.launch(Dispatchers.IO) { app.deviceManager.refresh() }
             else -> navigate(event)
         }
     }

@@ -1,0 +1,93 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.ContentAlpha
+import androidx.compose.material.LocalContentAlpha
+import androidx.compose.material.Divider
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+// Names of the screens' bridge that the device page uses and other screens use too.
+
+/** An alignment in both roles: the row's vertical one, the column's horizontal one. */
+interface HorizontalAlignment
+interface VerticalAlignment
+
+class AlignmentValue(
+    @JvmField val horizontal: androidx.compose.ui.Alignment.Horizontal, @JvmField val vertical: androidx.compose.ui.Alignment.Vertical,
+) : HorizontalAlignment, VerticalAlignment
+
+/** An arrangement in both roles: along a row, down a column. */
+interface VerticalArrangement
+
+class ArrangementValue(
+    @JvmField val horizontal: androidx.compose.foundation.layout.Arrangement.Horizontal,
+    @JvmField val vertical: androidx.compose.foundation.layout.Arrangement.Vertical,
+) : VerticalArrangement
+
+/** A layout's measure policy; two of the same policy are equal, so the node is not set again. */
+class LayoutMeasurePolicy(@JvmField val real: MeasurePolicy) : MeasurePolicy by real {
+    override fun equals(other: Any?) = other is LayoutMeasurePolicy && other.real == real
+    override fun hashCode() = real.hashCode()
+}
+
+/** A Compose state as the screens read it: a remembered value, or a flow collected in the composition. */
+interface StateFlow : State<Any?>
+
+class CollectedState(real: State<Any?>) : StateFlow, State<Any?> by real
+
+object GenStateKt {
+    /** A flow's current value that recomposes on each new one, or the latest of any other value. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun toStateFlow(value: Any?, composer: Composer): StateFlow = (composer as ComposerImpl).value {
+        if (value is kotlinx.coroutines.flow.StateFlow<*>) CollectedState(value.collectAsState() as State<Any?>)
+        else CollectedState(rememberUpdatedState(value))
+    }
+}
+
+/** A text the screens show. */
+class StringResource(@JvmField val name: String, private val text: String) {
+    fun resolve(): String = text
+}
+
+object ResourceKeys {
+    @JvmField val instance: ResourceKeys = this
+    @JvmField val label = StringResource("output_device", "Output device")
+    @JvmField val iconDescription = StringResource("device", "Device")
+    @JvmField val toggleFirstLabel = StringResource("device_plays", "The phones' sound plays on this device")
+    @JvmField val toggleSecondLabel = StringResource("device_default", "The system's default device is used")
+}
+
+object ResourceLookup {
+    @JvmStatic
+    fun lookup(key: StringResource): StringResource = key
+}
+
+/** A column that holds a section of a screen. */
+object ScaffoldSection {
+    @JvmStatic
+    fun Scaffold(modifier: Modifier?, spacing: Int, content: Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int, defaults: Int) =
+        (composer as ComposerImpl).compose { Column(modifier ?: Modifier) { content.content(this) } }
+}
+
+object DividerSection {
+    /** The line between the sections of a row. */
+    @JvmStatic
+    fun Divider(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
+        (composer as ComposerImpl).compose { Divider((modifier ?: Modifier).fillMaxHeight().width(1.dp)) }
+}
+
+/** Content in the secondary emphasis of the theme. */
+object SurfaceLayout {
+    @JvmStatic
+    fun surface(content: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int) =
+        (composer as ComposerImpl).compose { CompositionLocalProvider(LocalContentAlpha provides ContentAlpha.medium) { content.content() } }
+}
