@@ -60,7 +60,7 @@ class StringResource(@JvmField val name: String, private val text: String) {
 
 object ResourceKeys {
     @JvmField val instance: ResourceKeys = this
-    @JvmField val label = StringResource("output_device", "Output device")
+    @JvmField val label = StringResource("no_output_device", "No output device")
     @JvmField val iconDescription = StringResource("device", "Device")
     @JvmField val toggleFirstLabel = StringResource("device_plays", "The phones' sound plays on this device")
     @JvmField val toggleSecondLabel = StringResource("device_default", "The system's default device is used")

@@ -1,0 +1,71 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.runComposeUiTest
+import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Test
+import java.nio.file.Files
+
+/** The device page as renderRoute shows it, over the device part of the components MainKt creates. */
+@OptIn(ExperimentalTestApi::class)
+class DevicePageTest {
+    private val events = mutableListOf<Any?>()
+
+    private fun app(): AppModel {
+        System.setProperty("java.util.prefs.userRoot", Files.createTempDirectory("prefs").toString())
+        val settings = SettingsStore()
+        settings.preferences().clear()
+        val appState = AppState()
+        val platform = ServiceLocator(appState, settings)
+        val devices = DeviceManager(platform)
+        val streams = StreamRegistry()
+        val router = AudioRouter(platform, devices, InputRouting(platform, devices), OutputRouting(devices, platform), ControlRouting(platform))
+        val app = AppModel(platform, ConnectionManager(platform, appState, SessionStore(), StatusMonitor(platform)), router, appState, devices,
+            ServerService(ServerController(platform, appState, streams)), streams)
+        ThemeRegistry.INSTANCE = ThemeRegistry(app)
+        return app
+    }
+
+    @Test
+    fun selectorListsTheDevicesAndKeepsThePick() = runComposeUiTest {
+        val app = app()
+        app.deviceManager.devices.value = listOf("Speakers", "Headphones")
+        setContent {
+            MaterialTheme {
+                Column { ScreenComposablesKt.renderRoute({ event: Any? -> events.add(event) }, ComposerImpl.of(currentComposer), 0) }
+            }
+        }
+        // nothing chosen yet: the first device shows; the menu lists both
+        onNodeWithText("Speakers").performClick()
+        waitForIdle()
+        assertEquals(2, onAllNodesWithText("Speakers").fetchSemanticsNodes().size)
+        onNodeWithText("Headphones").performClick()
+        waitForIdle()
+        assertEquals("Headphones", app.deviceManager.selected.value)
+        assertEquals("Headphones", app.platform.settings().getString(DeviceManager.OUTPUT_DEVICE))
+        onNodeWithText("Headphones").assertExists()
+        assertEquals(0, onAllNodesWithText("Speakers").fetchSemanticsNodes().size)
+
+        // the card leads back: the page sends BackEvent to its handler
+        onNodeWithText("< Back").performClick()
+        waitForIdle()
+        assertEquals(listOf<Any?>(BackEvent.INSTANCE), events)
+    }
+
+    @Test
+    fun noDevicesShowsThePlaceholderRow() = runComposeUiTest {
+        setContent {
+            MaterialTheme {
+                val state = PageUiState(PageTitle("Output device"), EmptyInstance.INSTANCE, false, false, null)
+                ScreenComposablesKt.renderMenu(state, { event: Any? -> events.add(event) }, ComposerImpl.of(currentComposer), 0)
+            }
+        }
+        onNodeWithText(ResourceKeys.label.resolve()).assertExists()
+    }
+}
