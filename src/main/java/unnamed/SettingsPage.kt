@@ -410,7 +410,7 @@ object InfoDialog {
     @JvmStatic
     fun show(onDismiss: Function0<*>, composer: UiComposer, changed: Int) = (composer as ComposerImpl).compose {
         AlertDialog({ onDismiss.invoke() }, { TextButton({ onDismiss.invoke() }) { Text("OK") } },
-            title = { Text(ResourceKeys.InfoDialogTitle.text) },
+            title = { Text(ResourceKeys.InfoDialogTitle.value()) },
             text = {
                 Text("Version 0.27.4\n" + System.getProperty("os.name") + " " + System.getProperty("os.version") +
                     "\nJava " + System.getProperty("java.version") + "\nSettings and logs: " + AppPaths.dataDir.path)
@@ -422,7 +422,7 @@ object NoticeDialog {
     @JvmStatic
     fun show(onDismiss: Function0<*>, composer: UiComposer, changed: Int) = (composer as ComposerImpl).compose {
         AlertDialog({ onDismiss.invoke() }, { TextButton({ onDismiss.invoke() }) { Text("OK") } },
-            title = { Text(ResourceKeys.NoticeDialogTitle.text) },
+            title = { Text(ResourceKeys.NoticeDialogTitle.value()) },
             text = {
                 Text("While error reporting is on, an error's stack trace, the app version and the system go to the report server" +
                     (ReportSettings.server()?.let { " ($it)" } ?: " (none is set, so nothing leaves this PC)") +
