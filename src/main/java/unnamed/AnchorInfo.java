@@ -13,7 +13,7 @@ public final class AnchorInfo {
 
     @Override
     public final String toString() {
-        return StringBuilderUtil.builderOf("AnchorInfo(direction=").append(Directions.describe(this.direction)).append(", offset=").append(this.offset).append(", selectableId=").append(this.selectableId).append(')').toString();
+        return StringBuilderUtil.append("AnchorInfo(direction=").append(Directions.describe(this.direction)).append(", offset=").append(this.offset).append(", selectableId=").append(this.selectableId).append(')').toString();
     }
 
     @Override

@@ -8,6 +8,10 @@ public final class ConverterType {
     public static final int ZERO_ORDER_HOLD = 3;
     public static final int LINEAR = 4;
 
+    public static int hashOf(int value) {
+        return Integer.hashCode(value);
+    }
+
     public static int fromId(int id) {
         if (id < SINC_BEST_QUALITY || id > LINEAR) {
             throw new IllegalArgumentException("Unknown converter type " + id);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class IsCtrlPressedProperty extends PropertyReference1 {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class IsCtrlPressedProperty extends PropertyReference1Impl {
 
     public static final IsCtrlPressedProperty INSTANCE = new IsCtrlPressedProperty();
 

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
+import androidx.compose.ui.graphics.SkiaBackedPathMeasure;
 import org.jetbrains.skia.PathMeasure;
 
 public final class PathMeasureProvider extends Lambda implements Function0 {
@@ -14,6 +15,6 @@ public final class PathMeasureProvider extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      return new A11(new PathMeasure());
+      return new SkiaBackedPathMeasure(new PathMeasure());
    }
 }
