@@ -1,13 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 public final class DrawParams {
     public ScreenDensity density;
-    public LayoutDir layoutDirection;
+    public LocalLayoutDirection layoutDirection;
     public DrawCanvas canvas;
     public long size;
 
-    public DrawParams(ScreenDensity density, LayoutDir layoutDirection, DrawCanvas canvas, long size) {
+    public DrawParams(ScreenDensity density, LocalLayoutDirection layoutDirection, DrawCanvas canvas, long size) {
         this.density = density;
         this.layoutDirection = layoutDirection;
         this.canvas = canvas;
@@ -15,7 +16,7 @@ public final class DrawParams {
     }
 
     public DrawParams() {
-        this(DrawDefaults.DENSITY, LayoutDir.Ltr, new EmptyDrawCanvas(), PackedSize.Companion.defaultValue(), null);
+        this(DrawDefaults.DENSITY, LocalLayoutDirection.Ltr, new EmptyDrawCanvas(), PackedSize.Companion.defaultValue(), null);
     }
 
     @Override
@@ -51,7 +52,7 @@ public final class DrawParams {
         return true;
     }
 
-    public DrawParams(ScreenDensity density, LayoutDir layoutDirection, DrawCanvas canvas, long size, ConstructorMarker marker) {
+    public DrawParams(ScreenDensity density, LocalLayoutDirection layoutDirection, DrawCanvas canvas, long size, DefaultConstructorMarker marker) {
         this(density, layoutDirection, canvas, size);
     }
 }

@@ -36,7 +36,7 @@ public final class PointerEvent
     @Override
     public final String toString()
     {
-        StringBuilder builder = StringBuilderUtil.newBuilderWith("PointerEvent(changes=");
+        StringBuilder builder = StringBuilderUtil.append("PointerEvent(changes=");
         builder.append(this.changes);
         builder.append(", buttons=");
         builder.append(PointerButtons.describe(this.buttons));

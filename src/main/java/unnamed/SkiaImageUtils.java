@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ImageBitmap;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.skia.Bitmap;
 import org.jetbrains.skia.Canvas;
@@ -8,6 +9,7 @@ import org.jetbrains.skia.ColorSpace;
 import org.jetbrains.skia.ColorType;
 import org.jetbrains.skia.Image;
 import org.jetbrains.skia.ImageInfo;
+import org.jetbrains.skia.SurfaceProps;
 
 public abstract class SkiaImageUtils {
 
@@ -18,7 +20,7 @@ public abstract class SkiaImageUtils {
         Bitmap internalBitmap = new Bitmap();
         // The copy is always N32 premultiplied at the source size, whatever the source format.
         internalBitmap.allocPixels(ImageInfo.Companion.makeN32(image.getWidth(), image.getHeight(), ColorAlphaType.PREMUL));
-        Canvas canvas = new Canvas(internalBitmap, null, 2, null);
+        Canvas canvas = new Canvas(internalBitmap, new SurfaceProps());
         canvas.drawImage(image, 0.0F, 0.0F);
         // Marked immutable only after drawing, so the wrapped pixels stay fixed.
         internalBitmap.setImmutable();

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.asComposeImageBitmap
 import androidx.compose.ui.input.key.isCtrlPressed
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
@@ -79,4 +80,114 @@ class KeyEvent(@JvmField val nativeKeyEvent: Any)
 object KeyEvents {
     @JvmStatic
     fun isCtrlPressed(nativeKeyEvent: Any): Boolean = androidx.compose.ui.input.key.KeyEvent(nativeKeyEvent).isCtrlPressed
+}
+
+/** A pointer button by its index; null on a pointer event means no button changed. */
+class PointerButton(@JvmField val value: Int) {
+    override fun equals(other: Any?) = other is PointerButton && other.value == value
+    override fun hashCode() = hash(value)
+    override fun toString() = "PointerButton(index=$value)"
+
+    companion object {
+        @JvmStatic
+        fun hash(value: Int): Int = value.hashCode()
+    }
+}
+
+/** The pressed buttons of a pointer event, packed as bits. */
+object PointerButtons {
+    @JvmStatic
+    fun describe(buttons: Int): String = "PointerButtons(packedValue=$buttons)"
+
+    @JvmStatic
+    fun hash(buttons: Int): Int = buttons.hashCode()
+}
+
+/** The pressed keyboard modifiers of a pointer event, packed as bits. */
+object PointerKeyboardModifiers {
+    @JvmStatic
+    fun describe(modifiers: Int): String = "PointerKeyboardModifiers(packedValue=$modifiers)"
+
+    @JvmStatic
+    fun hash(modifiers: Int): Int = modifiers.hashCode()
+}
+
+/** Pointer event types by their code (the values of the real PointerEventType). */
+object PointerEventType {
+    private val names = listOf("Unknown", "Press", "Release", "Move", "Enter", "Exit", "Scroll")
+
+    @JvmStatic
+    fun describe(type: Int): String = names.getOrElse(type) { "Unknown" }
+
+    @JvmStatic
+    fun equal(a: Int, b: Int): Boolean = a == b
+
+    @JvmStatic
+    fun hash(type: Int): Int = type.hashCode()
+}
+
+/** The canvas a draw scope draws on. */
+interface DrawCanvas
+
+/** The canvas of a draw scope before it is attached to a real one: it draws nothing. */
+class EmptyDrawCanvas : DrawCanvas
+
+object DrawDefaults {
+    @JvmField val DENSITY = ScreenDensity(androidx.compose.ui.unit.Density(1f, 1f))
+}
+
+/** A size packed into a long (width and height as float bits). */
+class PackedSize {
+    companion object {
+        fun defaultValue(): Long = androidx.compose.ui.geometry.Size.Zero.packedValue
+
+        @JvmStatic
+        fun describe(size: Long): String = androidx.compose.ui.geometry.Size(size).toString()
+
+        @JvmStatic
+        fun hash(size: Long): Int = size.hashCode()
+
+        @JvmStatic
+        fun isEqual(a: Long, b: Long): Boolean = a == b
+    }
+}
+
+/** A measured piece of content: its size, its alignment lines and the step that places it. */
+interface SizedContent {
+    val width: Int
+    val height: Int
+    val metadata: Map<*, *>
+    fun apply()
+}
+
+/** Keeps the index of the content being placed and hears of each placement. */
+abstract class IndexTracker {
+    @JvmField var activeIndex: Int = 0
+
+    abstract fun onPlaced(index: Int)
+}
+
+/** A lazy list's state as the scroll adapters read it. */
+class ListState(@JvmField val real: androidx.compose.foundation.lazy.LazyListState) {
+    @JvmField val scrollPosition = ScrollPosition(real)
+}
+
+/** The first visible item of a lazy list and the scroll offset inside it. */
+class ScrollPosition(private val state: androidx.compose.foundation.lazy.LazyListState) {
+    fun index(): Int = state.firstVisibleItemIndex
+    fun scrollOffset(): Int = state.firstVisibleItemScrollOffset
+}
+
+/** The bitmap of a Skia image as a Compose image. */
+class SkiaBackedImageBitmap(bitmap: org.jetbrains.skia.Bitmap) :
+    androidx.compose.ui.graphics.ImageBitmap by bitmap.asComposeImageBitmap()
+
+open class ComposeColorSpace(@JvmField val real: androidx.compose.ui.graphics.colorspace.ColorSpace)
+
+class RgbColorSpace(real: androidx.compose.ui.graphics.colorspace.Rgb) : ComposeColorSpace(real)
+
+object ColorSpaces {
+    @JvmField val srgb = RgbColorSpace(androidx.compose.ui.graphics.colorspace.ColorSpaces.Srgb)
+    @JvmField val linearSrgb = RgbColorSpace(androidx.compose.ui.graphics.colorspace.ColorSpaces.LinearSrgb)
+    @JvmField val displayP3 = RgbColorSpace(androidx.compose.ui.graphics.colorspace.ColorSpaces.DisplayP3)
 }
