@@ -1,14 +1,15 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 public final class ScopeInvoker extends Lambda implements SuspendFunction2 {
     public final boolean enabled;
-    public final ComposeNodeFactory2 decoration;
+    public final Function3 decoration;
     public final SuspendFunction2 content;
     public final int changed;
 
-    public ScopeInvoker(boolean enabled, ComposeNodeFactory2 decoration, SuspendFunction2 content, int changed) {
+    public ScopeInvoker(boolean enabled, Function3 decoration, SuspendFunction2 content, int changed) {
         super(2);
         this.enabled = enabled;
         this.decoration = decoration;

@@ -191,3 +191,26 @@ object ColorSpaces {
     @JvmField val linearSrgb = RgbColorSpace(androidx.compose.ui.graphics.colorspace.ColorSpaces.LinearSrgb)
     @JvmField val displayP3 = RgbColorSpace(androidx.compose.ui.graphics.colorspace.ColorSpaces.DisplayP3)
 }
+
+/** Content that an enabled flag wraps in a decoration: decoration(content) when enabled, else the content alone. */
+object ConditionalContent {
+    @JvmStatic
+    fun Content(
+        enabled: Boolean, decoration: Function3<Any?, Any?, Any?, Any?>, content: Function2<Any?, Any?, Any?>,
+        composer: Composer, changed: Int,
+    ) {
+        if (enabled) decoration.invoke(content, composer, 0) else content.invoke(composer, 0)
+    }
+}
+
+/** The layout state of a node: set when its measure or layout must run again. */
+class LayoutState {
+    @JvmField var invalidated: Boolean = false
+}
+
+/** The measure state of a node and, during a lookahead, its lookahead layout state. */
+class LayoutTracker(@JvmField val measureState: LayoutState) {
+    @JvmField var layoutState: LayoutState? = null
+}
+
+class NodeOwner(@JvmField val tracker: LayoutTracker)
