@@ -214,3 +214,31 @@ class LayoutTracker(@JvmField val measureState: LayoutState) {
 }
 
 class NodeOwner(@JvmField val tracker: LayoutTracker)
+
+/** An animatable value: its current value, the value it heads for, and the calls that move it. */
+class AnimatedValue<T>(@JvmField val real: androidx.compose.animation.core.Animatable<T, *>) {
+    val value: T get() = real.value
+    val targetState: androidx.compose.runtime.State<T> = androidx.compose.runtime.derivedStateOf { real.targetValue }
+
+    suspend fun snapTo(target: T) = real.snapTo(target)
+
+    suspend fun animateTo(target: T, spec: androidx.compose.animation.core.AnimationSpec<T>) {
+        real.animateTo(target, spec)
+    }
+}
+
+typealias ObservableValue<T> = androidx.compose.runtime.State<T>
+typealias MotionCurve = androidx.compose.animation.core.AnimationSpec<Any?>
+
+/** The blink of a text cursor: shown for half a second, hidden for the other half, again and again. */
+object TargetValue {
+    @JvmField
+    val spec: androidx.compose.animation.core.AnimationSpec<Float> = androidx.compose.animation.core.infiniteRepeatable(
+        androidx.compose.animation.core.keyframes {
+            durationMillis = 1000
+            1f at 0
+            1f at 499
+            0f at 500
+            0f at 999
+        })
+}
