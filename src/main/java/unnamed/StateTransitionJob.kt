@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.DragInteraction.Start as DragStart
+import androidx.compose.foundation.interaction.FocusInteraction.Focus
+import androidx.compose.foundation.interaction.HoverInteraction.Enter as HoverEnter
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction.Press
+import androidx.compose.ui.geometry.Offset as PointerOffset
+import androidx.compose.ui.unit.Dp as Dimension
+
 internal class StateTransitionJob(
     private val controller: ElevationAnimator,
     private val config: ElevationConfig,

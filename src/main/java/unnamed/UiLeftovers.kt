@@ -242,3 +242,32 @@ object TargetValue {
             0f at 999
         })
 }
+
+/** The elevations of a component per interaction. */
+class ElevationConfig(
+    val pressed: androidx.compose.ui.unit.Dp,
+    val hovered: androidx.compose.ui.unit.Dp,
+    val focused: androidx.compose.ui.unit.Dp,
+)
+
+/** The animated elevation of a component. */
+class ElevationAnimator(@JvmField val real: androidx.compose.animation.core.Animatable<androidx.compose.ui.unit.Dp, *>) {
+    val targetState: androidx.compose.runtime.State<androidx.compose.ui.unit.Dp> =
+        androidx.compose.runtime.derivedStateOf { real.targetValue }
+
+    suspend fun transitionTo(targetValue: androidx.compose.ui.unit.Dp, transitionSpec: androidx.compose.animation.core.AnimationSpec<androidx.compose.ui.unit.Dp>) {
+        real.animateTo(targetValue, transitionSpec)
+    }
+
+    /** Without a spec the elevation jumps to the target. */
+    suspend fun animateTo(targetValue: androidx.compose.ui.unit.Dp) = real.snapTo(targetValue)
+}
+
+/** The elevation animations: into an interaction, out of it, and into a hover. */
+object ElevationSpecs {
+    private val outgoingEasing = androidx.compose.animation.core.CubicBezierEasing(0.40f, 0.0f, 0.60f, 1.0f)
+
+    @JvmField val incoming = androidx.compose.animation.core.TweenSpec<androidx.compose.ui.unit.Dp>(120, 0, androidx.compose.animation.core.FastOutSlowInEasing)
+    @JvmField val outgoing = androidx.compose.animation.core.TweenSpec<androidx.compose.ui.unit.Dp>(150, 0, outgoingEasing)
+    @JvmField val hoverIncoming = androidx.compose.animation.core.TweenSpec<androidx.compose.ui.unit.Dp>(120, 0, outgoingEasing)
+}
