@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.unit.IntOffset as PackedOffset
 import java.util.concurrent.CancellationException
 
 suspend fun expireCacheEntry(entry: CacheEntryRequest, job: MotionSpec) {

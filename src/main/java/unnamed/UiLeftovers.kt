@@ -271,3 +271,33 @@ object ElevationSpecs {
     @JvmField val outgoing = androidx.compose.animation.core.TweenSpec<androidx.compose.ui.unit.Dp>(150, 0, outgoingEasing)
     @JvmField val hoverIncoming = androidx.compose.animation.core.TweenSpec<androidx.compose.ui.unit.Dp>(120, 0, outgoingEasing)
 }
+
+typealias MotionSpec = androidx.compose.animation.core.FiniteAnimationSpec<androidx.compose.ui.unit.IntOffset>
+typealias SmoothMotionSpec = androidx.compose.animation.core.SpringSpec<androidx.compose.ui.unit.IntOffset>
+
+object MotionSpecs {
+    /** The spring that takes over a placement animation that is already running. */
+    val fallback: MotionSpec = androidx.compose.animation.core.spring(
+        stiffness = androidx.compose.animation.core.Spring.StiffnessMediumLow,
+        visibilityThreshold = androidx.compose.ui.unit.IntOffset(1, 1))
+}
+
+/** The animated offset of a placed item. */
+class PlacementAnimation(@JvmField val real: androidx.compose.animation.core.Animatable<androidx.compose.ui.unit.IntOffset, *>) {
+    val runningState: androidx.compose.runtime.State<Boolean> = androidx.compose.runtime.derivedStateOf { real.isRunning }
+
+    suspend fun animateTo(target: androidx.compose.ui.unit.IntOffset, spec: MotionSpec) {
+        real.animateTo(target, spec)
+    }
+}
+
+/** An item whose placement animates to [targetPacked]; active while the animation runs. */
+class CacheEntryRequest(@JvmField val animation: PlacementAnimation, @JvmField val targetPacked: Long) {
+    private val activeState = androidx.compose.runtime.mutableStateOf(true)
+
+    fun isActive(): Boolean = activeState.value
+
+    fun setActive(active: Boolean) {
+        activeState.value = active
+    }
+}
