@@ -1,7 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Offset;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class LongCollectLambda extends SuspendLambda
-        implements ComposeNodeFactory2
+        implements Function3<Object, Object, Object, Object>
 {
 
     public LongCollectLambda(Continuation continuation)
@@ -24,7 +32,7 @@ public final class LongCollectLambda extends SuspendLambda
     public final Object invoke(Object obj, Object long1, Object obj2)
     {
         obj = (CoroutineScope)obj;
-        long1 = ((Offset) long1).packedValue;
+        long1 = ((Offset) long1).getPackedValue();
         obj2 = (Continuation) obj2;
         LongCollectLambda lb = new LongCollectLambda(((Continuation) (obj2)));
         return lb.invokeSuspend(Unit.INSTANCE);
