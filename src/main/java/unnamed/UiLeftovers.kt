@@ -1,0 +1,303 @@
+package unnamed
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.asComposeImageBitmap
+import androidx.compose.ui.input.key.isCtrlPressed
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.text.style.ResolvedTextDirection
+
+/** Calls [callback] with the layout coordinates whenever the modified layout is placed. */
+data class CallbackModifierElement(private val callback: (LayoutCoordinates) -> Unit) :
+    Modifier by Modifier.onGloballyPositioned(callback)
+
+/** Content of a list that renders the item at an index. */
+interface IndexedContent {
+    fun render(index: Int, composer: Composer, changed: Int)
+}
+
+/** A command of a vector path; `mask` marks the arguments left at their default (false). */
+abstract class PathCommand(@JvmField val isCurve: Boolean, @JvmField val isQuad: Boolean) {
+    constructor(isCurve: Boolean, isQuad: Boolean, mask: Int) :
+        this(mask and 1 == 0 && isCurve, mask and 2 == 0 && isQuad)
+}
+
+object StringBuilderTail {
+    /** Appends [value] and [end] and returns the text. */
+    @JvmStatic
+    fun finish(builder: StringBuilder, value: Float, end: Char): String = builder.append(value).append(end).toString()
+}
+
+/** Hash folding of data classes: (hash + value's hash) * factor. */
+object IntHashes {
+    @JvmStatic
+    fun mix(value: Int, hash: Int, factor: Int): Int = (hash + value) * factor
+}
+
+object IntHashing {
+    @JvmStatic
+    fun accumulate(value: Int, hash: Int, factor: Int): Int = (hash + value) * factor
+}
+
+object FloatHashing {
+    @JvmStatic
+    fun accumulate(value: Float, hash: Int, factor: Int): Int = (hash + value.hashCode()) * factor
+}
+
+object RangeUtil {
+    @JvmStatic
+    fun coerceIn(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
+}
+
+object OffsetUtil {
+    /** The packed offset (x, y). */
+    @JvmStatic
+    fun of(x: Float, y: Float): Long = Offset(x, y).packedValue
+}
+
+/** A rectangle of text bounds. */
+class BoundsRect(@JvmField val real: Rect) {
+    fun translate(offset: Long): BoundsRect = BoundsRect(real.translate(Offset(offset)))
+    override fun equals(other: Any?) = other is BoundsRect && other.real == real
+    override fun hashCode() = real.hashCode()
+    override fun toString() = real.toString()
+}
+
+/** A laid-out paragraph of a multi-paragraph text. */
+class TextParagraph(@JvmField val real: androidx.compose.ui.text.Paragraph)
+
+/** Text directions by ordinal (ResolvedTextDirection). */
+object Directions {
+    @JvmStatic
+    fun describe(direction: Int): String = ResolvedTextDirection.entries[direction].toString()
+}
+
+/** A key event as the key mappings see it: the platform event it wraps. */
+class KeyEvent(@JvmField val nativeKeyEvent: Any)
+
+object KeyEvents {
+    @JvmStatic
+    fun isCtrlPressed(nativeKeyEvent: Any): Boolean = androidx.compose.ui.input.key.KeyEvent(nativeKeyEvent).isCtrlPressed
+}
+
+/** A pointer button by its index; null on a pointer event means no button changed. */
+class PointerButton(@JvmField val value: Int) {
+    override fun equals(other: Any?) = other is PointerButton && other.value == value
+    override fun hashCode() = hash(value)
+    override fun toString() = "PointerButton(index=$value)"
+
+    companion object {
+        @JvmStatic
+        fun hash(value: Int): Int = value.hashCode()
+    }
+}
+
+/** The pressed buttons of a pointer event, packed as bits. */
+object PointerButtons {
+    @JvmStatic
+    fun describe(buttons: Int): String = "PointerButtons(packedValue=$buttons)"
+
+    @JvmStatic
+    fun hash(buttons: Int): Int = buttons.hashCode()
+}
+
+/** The pressed keyboard modifiers of a pointer event, packed as bits. */
+object PointerKeyboardModifiers {
+    @JvmStatic
+    fun describe(modifiers: Int): String = "PointerKeyboardModifiers(packedValue=$modifiers)"
+
+    @JvmStatic
+    fun hash(modifiers: Int): Int = modifiers.hashCode()
+}
+
+/** Pointer event types by their code (the values of the real PointerEventType). */
+object PointerEventType {
+    private val names = listOf("Unknown", "Press", "Release", "Move", "Enter", "Exit", "Scroll")
+
+    @JvmStatic
+    fun describe(type: Int): String = names.getOrElse(type) { "Unknown" }
+
+    @JvmStatic
+    fun equal(a: Int, b: Int): Boolean = a == b
+
+    @JvmStatic
+    fun hash(type: Int): Int = type.hashCode()
+}
+
+/** The canvas a draw scope draws on. */
+interface DrawCanvas
+
+/** The canvas of a draw scope before it is attached to a real one: it draws nothing. */
+class EmptyDrawCanvas : DrawCanvas
+
+object DrawDefaults {
+    @JvmField val DENSITY = ScreenDensity(androidx.compose.ui.unit.Density(1f, 1f))
+}
+
+/** A size packed into a long (width and height as float bits). */
+class PackedSize {
+    companion object {
+        fun defaultValue(): Long = androidx.compose.ui.geometry.Size.Zero.packedValue
+
+        @JvmStatic
+        fun describe(size: Long): String = androidx.compose.ui.geometry.Size(size).toString()
+
+        @JvmStatic
+        fun hash(size: Long): Int = size.hashCode()
+
+        @JvmStatic
+        fun isEqual(a: Long, b: Long): Boolean = a == b
+    }
+}
+
+/** A measured piece of content: its size, its alignment lines and the step that places it. */
+interface SizedContent {
+    val width: Int
+    val height: Int
+    val metadata: Map<*, *>
+    fun apply()
+}
+
+/** Keeps the index of the content being placed and hears of each placement. */
+abstract class IndexTracker {
+    @JvmField var activeIndex: Int = 0
+
+    abstract fun onPlaced(index: Int)
+}
+
+/** A lazy list's state as the scroll adapters read it. */
+class ListState(@JvmField val real: androidx.compose.foundation.lazy.LazyListState) {
+    @JvmField val scrollPosition = ScrollPosition(real)
+}
+
+/** The first visible item of a lazy list and the scroll offset inside it. */
+class ScrollPosition(private val state: androidx.compose.foundation.lazy.LazyListState) {
+    fun index(): Int = state.firstVisibleItemIndex
+    fun scrollOffset(): Int = state.firstVisibleItemScrollOffset
+}
+
+/** The bitmap of a Skia image as a Compose image. */
+class SkiaBackedImageBitmap(bitmap: org.jetbrains.skia.Bitmap) :
+    androidx.compose.ui.graphics.ImageBitmap by bitmap.asComposeImageBitmap()
+
+open class ComposeColorSpace(@JvmField val real: androidx.compose.ui.graphics.colorspace.ColorSpace)
+
+class RgbColorSpace(real: androidx.compose.ui.graphics.colorspace.Rgb) : ComposeColorSpace(real)
+
+object ColorSpaces {
+    @JvmField val srgb = RgbColorSpace(androidx.compose.ui.graphics.colorspace.ColorSpaces.Srgb)
+    @JvmField val linearSrgb = RgbColorSpace(androidx.compose.ui.graphics.colorspace.ColorSpaces.LinearSrgb)
+    @JvmField val displayP3 = RgbColorSpace(androidx.compose.ui.graphics.colorspace.ColorSpaces.DisplayP3)
+}
+
+/** Content that an enabled flag wraps in a decoration: decoration(content) when enabled, else the content alone. */
+object ConditionalContent {
+    @JvmStatic
+    fun Content(
+        enabled: Boolean, decoration: Function3<Any?, Any?, Any?, Any?>, content: Function2<Any?, Any?, Any?>,
+        composer: Composer, changed: Int,
+    ) {
+        if (enabled) decoration.invoke(content, composer, 0) else content.invoke(composer, 0)
+    }
+}
+
+/** The layout state of a node: set when its measure or layout must run again. */
+class LayoutState {
+    @JvmField var invalidated: Boolean = false
+}
+
+/** The measure state of a node and, during a lookahead, its lookahead layout state. */
+class LayoutTracker(@JvmField val measureState: LayoutState) {
+    @JvmField var layoutState: LayoutState? = null
+}
+
+class NodeOwner(@JvmField val tracker: LayoutTracker)
+
+/** An animatable value: its current value, the value it heads for, and the calls that move it. */
+class AnimatedValue<T>(@JvmField val real: androidx.compose.animation.core.Animatable<T, *>) {
+    val value: T get() = real.value
+    val targetState: androidx.compose.runtime.State<T> = androidx.compose.runtime.derivedStateOf { real.targetValue }
+
+    suspend fun snapTo(target: T) = real.snapTo(target)
+
+    suspend fun animateTo(target: T, spec: androidx.compose.animation.core.AnimationSpec<T>) {
+        real.animateTo(target, spec)
+    }
+}
+
+typealias ObservableValue<T> = androidx.compose.runtime.State<T>
+typealias MotionCurve = androidx.compose.animation.core.AnimationSpec<Any?>
+
+/** The blink of a text cursor: shown for half a second, hidden for the other half, again and again. */
+object TargetValue {
+    @JvmField
+    val spec: androidx.compose.animation.core.AnimationSpec<Float> = androidx.compose.animation.core.infiniteRepeatable(
+        androidx.compose.animation.core.keyframes {
+            durationMillis = 1000
+            1f at 0
+            1f at 499
+            0f at 500
+            0f at 999
+        })
+}
+
+/** The elevations of a component per interaction. */
+class ElevationConfig(
+    val pressed: androidx.compose.ui.unit.Dp,
+    val hovered: androidx.compose.ui.unit.Dp,
+    val focused: androidx.compose.ui.unit.Dp,
+)
+
+/** The animated elevation of a component. */
+class ElevationAnimator(@JvmField val real: androidx.compose.animation.core.Animatable<androidx.compose.ui.unit.Dp, *>) {
+    val targetState: androidx.compose.runtime.State<androidx.compose.ui.unit.Dp> =
+        androidx.compose.runtime.derivedStateOf { real.targetValue }
+
+    suspend fun transitionTo(targetValue: androidx.compose.ui.unit.Dp, transitionSpec: androidx.compose.animation.core.AnimationSpec<androidx.compose.ui.unit.Dp>) {
+        real.animateTo(targetValue, transitionSpec)
+    }
+
+    /** Without a spec the elevation jumps to the target. */
+    suspend fun animateTo(targetValue: androidx.compose.ui.unit.Dp) = real.snapTo(targetValue)
+}
+
+/** The elevation animations: into an interaction, out of it, and into a hover. */
+object ElevationSpecs {
+    private val outgoingEasing = androidx.compose.animation.core.CubicBezierEasing(0.40f, 0.0f, 0.60f, 1.0f)
+
+    @JvmField val incoming = androidx.compose.animation.core.TweenSpec<androidx.compose.ui.unit.Dp>(120, 0, androidx.compose.animation.core.FastOutSlowInEasing)
+    @JvmField val outgoing = androidx.compose.animation.core.TweenSpec<androidx.compose.ui.unit.Dp>(150, 0, outgoingEasing)
+    @JvmField val hoverIncoming = androidx.compose.animation.core.TweenSpec<androidx.compose.ui.unit.Dp>(120, 0, outgoingEasing)
+}
+
+typealias MotionSpec = androidx.compose.animation.core.FiniteAnimationSpec<androidx.compose.ui.unit.IntOffset>
+typealias SmoothMotionSpec = androidx.compose.animation.core.SpringSpec<androidx.compose.ui.unit.IntOffset>
+
+object MotionSpecs {
+    /** The spring that takes over a placement animation that is already running. */
+    val fallback: MotionSpec = androidx.compose.animation.core.spring(
+        stiffness = androidx.compose.animation.core.Spring.StiffnessMediumLow,
+        visibilityThreshold = androidx.compose.ui.unit.IntOffset(1, 1))
+}
+
+/** The animated offset of a placed item. */
+class PlacementAnimation(@JvmField val real: androidx.compose.animation.core.Animatable<androidx.compose.ui.unit.IntOffset, *>) {
+    val runningState: androidx.compose.runtime.State<Boolean> = androidx.compose.runtime.derivedStateOf { real.isRunning }
+
+    suspend fun animateTo(target: androidx.compose.ui.unit.IntOffset, spec: MotionSpec) {
+        real.animateTo(target, spec)
+    }
+}
+
+/** An item whose placement animates to [targetPacked]; active while the animation runs. */
+class CacheEntryRequest(@JvmField val animation: PlacementAnimation, @JvmField val targetPacked: Long) {
+    private val activeState = androidx.compose.runtime.mutableStateOf(true)
+
+    fun isActive(): Boolean = activeState.value
+
+    fun setActive(active: Boolean) {
+        activeState.value = active
+    }
+}
