@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Tab
+import androidx.compose.material.TabRow
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -65,6 +70,26 @@ private fun ApplicationScope.MainWindow(hidden: Boolean, exitHandler: ExitHandle
                     window.requestFocus()
                 }
                 delay(500)
+            }
+        }
+        WindowPages()
+    }
+}
+
+/** The window's pages, a tab each; a page's BackEvent returns to the first one. */
+@Composable
+private fun WindowPages() {
+    var page by remember { mutableStateOf(0) }
+    val navigate: (Any?) -> Unit = remember { { if (it is BackEvent) page = 0 } }
+    MaterialTheme {
+        Column {
+            TabRow(page) {
+                listOf("Device", "Settings").forEachIndexed { i, title -> Tab(page == i, { page = i }, text = { Text(title) }) }
+            }
+            val composer = ComposerImpl.of(currentComposer)
+            when (page) {
+                0 -> ScreenComposablesKt.renderRoute(navigate, composer, 0)
+                else -> CacheComposablesKt.ObserveFunctionValue({ "Settings" }, composer, 0)
             }
         }
     }
