@@ -19,6 +19,9 @@ object DpUtil {
 }
 
 object Arrangement {
+    @JvmField val Top: androidx.compose.foundation.layout.Arrangement.Vertical = androidx.compose.foundation.layout.Arrangement.Top
+    @JvmField val Center: androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical = androidx.compose.foundation.layout.Arrangement.Center
+
     /** The first item at the start, the last at the end, the free room in equal gaps between; reversed from the end. */
     fun placeSpaceBetween(totalSize: Int, sizes: IntArray, outPositions: IntArray, reverseInput: Boolean) {
         if (sizes.isEmpty()) return

@@ -95,6 +95,8 @@ class ColorValue(@JvmField val value: Long) {
 object Alignment {
     @JvmField val centerStart: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.CenterStart
     @JvmField val topStart: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.TopStart
+    @JvmField val Start: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Start
+    @JvmField val CenterVertically: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.CenterVertically
 }
 
 /** The scope of content that knows its incoming constraints (a boxed Constraints). */

@@ -44,6 +44,9 @@ open class ColorScheme(@JvmField val real: Colors) {
     fun getOnSurface(): Long = real.onSurface.bits()
     fun getSurface(): Long = real.surface.bits()
     fun isLight(): Boolean = real.isLight
+
+    /** The colour of dividers and accent bars: the content colour, faint. */
+    fun dividerColor(): Long = real.onSurface.copy(alpha = 0.12f).bits()
 }
 
 class Shapes(@JvmField val small: Shape) {
@@ -51,6 +54,9 @@ class Shapes(@JvmField val small: Shape) {
         /** The inspector of modifiers that show no inspector information. */
         @JvmField
         val INSTANCE: (InspectorInfo) -> Unit = NoInspectorInfo
+
+        @JvmField
+        val Rectangle: Shape = androidx.compose.ui.graphics.RectangleShape
     }
 }
 

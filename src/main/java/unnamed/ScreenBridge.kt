@@ -13,6 +13,9 @@ import androidx.compose.ui.unit.dp
 object Dimens {
     /** The room after a panel. */
     @JvmField val DEFAULT: Float = 8f
+
+    /** The widest a content slot grows. */
+    @JvmField val Padding: Float = 640f
 }
 
 object Surfaces {

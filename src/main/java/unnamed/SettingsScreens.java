@@ -1,7 +1,11 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -57,7 +61,7 @@ public abstract class SettingsScreens {
             if ((i2 & 64) != 0) {
                 str4 = null;
             }
-            ContentSlot(modifier, ComposableLambdaKt.rememberComposableLambda(startRestartGroup, 864292130, new SettingsItemBody(settingsItemState, str, str4, function0, str3, i3, str2)), startRestartGroup, (i3 & 14) | 48, 0);
+            ContentSlot(modifier, ComposableLambdas.composableLambda(startRestartGroup, 864292130, new SettingsItemBody(settingsItemState, str, str4, function0, str3, i3, str2)), startRestartGroup, (i3 & 14) | 48, 0);
         }
         ComposerScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
@@ -88,7 +92,7 @@ public abstract class SettingsScreens {
                 modifier = EmptyModifier.INSTANCE;
             }
             float f = Dimens.Padding;
-            LayoutRenderers.renderPanel(PaddingModifiers.padHorizontalOrUnset(modifier, 0.0F, Dimens.Padding, 1), 0L, 0, null, 0.0F, ComposableLambdaKt.rememberComposableLambda(startRestartGroup, 1030481766, new ContentSlotBody(function2, i3)), startRestartGroup, 196992, 26);
+            LayoutRenderers.renderPanel(PaddingModifiers.padHorizontalOrUnset(modifier, 0.0F, Dimens.Padding, 1), 0L, 0, null, 0.0F, ComposableLambdas.composableLambda(startRestartGroup, 1030481766, new ContentSlotBody(function2, i3)), startRestartGroup, 196992, 26);
         }
         ComposerScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
@@ -98,7 +102,7 @@ public abstract class SettingsScreens {
 
     public static final void SettingsGroup(SettingsItemState settingsItemState, String str, List list, List list2, String str2, Function0 function0, String str3, Composer composer, int i) {
         ComposerImpl startRestartGroup = (ComposerImpl) ((ComposerImpl) composer).startRestartGroup(1597033638);
-        SettingsScaffold(settingsItemState, str, ComposableLambdaKt.rememberComposableLambda(startRestartGroup, 1660684439, new SettingsGroupBody(list, list2)), str2, function0, str3, startRestartGroup, (i & 14) | 384 | (i & 112) | ((i >> 3) & 7168) | ((i >> 3) & 57344) | ((i >> 3) & 458752));
+        SettingsScaffold(settingsItemState, str, ComposableLambdas.composableLambda(startRestartGroup, 1660684439, new SettingsGroupBody(list, list2)), str2, function0, str3, startRestartGroup, (i & 14) | 384 | (i & 112) | ((i >> 3) & 7168) | ((i >> 3) & 57344) | ((i >> 3) & 458752));
         ComposerScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new SettingsGroupRecompose(settingsItemState, str, list, list2, str2, function0, str3, i);
@@ -135,14 +139,14 @@ public abstract class SettingsScreens {
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measure = Layouts.measure(Arrangement.Top, Alignment.Start, startRestartGroup);
             startRestartGroup.startReplaceableGroup(-1323940314);
-            Density density = (Density) startRestartGroup.consume(CompositionLocals.LocalDensity);
-            LayoutDirection layoutDirection = (LayoutDirection) startRestartGroup.consume(CompositionLocals.LocalLayoutDirection);
-            ViewConfiguration viewConfiguration = (ViewConfiguration) startRestartGroup.consume(CompositionLocals.LocalViewConfiguration);
+            ScreenDensity density = (ScreenDensity) startRestartGroup.consume(CompositionLocals.density);
+            LocalLayoutDirection layoutDirection = (LocalLayoutDirection) startRestartGroup.consume(CompositionLocals.layoutDirection);
+            ViewConfig viewConfiguration = (ViewConfig) startRestartGroup.consume(CompositionLocals.viewConfiguration);
             ComposeKeys.Node.getClass();
-            ComposeUiNode modifier = ComposeNodeSetters.Constructor;
-            Materializer materializer = ModifierMaterializer.materializerOf(EmptyModifier.INSTANCE);
-            if (!(startRestartGroup.applier instanceof ComposeNodeApplier2)) {
-                ComposeIllegalState.fail();
+            NodeFactory modifier = UiNodeSetters.factory;
+            MaterializerFunction materializer = LayoutMaterializer.materializerOf(EmptyModifier.INSTANCE);
+            if (!(startRestartGroup.applier instanceof NodeApplier)) {
+                ComposerErrors.invalidApplier();
                 throw null;
             }
             startRestartGroup.startNode();
@@ -152,15 +156,15 @@ public abstract class SettingsScreens {
                 startRestartGroup.useNode();
             }
             startRestartGroup.reusing = false;
-            ComposerKt.set(startRestartGroup, measure, ComposeNodeSetters.SetMeasurePolicy);
-            ComposerKt.set(startRestartGroup, density, ComposeNodeSetters.SetDensity);
-            ComposerKt.set(startRestartGroup, layoutDirection, ComposeNodeSetters.SetLayoutDirection);
-            SkippableUpdater updater = NodeUpdaters.setAndWrap(startRestartGroup, viewConfiguration, ComposeNodeSetters.SetViewConfiguration, startRestartGroup, startRestartGroup);
-            ((ComposableInvoker) materializer).invoke(updater, startRestartGroup, 0);
+            Updater.set(startRestartGroup, measure, UiNodeSetters.setMeasurePolicy);
+            Updater.set(startRestartGroup, density, UiNodeSetters.setDensity);
+            Updater.set(startRestartGroup, layoutDirection, UiNodeSetters.setLayoutDirection);
+            NodeUpdater updater = NodeUpdates.setAndUpdate(startRestartGroup, viewConfiguration, UiNodeSetters.setViewConfiguration, startRestartGroup, startRestartGroup);
+            ((ComposableBlock) materializer).invoke(updater, startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             startRestartGroup.startReplaceableGroup(-1163856341);
             AppPreview(startRestartGroup, 0);
-            Surface.surface(SuspendFunction2.resolve(EmptyModifier.INSTANCE.then(PaddingModifiers.DefaultSpring), startRestartGroup), ComposableLambdaKt.rememberComposableLambda(startRestartGroup, 461885571, new SettingsScaffoldBody(str, i2, function2, str2, function0, settingsItemState, str3)), startRestartGroup, 48, 0);
+            Surface.surface(ModifierResolver.resolve(EmptyModifier.INSTANCE.then(PaddingModifiers.DefaultSpring), startRestartGroup), ComposableLambdas.composableLambda(startRestartGroup, 461885571, new SettingsScaffoldBody(str, i2, function2, str2, function0, settingsItemState, str3)), startRestartGroup, 48, 0);
             startRestartGroup.endGroup(false);
             startRestartGroup.endGroup(false);
             startRestartGroup.endGroup(true);
@@ -176,8 +180,8 @@ public abstract class SettingsScreens {
     public static final void AppPreview(Composer composer, int i) {
         ComposerImpl startRestartGroup = (ComposerImpl) ((ComposerImpl) composer).startRestartGroup(2131908221);
         if (i != 0 || !startRestartGroup.getSkipping()) {
-            Modifier modifier = PaddingModifiers.padVertical(EmptyModifier.INSTANCE, 4).then(PaddingModifiers.DefaultSpring);
-            LayoutPolicyFactory.layout(BackgroundModifiers.background(modifier, ((ColorScheme) startRestartGroup.consume(ColorLocals.LocalColors)).dividerColor(), Shapes.Rectangle), startRestartGroup, 0);
+            Modifier modifier = PaddingModifiers.height(EmptyModifier.INSTANCE, 4).then(PaddingModifiers.DefaultSpring);
+            LayoutPolicyFactory.layout(BackgroundModifiers.background(modifier, ((ColorScheme) startRestartGroup.consume(ColorLocals.COLORS)).dividerColor(), Shapes.Rectangle), startRestartGroup, 0);
         } else {
             startRestartGroup.skipToGroupEnd();
         }
@@ -197,9 +201,9 @@ public abstract class SettingsScreens {
         }
         if ((i2 & 11) != 2 || !startRestartGroup.getSkipping()) {
             ResourceKeys resourceKeys = ResourceKeys.INSTANCE;
-            Texts.Text(ResourceLookup.lookup(ResourceKeys.AppName).resolve(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TextStyles) startRestartGroup.consume(LocalContentColor.Key)).title, startRestartGroup, 0, 0, 32766);
-            Spacer.spacer(PaddingModifiers.padVertical(EmptyModifier.INSTANCE, 8), startRestartGroup, 6);
-            Texts.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TextStyles) startRestartGroup.consume(LocalContentColor.Key)).body, startRestartGroup, i2 & 14, 0, 32766);
+            TextRenderer.text(ResourceLookup.lookup(ResourceKeys.AppName).resolve(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TextStyles) startRestartGroup.consume(LocalContentColor.current)).title, startRestartGroup, 0, 0, 32766);
+            Spacer.place(PaddingModifiers.height(EmptyModifier.INSTANCE, 8), startRestartGroup, 6);
+            TextRenderer.text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TextStyles) startRestartGroup.consume(LocalContentColor.current)).body, startRestartGroup, i2 & 14, 0, 32766);
         } else {
             startRestartGroup.skipToGroupEnd();
         }
@@ -215,14 +219,14 @@ public abstract class SettingsScreens {
         Arrangement arrangement = Arrangement.INSTANCE;
         MeasurePolicy measure = Layouts.measure(Arrangement.Top, Alignment.Start, startRestartGroup);
         startRestartGroup.startReplaceableGroup(-1323940314);
-        Density density = (Density) startRestartGroup.consume(CompositionLocals.LocalDensity);
-        LayoutDirection layoutDirection = (LayoutDirection) startRestartGroup.consume(CompositionLocals.LocalLayoutDirection);
-        ViewConfiguration viewConfiguration = (ViewConfiguration) startRestartGroup.consume(CompositionLocals.LocalViewConfiguration);
+        ScreenDensity density = (ScreenDensity) startRestartGroup.consume(CompositionLocals.density);
+        LocalLayoutDirection layoutDirection = (LocalLayoutDirection) startRestartGroup.consume(CompositionLocals.layoutDirection);
+        ViewConfig viewConfiguration = (ViewConfig) startRestartGroup.consume(CompositionLocals.viewConfiguration);
         ComposeKeys.Node.getClass();
-        ComposeUiNode modifier = ComposeNodeSetters.Constructor;
-        Materializer materializer = ModifierMaterializer.materializerOf(EmptyModifier.INSTANCE);
-        if (!(startRestartGroup.applier instanceof ComposeNodeApplier2)) {
-            ComposeIllegalState.fail();
+        NodeFactory modifier = UiNodeSetters.factory;
+        MaterializerFunction materializer = LayoutMaterializer.materializerOf(EmptyModifier.INSTANCE);
+        if (!(startRestartGroup.applier instanceof NodeApplier)) {
+            ComposerErrors.invalidApplier();
             throw null;
         }
         startRestartGroup.startNode();
@@ -232,28 +236,28 @@ public abstract class SettingsScreens {
             startRestartGroup.useNode();
         }
         startRestartGroup.reusing = false;
-        ComposerKt.set(startRestartGroup, measure, ComposeNodeSetters.SetMeasurePolicy);
-        ComposerKt.set(startRestartGroup, density, ComposeNodeSetters.SetDensity);
-        ComposerKt.set(startRestartGroup, layoutDirection, ComposeNodeSetters.SetLayoutDirection);
-        SkippableUpdater updater = NodeUpdaters.setAndWrap(startRestartGroup, viewConfiguration, ComposeNodeSetters.SetViewConfiguration, startRestartGroup, startRestartGroup);
-        ((ComposableInvoker) materializer).invoke(updater, startRestartGroup, 0);
+        Updater.set(startRestartGroup, measure, UiNodeSetters.setMeasurePolicy);
+        Updater.set(startRestartGroup, density, UiNodeSetters.setDensity);
+        Updater.set(startRestartGroup, layoutDirection, UiNodeSetters.setLayoutDirection);
+        NodeUpdater updater = NodeUpdates.setAndUpdate(startRestartGroup, viewConfiguration, UiNodeSetters.setViewConfiguration, startRestartGroup, startRestartGroup);
+        ((ComposableBlock) materializer).invoke(updater, startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         startRestartGroup.startReplaceableGroup(-1163856341);
-        HeaderSlot.render(ComposableLambdaKt.rememberComposableLambda(startRestartGroup, -802602310, new BulletHeaderBody(str, i)), startRestartGroup, 6);
-        Spacer.spacer(PaddingModifiers.padVertical(EmptyModifier.INSTANCE, 16), startRestartGroup, 6);
+        HeaderSlot.render(ComposableLambdas.composableLambda(startRestartGroup, -802602310, new BulletHeaderBody(str, i)), startRestartGroup, 6);
+        Spacer.place(PaddingModifiers.height(EmptyModifier.INSTANCE, 16), startRestartGroup, 6);
         for (String str2 : (List<String>) list) {
             startRestartGroup.startReplaceableGroup(693286680);
             Arrangement arrangement2 = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = ListMeasurePolicy.measure(Arrangement.Center, Alignment.CenterVertically, startRestartGroup);
             startRestartGroup.startReplaceableGroup(-1323940314);
-            Density density2 = (Density) startRestartGroup.consume(CompositionLocals.LocalDensity);
-            LayoutDirection layoutDirection2 = (LayoutDirection) startRestartGroup.consume(CompositionLocals.LocalLayoutDirection);
-            ViewConfiguration viewConfiguration2 = (ViewConfiguration) startRestartGroup.consume(CompositionLocals.LocalViewConfiguration);
+            ScreenDensity density2 = (ScreenDensity) startRestartGroup.consume(CompositionLocals.density);
+            LocalLayoutDirection layoutDirection2 = (LocalLayoutDirection) startRestartGroup.consume(CompositionLocals.layoutDirection);
+            ViewConfig viewConfiguration2 = (ViewConfig) startRestartGroup.consume(CompositionLocals.viewConfiguration);
             ComposeKeys.Node.getClass();
-            ComposeUiNode modifier2 = ComposeNodeSetters.Constructor;
-            Materializer materializer2 = ModifierMaterializer.materializerOf(EmptyModifier.INSTANCE);
-            if (!(startRestartGroup.applier instanceof ComposeNodeApplier2)) {
-                ComposeIllegalState.fail();
+            NodeFactory modifier2 = UiNodeSetters.factory;
+            MaterializerFunction materializer2 = LayoutMaterializer.materializerOf(EmptyModifier.INSTANCE);
+            if (!(startRestartGroup.applier instanceof NodeApplier)) {
+                ComposerErrors.invalidApplier();
                 throw null;
             }
             startRestartGroup.startNode();
@@ -263,24 +267,24 @@ public abstract class SettingsScreens {
                 startRestartGroup.useNode();
             }
             startRestartGroup.reusing = false;
-            ComposerKt.set(startRestartGroup, measurePolicy, ComposeNodeSetters.SetMeasurePolicy);
-            ComposerKt.set(startRestartGroup, density2, ComposeNodeSetters.SetDensity);
-            ComposerKt.set(startRestartGroup, layoutDirection2, ComposeNodeSetters.SetLayoutDirection);
-            SkippableUpdater updater2 = NodeUpdaters.setAndWrap(startRestartGroup, viewConfiguration2, ComposeNodeSetters.SetViewConfiguration, startRestartGroup, startRestartGroup);
-            ((ComposableInvoker) materializer2).invoke(updater2, startRestartGroup, 0);
+            Updater.set(startRestartGroup, measurePolicy, UiNodeSetters.setMeasurePolicy);
+            Updater.set(startRestartGroup, density2, UiNodeSetters.setDensity);
+            Updater.set(startRestartGroup, layoutDirection2, UiNodeSetters.setLayoutDirection);
+            NodeUpdater updater2 = NodeUpdates.setAndUpdate(startRestartGroup, viewConfiguration2, UiNodeSetters.setViewConfiguration, startRestartGroup, startRestartGroup);
+            ((ComposableBlock) materializer2).invoke(updater2, startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             startRestartGroup.startReplaceableGroup(-678309503);
-            Texts.Text("-", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TextStyles) startRestartGroup.consume(LocalContentColor.Key)).body, startRestartGroup, 6, 0, 32766);
-            Spacer.spacer(PaddingModifiers.padHorizontal(EmptyModifier.INSTANCE, 4), startRestartGroup, 6);
-            Texts.Text(str2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TextStyles) startRestartGroup.consume(LocalContentColor.Key)).body, startRestartGroup, 0, 0, 32766);
-            ColumnEnd.end(startRestartGroup, false, false, true, false);
+            TextRenderer.text("-", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TextStyles) startRestartGroup.consume(LocalContentColor.current)).body, startRestartGroup, 6, 0, 32766);
+            Spacer.place(PaddingModifiers.width(EmptyModifier.INSTANCE, 4), startRestartGroup, 6);
+            TextRenderer.text(str2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TextStyles) startRestartGroup.consume(LocalContentColor.current)).body, startRestartGroup, 0, 0, 32766);
+            GroupEnds.endGroups(startRestartGroup, false, false, true, false);
             startRestartGroup.endGroup(false);
             // No spacing after the last bullet
             if (!Intrinsics.areEqual((Object) str2, CollectionsKt.last(list))) {
-                Spacer.spacer(PaddingModifiers.padVertical(EmptyModifier.INSTANCE, 4), startRestartGroup, 6);
+                Spacer.place(PaddingModifiers.height(EmptyModifier.INSTANCE, 4), startRestartGroup, 6);
             }
         }
-        ColumnEnd.end(startRestartGroup, false, false, true, false);
+        GroupEnds.endGroups(startRestartGroup, false, false, true, false);
         startRestartGroup.endGroup(false);
         ComposerScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
@@ -294,14 +298,14 @@ public abstract class SettingsScreens {
         Arrangement arrangement = Arrangement.INSTANCE;
         MeasurePolicy measure = Layouts.measure(Arrangement.Top, Alignment.Start, startRestartGroup);
         startRestartGroup.startReplaceableGroup(-1323940314);
-        Density density = (Density) startRestartGroup.consume(CompositionLocals.LocalDensity);
-        LayoutDirection layoutDirection = (LayoutDirection) startRestartGroup.consume(CompositionLocals.LocalLayoutDirection);
-        ViewConfiguration viewConfiguration = (ViewConfiguration) startRestartGroup.consume(CompositionLocals.LocalViewConfiguration);
+        ScreenDensity density = (ScreenDensity) startRestartGroup.consume(CompositionLocals.density);
+        LocalLayoutDirection layoutDirection = (LocalLayoutDirection) startRestartGroup.consume(CompositionLocals.layoutDirection);
+        ViewConfig viewConfiguration = (ViewConfig) startRestartGroup.consume(CompositionLocals.viewConfiguration);
         ComposeKeys.Node.getClass();
-        ComposeUiNode modifier = ComposeNodeSetters.Constructor;
-        Materializer materializer = ModifierMaterializer.materializerOf(EmptyModifier.INSTANCE);
-        if (!(startRestartGroup.applier instanceof ComposeNodeApplier2)) {
-            ComposeIllegalState.fail();
+        NodeFactory modifier = UiNodeSetters.factory;
+        MaterializerFunction materializer = LayoutMaterializer.materializerOf(EmptyModifier.INSTANCE);
+        if (!(startRestartGroup.applier instanceof NodeApplier)) {
+            ComposerErrors.invalidApplier();
             throw null;
         }
         startRestartGroup.startNode();
@@ -311,17 +315,17 @@ public abstract class SettingsScreens {
             startRestartGroup.useNode();
         }
         startRestartGroup.reusing = false;
-        ComposerKt.set(startRestartGroup, measure, ComposeNodeSetters.SetMeasurePolicy);
-        ComposerKt.set(startRestartGroup, density, ComposeNodeSetters.SetDensity);
-        ComposerKt.set(startRestartGroup, layoutDirection, ComposeNodeSetters.SetLayoutDirection);
-        SkippableUpdater updater = NodeUpdaters.setAndWrap(startRestartGroup, viewConfiguration, ComposeNodeSetters.SetViewConfiguration, startRestartGroup, startRestartGroup);
-        ((ComposableInvoker) materializer).invoke(updater, startRestartGroup, 0);
+        Updater.set(startRestartGroup, measure, UiNodeSetters.setMeasurePolicy);
+        Updater.set(startRestartGroup, density, UiNodeSetters.setDensity);
+        Updater.set(startRestartGroup, layoutDirection, UiNodeSetters.setLayoutDirection);
+        NodeUpdater updater = NodeUpdates.setAndUpdate(startRestartGroup, viewConfiguration, UiNodeSetters.setViewConfiguration, startRestartGroup, startRestartGroup);
+        ((ComposableBlock) materializer).invoke(updater, startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         startRestartGroup.startReplaceableGroup(-1163856341);
-        Spacer.spacer(PaddingModifiers.padVertical(EmptyModifier.INSTANCE, 16), startRestartGroup, 6);
+        Spacer.place(PaddingModifiers.height(EmptyModifier.INSTANCE, 16), startRestartGroup, 6);
         ResourceKeys resourceKeys = ResourceKeys.INSTANCE;
         BulletedList(ResourceLookup.lookup(ResourceKeys.FirstListTitle).resolve(), list, startRestartGroup, 64);
-        Spacer.spacer(PaddingModifiers.padVertical(EmptyModifier.INSTANCE, 24), startRestartGroup, 6);
+        Spacer.place(PaddingModifiers.height(EmptyModifier.INSTANCE, 24), startRestartGroup, 6);
         BulletedList(ResourceLookup.lookup(ResourceKeys.SecondListTitle).resolve(), list2, startRestartGroup, 64);
         startRestartGroup.endGroup(false);
         startRestartGroup.endGroup(false);
@@ -339,19 +343,19 @@ public abstract class SettingsScreens {
         if (i != 0 || !startRestartGroup.getSkipping()) {
             ResourceStrings resourceStrings = ResourceStrings.INSTANCE;
             HeaderSlot.render(ResourceStrings.header, startRestartGroup, 6);
-            Spacer.spacer(PaddingModifiers.padVertical(EmptyModifier.INSTANCE, 16), startRestartGroup, 6);
+            Spacer.place(PaddingModifiers.height(EmptyModifier.INSTANCE, 16), startRestartGroup, 6);
             startRestartGroup.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measure = Layouts.measure(Arrangement.Top, Alignment.Start, startRestartGroup);
             startRestartGroup.startReplaceableGroup(-1323940314);
-            Density density = (Density) startRestartGroup.consume(CompositionLocals.LocalDensity);
-            LayoutDirection layoutDirection = (LayoutDirection) startRestartGroup.consume(CompositionLocals.LocalLayoutDirection);
-            ViewConfiguration viewConfiguration = (ViewConfiguration) startRestartGroup.consume(CompositionLocals.LocalViewConfiguration);
+            ScreenDensity density = (ScreenDensity) startRestartGroup.consume(CompositionLocals.density);
+            LocalLayoutDirection layoutDirection = (LocalLayoutDirection) startRestartGroup.consume(CompositionLocals.layoutDirection);
+            ViewConfig viewConfiguration = (ViewConfig) startRestartGroup.consume(CompositionLocals.viewConfiguration);
             ComposeKeys.Node.getClass();
-            ComposeUiNode modifier = ComposeNodeSetters.Constructor;
-            Materializer materializer = ModifierMaterializer.materializerOf(EmptyModifier.INSTANCE);
-            if (!(startRestartGroup.applier instanceof ComposeNodeApplier2)) {
-                ComposeIllegalState.fail();
+            NodeFactory modifier = UiNodeSetters.factory;
+            MaterializerFunction materializer = LayoutMaterializer.materializerOf(EmptyModifier.INSTANCE);
+            if (!(startRestartGroup.applier instanceof NodeApplier)) {
+                ComposerErrors.invalidApplier();
                 throw null;
             }
             startRestartGroup.startNode();
@@ -361,19 +365,19 @@ public abstract class SettingsScreens {
                 startRestartGroup.useNode();
             }
             startRestartGroup.reusing = false;
-            ComposerKt.set(startRestartGroup, measure, ComposeNodeSetters.SetMeasurePolicy);
-            ComposerKt.set(startRestartGroup, density, ComposeNodeSetters.SetDensity);
-            ComposerKt.set(startRestartGroup, layoutDirection, ComposeNodeSetters.SetLayoutDirection);
-            SkippableUpdater updater = NodeUpdaters.setAndWrap(startRestartGroup, viewConfiguration, ComposeNodeSetters.SetViewConfiguration, startRestartGroup, startRestartGroup);
-            ((ComposableInvoker) materializer).invoke(updater, startRestartGroup, 0);
+            Updater.set(startRestartGroup, measure, UiNodeSetters.setMeasurePolicy);
+            Updater.set(startRestartGroup, density, UiNodeSetters.setDensity);
+            Updater.set(startRestartGroup, layoutDirection, UiNodeSetters.setLayoutDirection);
+            NodeUpdater updater = NodeUpdates.setAndUpdate(startRestartGroup, viewConfiguration, UiNodeSetters.setViewConfiguration, startRestartGroup, startRestartGroup);
+            ((ComposableBlock) materializer).invoke(updater, startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             startRestartGroup.startReplaceableGroup(-1163856341);
-            Texts.Text("https://docs.product.example/faq", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TextStyles) startRestartGroup.consume(LocalContentColor.Key)).body, startRestartGroup, 6, 0, 32766);
-            Spacer.spacer(PaddingModifiers.padVertical(EmptyModifier.INSTANCE, 4), startRestartGroup, 6);
-            Texts.Text("https://community.product.example", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TextStyles) startRestartGroup.consume(LocalContentColor.Key)).body, startRestartGroup, 6, 0, 32766);
-            Spacer.spacer(PaddingModifiers.padVertical(EmptyModifier.INSTANCE, 4), startRestartGroup, 6);
-            Texts.Text("support@product.example", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TextStyles) startRestartGroup.consume(LocalContentColor.Key)).body, startRestartGroup, 6, 0, 32766);
-            ColumnEnd.end(startRestartGroup, false, false, true, false);
+            TextRenderer.text("https://docs.product.example/faq", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TextStyles) startRestartGroup.consume(LocalContentColor.current)).body, startRestartGroup, 6, 0, 32766);
+            Spacer.place(PaddingModifiers.height(EmptyModifier.INSTANCE, 4), startRestartGroup, 6);
+            TextRenderer.text("https://community.product.example", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TextStyles) startRestartGroup.consume(LocalContentColor.current)).body, startRestartGroup, 6, 0, 32766);
+            Spacer.place(PaddingModifiers.height(EmptyModifier.INSTANCE, 4), startRestartGroup, 6);
+            TextRenderer.text("support@product.example", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TextStyles) startRestartGroup.consume(LocalContentColor.current)).body, startRestartGroup, 6, 0, 32766);
+            GroupEnds.endGroups(startRestartGroup, false, false, true, false);
             startRestartGroup.endGroup(false);
         } else {
             startRestartGroup.skipToGroupEnd();
