@@ -19,8 +19,12 @@ object DpUtil {
 }
 
 object Arrangement {
-    @JvmField val Top: androidx.compose.foundation.layout.Arrangement.Vertical = androidx.compose.foundation.layout.Arrangement.Top
-    @JvmField val Center: androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical = androidx.compose.foundation.layout.Arrangement.Center
+    @JvmField val instance: Arrangement = this
+    /** Items from the start of a row, or from the top of a column. */
+    @JvmField val start = ArrangementValue(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.foundation.layout.Arrangement.Top)
+    @JvmField val top = start
+    /** Items in the middle of a row or a column. */
+    @JvmField val center = ArrangementValue(androidx.compose.foundation.layout.Arrangement.Center, androidx.compose.foundation.layout.Arrangement.Center)
 
     /** The first item at the start, the last at the end, the free room in equal gaps between; reversed from the end. */
     fun placeSpaceBetween(totalSize: Int, sizes: IntArray, outPositions: IntArray, reverseInput: Boolean) {

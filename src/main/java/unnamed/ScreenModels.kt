@@ -163,10 +163,14 @@ class PageUiState(
     @JvmField val usesDefault: Boolean,
     @JvmField val crossfade: Boolean,
     @JvmField val stateHolder: PageStateHolder?,
+    @JvmField val actionState: PageActionState? = null,
+    @JvmField val label: LabelState? = null,
+    @JvmField val showFirstToggle: Boolean = false,
+    @JvmField val showSecondToggle: Boolean = false,
 )
 
 /** The device page's view model: the devices that the device part lists, the choice kept in the settings. */
-class ThemeHolder(scope: CoroutineScope, private val app: AppModel, private val navigate: Function1<Any?, Unit>) {
+class ThemeHolder(private val scope: CoroutineScope, private val app: AppModel, private val navigate: Function1<Any?, Unit>) {
     private val state: StateFlow<PageUiState> = combine(app.deviceManager.devices, app.deviceManager.selected) { devices, selected ->
         page(devices, selected)
     }.stateIn(scope, SharingStarted.Eagerly, page(app.deviceManager.devices.value, app.deviceManager.selected.value))
@@ -187,15 +191,23 @@ class ThemeHolder(scope: CoroutineScope, private val app: AppModel, private val 
     private fun page(devices: List<String>, selected: String?): PageUiState {
         val options = devices.map { PainterResource(it) }
         val image: Painter = if (devices.isEmpty()) EmptyInstance.INSTANCE else ResourcePainter(PainterResource(selected ?: devices.first()), options)
-        return PageUiState(PageTitle("Output device"), image, selected == null, false, null)
+        // one device leaves nothing to choose: its row, no menu
+        return PageUiState(PageTitle("Output device"), image, devices.size == 1, false, null, PageActionState("Back"))
     }
 
     fun state(): StateFlow<PageUiState> = state
+
+    companion object {
+        /** The theme's colours where the selector rows are drawn. */
+        @JvmStatic
+        fun currentColors(composer: Composer): ThemeValues = (composer as ComposerImpl).consume(ThemeLocals.LocalColors) as ThemeValues
+    }
 
     fun onEvent(event: Any?) {
         when (event) {
             is SelectionChanged -> (event.selection as? ResourcePainter)?.let { app.deviceManager.select(it.resource.getLabel()) }
             is PainterResource -> app.deviceManager.select(event.getLabel())
+            is EmptyEvent -> scope.launch(Dispatchers.IO) { app.deviceManager.refresh() }
             else -> navigate(event)
         }
     }
@@ -206,20 +218,6 @@ class RouteContent(@JvmField val model: ThemeHolder) : Function1<Any?, Unit> {
     override fun invoke(event: Any?) = model.onEvent(event)
 }
 
-/** One setting row of the settings page, computed from the settings store. */
-class SummaryItem(@JvmField val title: String, @JvmField val hidden: Boolean)
-
-/** What the settings page asks for: the row's context and its label. */
-class CacheKey(@JvmField val context: Any?, @JvmField val label: Function0<*>)
-
-class CacheEntry(private val settings: SettingsStore, private val key: CacheKey) {
-    /** The row's label, hidden while it is blank; follows the settings. */
-    fun compute(): Flow<SummaryItem> = settings.changes().map {
-        val title = key.label.invoke()?.toString().orEmpty()
-        SummaryItem(title, title.isBlank())
-    }
-}
-
 class ScreenStore(app: AppModel) {
     @JvmField
     val factory: Function2<Any?, Any?, Any?> = { scope, navigate ->
@@ -228,7 +226,7 @@ class ScreenStore(app: AppModel) {
     }
 
     @JvmField
-    val create: Function2<Any?, Any?, Any?> = { _, key -> CacheEntry(app.platform.settings(), key as CacheKey) }
+    val create: Function2<Any?, Any?, Any?> = { scope, key -> CacheEntry(app, scope as CoroutineScope, key as CacheKey) }
 }
 
 class ScreenRegistry(app: AppModel) {
@@ -240,7 +238,9 @@ class ScreenRegistry(app: AppModel) {
 }
 
 /** A language as the language choice shows it. */
-data class LocaleInfo(@JvmField val locale: String, @JvmField val englishName: String, @JvmField val nativeName: String)
+data class LocaleInfo(@JvmField val languageTag: String, @JvmField val englishName: String, @JvmField val nativeName: String) {
+    @JvmField val locale: java.util.Locale = java.util.Locale.forLanguageTag(languageTag)
+}
 
 /** A value that a switch row sets. */
 fun interface SettableValue {

@@ -137,7 +137,7 @@ public abstract class SettingsScreens {
         } else {
             startRestartGroup.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measure = Layouts.measure(Arrangement.Top, Alignment.Start, startRestartGroup);
+            MeasurePolicy measure = ListMeasurePolicy.columnPolicy(Arrangement.top, Alignment.start, startRestartGroup);
             startRestartGroup.startReplaceableGroup(-1323940314);
             ScreenDensity density = (ScreenDensity) startRestartGroup.consume(CompositionLocals.density);
             LocalLayoutDirection layoutDirection = (LocalLayoutDirection) startRestartGroup.consume(CompositionLocals.layoutDirection);
@@ -217,7 +217,7 @@ public abstract class SettingsScreens {
         ComposerImpl startRestartGroup = (ComposerImpl) ((ComposerImpl) composer).startRestartGroup(-990808529);
         startRestartGroup.startReplaceableGroup(-483455358);
         Arrangement arrangement = Arrangement.INSTANCE;
-        MeasurePolicy measure = Layouts.measure(Arrangement.Top, Alignment.Start, startRestartGroup);
+        MeasurePolicy measure = ListMeasurePolicy.columnPolicy(Arrangement.top, Alignment.start, startRestartGroup);
         startRestartGroup.startReplaceableGroup(-1323940314);
         ScreenDensity density = (ScreenDensity) startRestartGroup.consume(CompositionLocals.density);
         LocalLayoutDirection layoutDirection = (LocalLayoutDirection) startRestartGroup.consume(CompositionLocals.layoutDirection);
@@ -248,7 +248,7 @@ public abstract class SettingsScreens {
         for (String str2 : (List<String>) list) {
             startRestartGroup.startReplaceableGroup(693286680);
             Arrangement arrangement2 = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy = ListMeasurePolicy.measure(Arrangement.Center, Alignment.CenterVertically, startRestartGroup);
+            MeasurePolicy measurePolicy = ListMeasurePolicy.rowPolicy(Arrangement.center, Alignment.centerVertically, startRestartGroup);
             startRestartGroup.startReplaceableGroup(-1323940314);
             ScreenDensity density2 = (ScreenDensity) startRestartGroup.consume(CompositionLocals.density);
             LocalLayoutDirection layoutDirection2 = (LocalLayoutDirection) startRestartGroup.consume(CompositionLocals.layoutDirection);
@@ -296,7 +296,7 @@ public abstract class SettingsScreens {
         ComposerImpl startRestartGroup = (ComposerImpl) ((ComposerImpl) composer).startRestartGroup(-297840047);
         startRestartGroup.startReplaceableGroup(-483455358);
         Arrangement arrangement = Arrangement.INSTANCE;
-        MeasurePolicy measure = Layouts.measure(Arrangement.Top, Alignment.Start, startRestartGroup);
+        MeasurePolicy measure = ListMeasurePolicy.columnPolicy(Arrangement.top, Alignment.start, startRestartGroup);
         startRestartGroup.startReplaceableGroup(-1323940314);
         ScreenDensity density = (ScreenDensity) startRestartGroup.consume(CompositionLocals.density);
         LocalLayoutDirection layoutDirection = (LocalLayoutDirection) startRestartGroup.consume(CompositionLocals.layoutDirection);
@@ -346,7 +346,7 @@ public abstract class SettingsScreens {
             Spacer.place(PaddingModifiers.height(EmptyModifier.INSTANCE, 16), startRestartGroup, 6);
             startRestartGroup.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measure = Layouts.measure(Arrangement.Top, Alignment.Start, startRestartGroup);
+            MeasurePolicy measure = ListMeasurePolicy.columnPolicy(Arrangement.top, Alignment.start, startRestartGroup);
             startRestartGroup.startReplaceableGroup(-1323940314);
             ScreenDensity density = (ScreenDensity) startRestartGroup.consume(CompositionLocals.density);
             LocalLayoutDirection layoutDirection = (LocalLayoutDirection) startRestartGroup.consume(CompositionLocals.layoutDirection);
