@@ -82,6 +82,10 @@ object ResourceKeys {
     @JvmField val ActionLabel = StringResource("action_label", "Cancel")
     @JvmField val RetryLabel = StringResource("retry_label", "Retry")
     @JvmField val ErrorLabel = StringResource("error_label", "Dismiss")
+    @JvmField val AppName = StringResource("app_name", "Audio relay")
+    @JvmField val FirstListTitle = StringResource("troubleshooting_first_list_title", "Check these first")
+    @JvmField val SecondListTitle = StringResource("troubleshooting_second_list_title", "If it still does not work")
+    @JvmField val SupportHeader = StringResource("troubleshooting_support_header", "Still stuck? Get help")
 }
 
 object ResourceLookup {

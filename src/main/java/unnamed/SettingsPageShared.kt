@@ -9,6 +9,10 @@ import kotlin.coroutines.CoroutineContext
 // Names that the settings page shares with other screens' files; only the members the page calls.
 
 object ResourceStrings {
+    /** The support links' header. */
+    @JvmField
+    val header: Function2<Any?, Any?, Any?> = TextContent(ResourceKeys.SupportHeader)
+
     @JvmStatic
     fun get(key: StringResource): StringResource = key
 }
