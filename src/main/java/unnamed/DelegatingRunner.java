@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DelegatingRunner implements ReleaseHandle {
+public final class DelegatingRunner implements Releasable {
     public final Releasable delegate;
 
     public DelegatingRunner(Releasable releasable) {
