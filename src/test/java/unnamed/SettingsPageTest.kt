@@ -20,6 +20,7 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.runComposeUiTest
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertNull
+import org.junit.jupiter.api.Assertions.assertThrows
 import org.junit.jupiter.api.Test
 
 /** The settings and language page as CacheComposablesKt composes it, over the components of MainKt. */
@@ -100,6 +101,14 @@ class SettingsPageTest {
         item = SourceItem(NoneState, "")
         onNodeWithText("RETRY").assertDoesNotExist()
         assertEquals(listOf(Loading, RetryEvent, LoadStateClosed), events)
+    }
+
+    @Test
+    fun theSystemLanguageCannotBeChosenOnTheDesktop() {
+        val error = assertThrows(IllegalStateException::class.java) {
+            runComposeUiTest { setContent { CacheComposablesKt.resolveSystemLabel(SystemLocaleOption, ComposerImpl.of(currentComposer)) } }
+        }
+        assertEquals("System selection not available on Desktop", error.message)
     }
 
     @Test
