@@ -21,6 +21,7 @@ import androidx.compose.ui.test.runComposeUiTest
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Assertions.assertThrows
+import org.junit.jupiter.api.AfterEach
 import org.junit.jupiter.api.Test
 
 /** The settings and language page as CacheComposablesKt composes it, over the components of MainKt. */
@@ -38,6 +39,10 @@ class SettingsPageTest {
         return AppModel(platform, ConnectionManager(platform, appState, SessionStore(), StatusMonitor(platform)), router, appState, devices,
             ServerService(ServerController(platform, appState, streams)), streams)
     }
+
+    /** The other tests start from the default settings. */
+    @AfterEach
+    fun clearSettings() = SettingsStore().preferences().clear()
 
     @Test
     fun rowsChangeTheSettingsAndTheyLastAcrossARestart() = runComposeUiTest {
