@@ -141,11 +141,11 @@ class CacheEntry(private val app: AppModel, private val scope: CoroutineScope, p
             Loading -> "Listing the output devices…"
             is FailureState -> "Listing the output devices failed: " + state.message
             RetryState -> "No output device listed"
-            else -> "${devices.size} output devices"
+            else -> if (devices.size == 1) "1 output device" else "${devices.size} output devices"
         }
         val restart = settings.getBoolean(ERROR_REPORTING, true) != startReporting || settings.serverPort() != startPort
         return SummaryItem(title, title.isBlank(),
-            (if (phones == 0L) "No phone connected" else "$phones phones connected") + ", port " + startPort,
+            (if (phones == 0L) "No phone connected" else if (phones == 1L) "1 phone connected" else "$phones phones connected") + ", port " + startPort,
             settings.getBoolean(ERROR_REPORTING, true), settings.getBoolean(MULTI_SESSION, true), settings.serverPort().toString(),
             if (restart) true else null, languages, locale, locale.info.languageTag, message.value,
             app.deviceManager.selected.value ?: "Default output", SourceItem(state, sourceText),

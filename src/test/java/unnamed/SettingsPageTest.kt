@@ -51,7 +51,7 @@ class SettingsPageTest {
             MaterialTheme { CacheComposablesKt.ObserveFunctionValue({ "Settings" }, ComposerImpl.of(currentComposer), 0) }
         }
         onNodeWithText("Settings").assertExists()
-        onNodeWithText("1 output devices").assertExists()
+        onNodeWithText("1 output device").assertExists()
         val reporting = onNode(isToggleable() and hasAnyAncestor(hasText("Send error reports")))
         reporting.assertIsOn()
         onNodeWithText("Send error reports").performClick()
