@@ -20,6 +20,8 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.runComposeUiTest
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertNull
+import org.junit.jupiter.api.Assertions.assertThrows
+import org.junit.jupiter.api.AfterEach
 import org.junit.jupiter.api.Test
 
 /** The settings and language page as CacheComposablesKt composes it, over the components of MainKt. */
@@ -38,6 +40,10 @@ class SettingsPageTest {
             ServerService(ServerController(platform, appState, streams)), streams)
     }
 
+    /** The other tests start from the default settings. */
+    @AfterEach
+    fun clearSettings() = SettingsStore().preferences().clear()
+
     @Test
     fun rowsChangeTheSettingsAndTheyLastAcrossARestart() = runComposeUiTest {
         ThemeRegistry.INSTANCE = ThemeRegistry(app())
@@ -45,7 +51,7 @@ class SettingsPageTest {
             MaterialTheme { CacheComposablesKt.ObserveFunctionValue({ "Settings" }, ComposerImpl.of(currentComposer), 0) }
         }
         onNodeWithText("Settings").assertExists()
-        onNodeWithText("1 output devices").assertExists()
+        onNodeWithText("1 output device").assertExists()
         val reporting = onNode(isToggleable() and hasAnyAncestor(hasText("Send error reports")))
         reporting.assertIsOn()
         onNodeWithText("Send error reports").performClick()
@@ -100,6 +106,14 @@ class SettingsPageTest {
         item = SourceItem(NoneState, "")
         onNodeWithText("RETRY").assertDoesNotExist()
         assertEquals(listOf(Loading, RetryEvent, LoadStateClosed), events)
+    }
+
+    @Test
+    fun theSystemLanguageCannotBeChosenOnTheDesktop() {
+        val error = assertThrows(IllegalStateException::class.java) {
+            runComposeUiTest { setContent { CacheComposablesKt.resolveSystemLabel(SystemLocaleOption, ComposerImpl.of(currentComposer)) } }
+        }
+        assertEquals("System selection not available on Desktop", error.message)
     }
 
     @Test
