@@ -8,34 +8,9 @@ import kotlin.coroutines.CoroutineContext
 
 // Names that the settings page shares with other screens' files; only the members the page calls.
 
-/** A text of the app under its resource name. */
-class ResourceKey(@JvmField val text: String) {
-    fun value(): String = text
-}
-
 object ResourceStrings {
     @JvmStatic
-    fun get(key: ResourceKey): ResourceKey = key
-}
-
-object ResourceKeys {
-    @JvmField val StatusLabel = ResourceKey("Status")
-    @JvmField val DescriptionLabel = ResourceKey("Data folder")
-    @JvmField val ToggleLabel = ResourceKey("Sound")
-    @JvmField val TextLabel = ResourceKey("Output device")
-    @JvmField val SummaryLabel = ResourceKey("What you can do")
-    @JvmField val CheckboxLabel = ResourceKey("Send error reports")
-    @JvmField val PrimaryButtonLabel = ResourceKey("Multi-session")
-    @JvmField val SecondaryButtonLabel = ResourceKey("Let several phones connect at the same time")
-    @JvmField val ConfirmLabel = ResourceKey("Send the PC sound")
-    @JvmField val CancelLabel = ResourceKey("The phones play what the PC plays")
-    @JvmField val InfoDialogTitle = ResourceKey("About")
-    @JvmField val InfoDialogSubtitle = ResourceKey("Version and system")
-    @JvmField val NoticeDialogTitle = ResourceKey("Privacy notice")
-    @JvmField val NoticeDialogSubtitle = ResourceKey("What error reports contain")
-    @JvmField val ActionLabel = ResourceKey("Cancel")
-    @JvmField val RetryLabel = ResourceKey("Retry")
-    @JvmField val ErrorLabel = ResourceKey("Dismiss")
+    fun get(key: StringResource): StringResource = key
 }
 
 /** The coroutine scope of a composition, cancelled when the composable leaves it. */
