@@ -13,12 +13,12 @@ public final class ContentLambda extends Lambda implements BinaryFunction {
     public final int $$changed;
 
     public ContentLambda(ItemState itemState, Function1 modifier, boolean z, Function0 function0, int i) {
+        super(2);
         this.$content = itemState;
         this.$modifier = modifier;
         this.$selected = z;
         this.$onClick = function0;
         this.$$changed = i;
-        super(2);
     }
 
     @Override
