@@ -28,9 +28,7 @@ open class SettingsStore : PlatformBase {
     }
 
     fun setMultiSessionEnabled(enabled: Boolean) {
-        preferences.putBoolean("multi_session", enabled)
-        preferences.flush()
-        changes.value++
+        putBoolean("multi_session", enabled)
         multiSessionEnabled.onNext(enabled)
     }
 

@@ -177,14 +177,14 @@ class ThemeHolder(private val scope: CoroutineScope, private val app: AppModel, 
 
     init {
         // the page lists what RtAudio has now, unless the list is known already
-        if (app.deviceManager.devices.value.isEmpty()) {
-            scope.launch(Dispatchers.IO) {
-                try {
-                    app.deviceManager.refresh()
-                } catch (e: Throwable) {
-                    Dispatchers2.INSTANCE.logError("Listing the output devices failed", e)
-                }
-            }
+        if (app.deviceManager.devices.value.isEmpty()) listDevices()
+    }
+
+    private fun listDevices() = scope.launch(Dispatchers.IO) {
+        try {
+            app.deviceManager.refresh()
+        } catch (e: Throwable) {
+            Dispatchers2.INSTANCE.logError("Listing the output devices failed", e)
         }
     }
 
@@ -207,7 +207,7 @@ class ThemeHolder(private val scope: CoroutineScope, private val app: AppModel, 
         when (event) {
             is SelectionChanged -> (event.selection as? ResourcePainter)?.let { app.deviceManager.select(it.resource.getLabel()) }
             is PainterResource -> app.deviceManager.select(event.getLabel())
-            is EmptyEvent -> scope.launch(Dispatchers.IO) { app.deviceManager.refresh() }
+            is EmptyEvent -> listDevices()
             else -> navigate(event)
         }
     }
