@@ -11,6 +11,8 @@ object AppPaths {
 /** The lock file that keeps a second copy of the app from running. */
 object FileSystemHolder {
     @JvmField val lockFile: File = File(AppPaths.dataDir, "app.lock")
+    /** The app's files folder, as the error content shows it. */
+    @JvmField val cacheDir: File = AppPaths.dataDir
 }
 
 object PlatformInfo {

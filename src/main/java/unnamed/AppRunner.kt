@@ -84,11 +84,12 @@ private fun WindowPages() {
     MaterialTheme {
         Column {
             TabRow(page) {
-                listOf("Device", "Settings").forEachIndexed { i, title -> Tab(page == i, { page = i }, text = { Text(title) }) }
+                listOf("Status", "Device", "Settings").forEachIndexed { i, title -> Tab(page == i, { page = i }, text = { Text(title) }) }
             }
             val composer = ComposerImpl.of(currentComposer)
             when (page) {
-                0 -> ScreenComposablesKt.renderRoute(navigate, composer, 0)
+                0 -> ComposeScreens.collectStateScreen(navigate, composer, 0)
+                1 -> ScreenComposablesKt.renderRoute(navigate, composer, 0)
                 else -> CacheComposablesKt.ObserveFunctionValue({ "Settings" }, composer, 0)
             }
         }

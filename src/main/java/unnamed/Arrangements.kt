@@ -23,6 +23,8 @@ object Arrangement {
     /** Items from the start of a row, or from the top of a column. */
     @JvmField val start = ArrangementValue(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.foundation.layout.Arrangement.Top)
     @JvmField val top = start
+    @JvmField val Top = start
+    @JvmField val Start = start
     /** Items in the middle of a row or a column. */
     @JvmField val center = ArrangementValue(androidx.compose.foundation.layout.Arrangement.Center, androidx.compose.foundation.layout.Arrangement.Center)
 

@@ -53,10 +53,16 @@ object GenStateKt {
     }
 }
 
+/** A key of the app's localization bundle. */
+open class ResourceKey(@JvmField val name: String) {
+    @JvmField val loader: ClassLoader = ResourceKey::class.java.classLoader
+}
+
 /** A text the screens show. */
-class StringResource(@JvmField val name: String, private val text: String) {
+class StringResource(name: String, private val text: String) : ResourceKey(name) {
     fun resolve(): String = text
     fun value(): String = text
+    fun format(locale: java.util.Locale, vararg args: Any?): String = String.format(locale, text, *args)
 }
 
 object ResourceKeys {
@@ -86,11 +92,32 @@ object ResourceKeys {
     @JvmField val FirstListTitle = StringResource("troubleshooting_first_list_title", "Check these first")
     @JvmField val SecondListTitle = StringResource("troubleshooting_second_list_title", "If it still does not work")
     @JvmField val SupportHeader = StringResource("troubleshooting_support_header", "Still stuck? Get help")
+    @JvmField val errorTitle = StringResource("error_title", "The phone server could not start")
+    @JvmField val errorButton = StringResource("error_button", "Retry")
+    @JvmField val errorCodeTitle = StringResource("error_code_title", "Error %s")
+    @JvmField val errorCodeButton = StringResource("error_code_button", "Retry")
+    @JvmField val errorSectionCaption = StringResource("error_section_caption", "Server error")
+    @JvmField val errorDetailsMessage = StringResource("error_details_message", "Click to dismiss")
+    @JvmField val statusValueText = ResourceKey("status_connected")
+    @JvmField val statusOtherText = StringResource("status_other", "Waiting for the phone")
+    @JvmField val overlayConfirm = StringResource("overlay_confirm", "OK")
+    @JvmField val overlayDismiss = StringResource("overlay_dismiss", "Cancel")
+    @JvmField val levelHigh = StringResource("level_high", "Loud")
+    @JvmField val levelMid = StringResource("level_mid", "Quiet")
+    @JvmField val levelLow = StringResource("level_low", "Muted")
+    @JvmField val levelRouted = StringResource("level_routed", "The PC's sound goes to the phones")
+    @JvmField val levelIdle = StringResource("level_idle", "No sound is relayed")
+    @JvmField val phonesConnected = StringResource("phones_connected", "Phones connected: %d")
+    @JvmField val noPhones = StringResource("no_phones", "No phone is connected. Open the app on the phone in the same network.")
+    @JvmField val streamProgress = StringResource("stream_progress", "Preparing the stream: %d %%")
 }
 
 object ResourceLookup {
     @JvmStatic
     fun lookup(key: StringResource): StringResource = key
+
+    @JvmStatic
+    fun of(key: StringResource): StringResource = key
 }
 
 /** A column that holds a section of a screen. */
@@ -98,6 +125,15 @@ object ScaffoldSection {
     @JvmStatic
     fun Scaffold(modifier: Modifier?, spacing: Int, content: Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int, defaults: Int) =
         (composer as ComposerImpl).compose { Column(modifier ?: Modifier) { content.content(this) } }
+
+    @JvmStatic
+    fun content(modifier: Modifier?, spacing: Int, content: Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int, defaults: Int) =
+        Scaffold(modifier, spacing, content, composer, changed, defaults)
+
+    /** The side column beside a page's content: a fixed width unless the modifier says otherwise. */
+    @JvmStatic
+    fun bottomBar(modifier: Modifier?, spacing: Int, content: Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int, defaults: Int) =
+        Scaffold(modifier ?: Modifier.width(240.dp), spacing, content, composer, changed, defaults)
 }
 
 object DividerSection {
@@ -105,6 +141,13 @@ object DividerSection {
     @JvmStatic
     fun Divider(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
         (composer as ComposerImpl).compose { Divider((modifier ?: Modifier).fillMaxHeight().width(1.dp)) }
+
+    @JvmStatic
+    fun vertical(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) = Divider(modifier, composer, changed, defaults)
+
+    @JvmStatic
+    fun horizontal(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
+        (composer as ComposerImpl).compose { Divider(modifier ?: Modifier) }
 }
 
 /** Content in the secondary emphasis of the theme. */

@@ -21,6 +21,8 @@ public abstract class Easings {
         LINEAR = LinearEasing.INSTANCE;
     }
 
+    public static final Easing linear = LINEAR;
+
     public static final Easing fastOutSlowIn() {
         return FAST_OUT_SLOW_IN;
     }

@@ -19,7 +19,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 interface CompositionLocal : CompositionKey
 
 /** The density of the screen: converts between dp and pixels. */
-class ScreenDensity(@JvmField val real: Density) {
+class ScreenDensity(@JvmField val real: Density) : LocalDensity {
     fun toPx(dp: Float): Float = with(real) { dp.dp.toPx() }
     fun toDp(px: Float): Float = with(real) { px.toDp().value }
     override fun equals(other: Any?) = other is ScreenDensity && other.real == real
@@ -37,7 +37,7 @@ class LocalLayoutDirection private constructor(@JvmField val real: LayoutDirecti
     }
 }
 
-class ViewConfig(@JvmField val real: ViewConfiguration) {
+class ViewConfig(@JvmField val real: ViewConfiguration) : LocalResourceKey {
     override fun equals(other: Any?) = other is ViewConfig && other.real == real
     override fun hashCode() = real.hashCode()
 }
@@ -48,6 +48,7 @@ object CompositionLocals {
     @JvmField val density: CompositionLocal = UiLocal { ScreenDensity(LocalDensity.current) }
     @JvmField val layoutDirection: CompositionLocal = UiLocal { LocalLayoutDirection.of(androidx.compose.ui.platform.LocalLayoutDirection.current) }
     @JvmField val viewConfiguration: CompositionLocal = UiLocal { ViewConfig(LocalViewConfiguration.current) }
+    @JvmField val resourceKey: CompositionLocal = viewConfiguration
 }
 
 object Locals {
@@ -56,6 +57,7 @@ object Locals {
 
 object ThemeLocals {
     @JvmField val LocalColors: CompositionLocal = UiLocal { ThemeValues(MaterialTheme.colors) }
+    @JvmField val iconSet: CompositionLocal = UiLocal { IconSet(statusDot) }
 
     /** The light theme colours; each set bit of defaults leaves that colour at the light default. */
     @JvmStatic
@@ -129,6 +131,9 @@ object CanvasLayout {
 }
 
 object Spacer {
+    @JvmStatic
+    fun spacer(modifier: Modifier, composer: Composer, changed: Int) = place(modifier, composer, changed)
+
     @JvmStatic
     fun place(modifier: Modifier, composer: Composer, changed: Int) =
         (composer as ComposerImpl).compose { androidx.compose.foundation.layout.Spacer(modifier) }

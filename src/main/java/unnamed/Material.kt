@@ -108,7 +108,7 @@ object TextWeights {
     val EMPHASIS = TextWeight(FontWeight.Medium)
 }
 
-class TextStyle(@JvmField val real: androidx.compose.ui.text.TextStyle) {
+class TextStyle(@JvmField val real: androidx.compose.ui.text.TextStyle) : TextStyleValue {
     companion object {
         /** The style with the colour (mask bit 0 clear) and the weight (mask bit 5 clear) replaced. */
         @JvmStatic

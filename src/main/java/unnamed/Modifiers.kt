@@ -65,6 +65,7 @@ object EmptyModifier : UiModifier(Modifier)
 
 object ModifierCompanion : UiModifier(Modifier) {
     @JvmField val companion: ModifierCompanion = this
+    @JvmField val `$$INSTANCE`: ModifierCompanion = this
 }
 
 private fun Float.unspecified() = isNaN()
@@ -247,6 +248,11 @@ class FillElement(
 }
 
 object PaddingStyle {
+    /** Horizontal and vertical padding; mask bits leave one at 0. */
+    @JvmStatic
+    fun padding(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): UiModifier = UiModifier.of(modifier.padding(
+        if (defaults and 1 != 0) 0.dp else horizontal.dp, if (defaults and 2 != 0) 0.dp else vertical.dp))
+
     @JvmStatic
     fun padding16(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 

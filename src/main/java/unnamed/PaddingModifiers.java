@@ -8,6 +8,7 @@ public abstract class PaddingModifiers {
   public static final FractionFill FILL_SIZE = new FractionFill(3, 1.0F, new SizeFillInspector(1.0F));
   /** The full width, as panels take it. */
   public static final FractionFill DefaultSpring = FILL_WIDTH;
+  public static final FractionFill StiffSpring = FILL_HEIGHT;
 
   /** Padding at the start, top and end; mask bits leave a side (and always the bottom) at 0. */
   public static final Modifier padding(Modifier $receiver, float start, float top, float end, int mask) {
@@ -95,5 +96,10 @@ public abstract class PaddingModifiers {
 
   public static Modifier padSymmetric(Modifier $receiver, float width, float height) {
     return size(UiModifier.of($receiver), width, height);
+  }
+
+  /** Horizontal and vertical padding; mask bits leave one at 0. */
+  public static Modifier padAll(Modifier $receiver, float horizontal, float vertical, int mask) {
+    return PaddingStyle.padding($receiver, horizontal, vertical, mask);
   }
 }

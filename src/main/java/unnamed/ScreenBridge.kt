@@ -16,6 +16,9 @@ object Dimens {
 
     /** The widest a content slot grows. */
     @JvmField val Padding: Float = 640f
+
+    /** The room above and below the footer card. */
+    @JvmField val cardHeight: Float = 16f
 }
 
 object Surfaces {
@@ -27,13 +30,15 @@ object Surfaces {
         }
 }
 
-/** A panel's body: its content in a column, padded. */
-class PanelContent(
-    private val contentModifier: Modifier, private val contentPadding: Float, private val content: Function3<Any?, Any?, Any?, Any?>,
+/** A panel's body: its content in a column, padded; the main panel's content (no body) extends it. */
+open class PanelContent(
+    private val contentModifier: Modifier, private val contentPadding: Float, private val content: Function3<Any?, Any?, Any?, Any?>?,
     private val dirty: Int,
 ) : Function2<Any?, Any?, Any?> {
+    protected constructor() : this(Modifier, 0f, null, 0)
+
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        (composer as ComposerImpl).compose { Column(contentModifier.padding(contentPadding.dp)) { content.content(this) } }
+        (composer as ComposerImpl).compose { Column(contentModifier.padding(contentPadding.dp)) { content?.content(this) } }
         return Unit
     }
 }

@@ -31,12 +31,17 @@ object StatusIdle : StatusState()
 object StatusOther : StatusState()
 
 /** The volume control: a level while audio is routed, idle otherwise. */
-sealed class LevelState
+sealed class LevelState : SwitchState {
+    override fun isOn() = this is ToggleState
+
+    /** Read-only here: the audio part routes and sets the level. */
+    override fun setOn(on: Boolean) {}
+}
 class ToggleState(@JvmField val value: Float) : LevelState()
 object IdleState : LevelState()
 
 /** The code that the error content shows. */
-class ErrorCode(@JvmField val value: Int) {
+class ErrorCode(@JvmField val value: Int) : SettingsItemState(value.toString()) {
     @JvmField val text: String = value.toString()
     override fun toString() = text
 }
@@ -58,12 +63,12 @@ class ErrorCodeCause(text: String, private val code: Int) : ErrorCause(text) {
 
 class PageStateHolder(@JvmField val cause: ErrorCause)
 
-abstract class PanelItem
-object EmptyContent : PanelItem()
-class ItemDetails(@JvmField val error: Throwable)
-class ItemData(@JvmField val details: ItemDetails) : PanelItem()
+object EmptyContent : PanelContent()
+class ItemError(@JvmField val message: String)
+class ItemDetails(@JvmField val error: ItemError)
+class ItemData(@JvmField val details: ItemDetails) : PanelContent()
 
-class PanelState(@JvmField val content: PanelItem, @JvmField val visible: Boolean)
+class PanelState(@JvmField val content: PanelContent, @JvmField val visible: Boolean)
 
 class WaveState(@JvmField val progress: Float)
 
@@ -100,7 +105,7 @@ class ThemeCallback(@JvmField val wrapper: StateFlowWrapper) : Function1<Any?, U
 
 /** The main window's view model. */
 class ViewModelRef(scope: CoroutineScope, private val app: AppModel, private val navigate: Function1<Any?, Unit>) {
-    private val details = MutableStateFlow<PanelItem>(EmptyContent)
+    private val details = MutableStateFlow<PanelContent>(EmptyContent)
     private val state: StateFlow<UiState> = combine(
         combine(app.connectionManager.overlay, app.connectionManager.status, app.server.error) { o, s, e -> Triple(o, s, e) },
         app.audioRouter.routed, app.audioRouter.level, details, app.streams.progress,
@@ -121,7 +126,7 @@ class ViewModelRef(scope: CoroutineScope, private val app: AppModel, private val
             is LevelChanged -> app.audioRouter.setLevel(event.level)
             OverlayDismissed -> app.connectionManager.overlay.value = null
             OverlayConfirmed -> app.connectionManager.overlay.getAndUpdate { null }?.onConfirm?.run()
-            RetryEvent -> app.server.retry()
+            RetryEvent, is EmptyEvent -> app.server.retry()
             DetailsDismissed -> details.value = EmptyContent
             else -> navigate(event)
         }
@@ -129,7 +134,7 @@ class ViewModelRef(scope: CoroutineScope, private val app: AppModel, private val
 
     /** Shows the details of an error over the main panel. */
     fun showDetails(error: Throwable) {
-        details.value = ItemData(ItemDetails(error))
+        details.value = ItemData(ItemDetails(ItemError(error.message ?: error.toString())))
     }
 }
 
@@ -201,6 +206,12 @@ class ThemeHolder(private val scope: CoroutineScope, private val app: AppModel, 
         /** The theme's colours where the selector rows are drawn. */
         @JvmStatic
         fun currentColors(composer: Composer): ThemeValues = (composer as ComposerImpl).consume(ThemeLocals.LocalColors) as ThemeValues
+
+        /** The main window's static content (MainScreenParts.kt). */
+        @JvmField val emptyContent = mainEmptyContent
+        @JvmField val errorIconContent = mainErrorIconContent
+        @JvmField val progressLabel = mainProgressLabel
+        @JvmField val INSTANCE: ThemeHolder? = null
     }
 
     fun onEvent(event: Any?) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An error code, shown by the settings rows; the text comes from the code. */
-public final class SettingsItemState {
+public class SettingsItemState {
     public final String code;
 
     public SettingsItemState(String code) {

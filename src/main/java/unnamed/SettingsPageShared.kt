@@ -18,7 +18,7 @@ object ResourceStrings {
 }
 
 /** The coroutine scope of a composition, cancelled when the composable leaves it. */
-class CompositionScopeHolder(@JvmField val scope: CoroutineScope) : RememberObserver {
+class CompositionScopeHolder(scope: CoroutineScope) : RememberedValue(scope), RememberObserver {
     override fun onRemembered() {}
     override fun onForgotten() = scope.cancel()
     override fun onAbandoned() = scope.cancel()
@@ -37,6 +37,12 @@ object ScopeHolders {
 }
 
 /** Composes CacheComposablesKt.TitledSection again with the same arguments. */
-class TitledSectionUpdate(private val item: SummaryItem, private val onEvent: Function1<*, *>, private val changed: Int) : (Any?, Any?) -> Unit {
-    override fun invoke(composer: Any?, flags: Any?) = CacheComposablesKt.TitledSection(item, onEvent, composer as UiComposer, changed or 1)
+class TitledSectionUpdate private constructor(private val body: (Any?) -> Unit) : (Any?, Any?) -> Unit {
+    constructor(item: SummaryItem, onEvent: Function1<*, *>, changed: Int) :
+        this({ CacheComposablesKt.TitledSection(item, onEvent, it as UiComposer, changed or 1) })
+
+    /** Composes ComposeScreens.titledSection again. */
+    constructor(title: String, style: TitleStyle, changed: Int) : this({ ComposeScreens.titledSection(title, style, it as Composer, changed or 1) })
+
+    override fun invoke(composer: Any?, flags: Any?) = body(composer)
 }

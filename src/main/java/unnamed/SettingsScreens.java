@@ -10,6 +10,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
 public abstract class SettingsScreens {
+    /** The error content of the main window: SettingsItem. */
+    public static final void errorContent(Modifier modifier, SettingsItemState code, String title, String button, Function0 retry, String path, String extra, Composer composer, int changed, int defaults) {
+        SettingsItem(modifier, code, title, button, retry, path, extra, composer, changed, defaults);
+    }
+
     public static final void SettingsItem(Modifier modifier, SettingsItemState settingsItemState, String str, String str2, Function0 function0, String str3, String str4, Composer composer, int i, int i2) {
         int i3;
         ComposerImpl startRestartGroup = (ComposerImpl) ((ComposerImpl) composer).startRestartGroup(-997828673);

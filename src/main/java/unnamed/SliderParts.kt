@@ -85,7 +85,7 @@ interface ValueState : MutableState<Any?>
 interface ValueHolder : MutableState<Any?>
 
 /** A Compose state under the composables' names; two of the same state are equal. */
-class MutableValue(@JvmField val real: MutableState<Any?>) : ValueState, ValueHolder, MutableState<Any?> by real {
+class MutableValue(@JvmField val real: MutableState<Any?>) : ValueState, ValueHolder, StateLatch, MutableState<Any?> by real {
     override fun equals(other: Any?) = other is MutableValue && other.real === real
     override fun hashCode() = System.identityHashCode(real)
 }
@@ -95,6 +95,13 @@ object StateSource {
     @Suppress("UNCHECKED_CAST")
     fun rememberUpdated(value: Any?, composer: Composer): ValueState =
         MutableValue((composer as ComposerImpl).value { rememberUpdatedState(value) } as MutableState<Any?>)
+
+    /** A flow's current value, or the latest of any other value (the current event handler). */
+    @JvmStatic
+    fun collect(value: Any?, composer: Composer): StateFlow = GenStateKt.toStateFlow(value, composer)
+
+    @JvmStatic
+    fun mutableState(value: Any?): StateLatch = States.mutableStateOf(value)
 }
 
 object StateFactory {

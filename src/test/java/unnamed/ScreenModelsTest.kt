@@ -107,8 +107,7 @@ class ScreenModelsTest {
 
         RouteContent(model).invoke(SelectionChanged(ResourcePainter(PainterResource("Speakers"), listed.options)))
         assertEquals("Speakers", app.platform.settings().getString(DeviceManager.OUTPUT_DEVICE))
-        val chosen = withTimeout(5000) { model.state().first { !it.usesDefault } }.image as ResourcePainter
-        assertEquals("Speakers", chosen.resource.getLabel())
+        withTimeout(5000) { model.state().first { (it.image as ResourcePainter).resource.getLabel() == "Speakers" } }
         // a new start reads the kept choice
         assertEquals("Speakers", DeviceManager(app.platform).selected.value)
 

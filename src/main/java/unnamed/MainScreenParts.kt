@@ -1,0 +1,397 @@
+package unnamed
+
+import androidx.compose.animation.Crossfade
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.AlertDialog
+import androidx.compose.material.Icon
+import androidx.compose.material.LinearProgressIndicator
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.path
+import androidx.compose.ui.unit.dp
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+// The bridge names of the main window (ComposeScreens), in the ui bridge's style, and its bodies,
+// actions and restart blocks.
+
+abstract class ColumnEnd : GroupEnds()
+abstract class Layouts : ListMeasurePolicy()
+abstract class ComposeErrors : ComposerErrors()
+
+interface Applier
+interface LocalDensity
+interface LocalResourceKey
+interface TextStyleValue
+class TextDecorationValue
+
+/** The updater of the node just started, as the main window names it. */
+class SkippableUpdater(composer: androidx.compose.runtime.Composer) : NodeUpdater(composer)
+
+object SkippableUpdaters {
+    @JvmStatic
+    fun update(composer: Composer, value: Any?, setter: Function2<*, *, *>, impl: ComposerImpl, same: Composer): SkippableUpdater {
+        Updater.set(composer, value, setter)
+        return SkippableUpdater(impl.real)
+    }
+}
+
+object ComposeNodeBuilder {
+    /** Sets the node's measure policy, density, layout direction and view configuration, then hands on its updater. */
+    @JvmStatic
+    fun build(c1: Composer, policy: Any?, policySetter: Function2<*, *, *>, c2: Composer, density: Any?, densitySetter: Function2<*, *, *>,
+              c3: Composer, direction: Any?, directionSetter: Function2<*, *, *>, c4: Composer, configuration: Any?,
+              configurationSetter: Function2<*, *, *>, impl: ComposerImpl, same: Composer): SkippableUpdater {
+        Updater.set(c1, policy, policySetter)
+        Updater.set(c2, density, densitySetter)
+        Updater.set(c3, direction, directionSetter)
+        return SkippableUpdaters.update(c4, configuration, configurationSetter, impl, same)
+    }
+}
+
+object ComposeNodeSetters {
+    @JvmField val nodeFactory: NodeFactory = UiNodeSetters.factory
+    @JvmField val measurePolicySetter: Function2<*, *, *> = UiNodeSetters.setMeasurePolicy
+    @JvmField val densitySetter: Function2<*, *, *> = UiNodeSetters.setDensity
+    @JvmField val layoutDirectionSetter: Function2<*, *, *> = UiNodeSetters.setLayoutDirection
+    @JvmField val viewConfigSetter: Function2<*, *, *> = UiNodeSetters.setViewConfiguration
+}
+
+object ApplierFactory {
+    @JvmStatic
+    fun wrap(modifier: Modifier): ComposableFunction2 = ModifierMaterializer(modifier)
+}
+
+object CurrentScope {
+    @JvmStatic
+    fun currentScope(composer: ComposerImpl): CoroutineContext = EmptyCoroutineContext
+}
+
+/** The remembered coroutine scope of a composable. */
+open class RememberedValue(@JvmField val scope: kotlinx.coroutines.CoroutineScope)
+
+/** The scope of a row's content: weights. */
+abstract class ColumnModifier {
+    companion object {
+        @JvmStatic
+        fun weight(scope: ColumnModifier, modifier: Modifier, weight: Float, fill: Boolean, mask: Int, marker: Any?): Modifier =
+            WeightScope.weightedDefault(WeightScope.INSTANCE, modifier, weight, fill, mask, marker)
+    }
+}
+
+object FillMaxSizeModifier : ColumnModifier() {
+    @JvmField val `$$INSTANCE`: FillMaxSizeModifier = this
+
+    fun align(modifier: Modifier, alignment: AlignmentValue): Modifier = with(WeightScope.INSTANCE) { modifier.align(alignment.vertical) }
+}
+
+object ClickableModifier {
+    /** Calls back on a click; mask bits 0-2 leave enabled, label and role at their defaults. */
+    @JvmStatic
+    fun clickable(modifier: Modifier, enabled: Boolean, onClick: Function0<*>, mask: Int): Modifier =
+        UiModifier.of(modifier.clickable(enabled = mask and 1 != 0 || enabled) { onClick.invoke() })
+}
+
+object RowModifiers {
+    @JvmStatic
+    fun defaultRow(): Modifier = UiModifier(Modifier.fillMaxWidth())
+}
+
+object SpacingDefaults {
+    @JvmStatic
+    fun bottomSpacing(composer: Composer): Float = 16f
+}
+
+object TextDefaults {
+    @JvmField val decoration: TextDecorationValue? = null
+    @JvmField val fontSizeDefault = TextWeight(androidx.compose.ui.text.font.FontWeight.Medium)
+}
+
+object Text {
+    @JvmStatic
+    fun text(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
+        letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+        maxLines: Int, onTextLayout: Function1<*, *>?, style: TextStyleValue?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = TextRenderer.text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+        lineHeight, overflow, softWrap, maxLines, onTextLayout, style as TextStyle?, composer, changed, changed1, defaults)
+}
+
+object CaptionText {
+    @JvmStatic
+    fun show(text: String, padding: Float, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
+        (composer as ComposerImpl).compose { androidx.compose.material.Text(text, modifier ?: Modifier, style = MaterialTheme.typography.caption) }
+}
+
+object IconHost {
+    @JvmStatic
+    fun show(icon: ImageVector, description: String?, modifier: Modifier, composer: Composer, changed: Int, defaults: Int) =
+        (composer as ComposerImpl).compose { Icon(icon, description, modifier) }
+}
+
+object DividerHost {
+    /** The leading icon of a row, in the primary colour when accented. */
+    @JvmStatic
+    fun divider(icon: ImageVector, accent: Boolean, modifier: Modifier, composer: Composer, changed: Int, defaults: Int) =
+        (composer as ComposerImpl).compose {
+            Icon(icon, null, modifier, if (accent) MaterialTheme.colors.primary else androidx.compose.material.LocalContentColor.current)
+        }
+}
+
+/** A filled dot: the status light and the mark of a row. */
+@JvmField
+val statusDot: ImageVector = ImageVector.Builder("Dot", 24.dp, 24.dp, 24f, 24f).apply {
+    path(fill = SolidColor(Color.Black)) { moveTo(12f, 6f); arcToRelative(6f, 6f, 0f, true, true, 0f, 12f); arcToRelative(6f, 6f, 0f, true, true, 0f, -12f); close() }
+}.build()
+
+class IconSet(private val icon: ImageVector) {
+    fun icon(): ImageVector = icon
+}
+
+object LinearProgressHost {
+    @JvmStatic
+    fun show(progress: Float, modifier: Modifier, color: Long, background: Long, composer: Composer, changed: Int, defaults: Int) =
+        (composer as ComposerImpl).compose { LinearProgressIndicator(progress, modifier) }
+}
+
+object OverlayHost {
+    /** The question over the window: confirming and dismissing call back. */
+    @JvmStatic
+    fun show(overlay: OverlayState, dismiss: Function0<*>, confirm: Function0<*>, composer: Composer, changed: Int) =
+        (composer as ComposerImpl).compose {
+            AlertDialog({ dismiss.invoke() },
+                { TextButton({ confirm.invoke() }) { androidx.compose.material.Text(ResourceKeys.overlayConfirm.resolve()) } },
+                dismissButton = { TextButton({ dismiss.invoke() }) { androidx.compose.material.Text(ResourceKeys.overlayDismiss.resolve()) } },
+                title = { androidx.compose.material.Text(overlay.title) }, text = { androidx.compose.material.Text(overlay.text) })
+        }
+}
+
+/** Content that fades from one value to the next. */
+private fun crossfade(target: Any?, content: Function3<Any?, Any?, Any?, Any?>, composer: Composer) = (composer as ComposerImpl).compose {
+    Crossfade(target) { content.invoke(it, ComposerImpl.of(currentComposerOf()), 0) }
+}
+
+@androidx.compose.runtime.Composable
+private fun currentComposerOf(): androidx.compose.runtime.Composer = androidx.compose.runtime.currentComposer
+
+object PlaceholderText {
+    @JvmStatic
+    fun show(empty: Boolean, modifier: Modifier?, spec: Any?, label: String?, content: Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int, defaults: Int) =
+        crossfade(empty, content, composer)
+}
+
+object ErrorIcon {
+    @JvmStatic
+    fun show(error: PageStateHolder?, modifier: Modifier?, spec: Any?, content: Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int, defaults: Int) =
+        crossfade(error, content, composer)
+}
+
+object ProgressBarHost {
+    @JvmStatic
+    fun show(level: ProgressCta, modifier: Modifier?, spec: ProgressState, label: String?, content: Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int, defaults: Int) =
+        crossfade(level, content, composer)
+}
+
+/** How loud the level is, as the indicator beside the slider shows it. */
+sealed class ProgressCta(@JvmField val label: StringResource)
+object ProgressHigh : ProgressCta(ResourceKeys.levelHigh)
+object ProgressMid : ProgressCta(ResourceKeys.levelMid)
+object ProgressLow : ProgressCta(ResourceKeys.levelLow)
+
+/** The level indicator's change: a fade. */
+object ProgressState
+
+object FloatAnimations {
+    @JvmStatic
+    fun animate(target: Float, spec: AnimationSpec<Float>, composer: Composer): StateFlow =
+        AnimatedFloatState((composer as ComposerImpl).value { animateFloatAsState(target, spec) })
+}
+
+class AnimatedFloatState(@JvmField val state: State<Float>) : StateFlow, State<Any?> by state
+
+object AnimationSpecs {
+    /** A tween; mask bits 0-2 leave duration, delay and easing at their defaults. */
+    @JvmStatic
+    fun tween(duration: Int, delay: Int, easing: Easing, mask: Int): AnimationSpec<Float> =
+        tween(if (mask and 1 != 0) 300 else duration, if (mask and 2 != 0) 0 else delay, easing)
+}
+
+/** What the footer card shows. */
+class CardState(@JvmField val text: String)
+
+/** The style of a section's title. */
+class TitleStyle(@JvmField val weight: androidx.compose.ui.text.font.FontWeight)
+
+class UnmatchedStatusException : RuntimeException()
+
+/** The volume slider's local value while it is dragged. */
+interface StateLatch : androidx.compose.runtime.MutableState<Any?>
+
+/** The bodies of the main window. */
+class ScaffoldBody(private val state: UiState, private val onEvent: Function1<*, *>, private val dirty: Int) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val c = composer as Composer
+        ComposeScreens.statusBanner(state.error, state.status, c, 0)
+        if (state.error?.cause is ErrorCodeCause) ComposeScreens.errorBannerWithDetails(state.error, onEvent, c, 0)
+        else ComposeScreens.errorBanner(state.error, onEvent, c, 0)
+        ComposeScreens.stateContent(state.level, onEvent, LevelCaption(), c, 0)
+        ComposeScreens.loadedContent(state.panel, onEvent, c, 0)
+        state.wave?.let { ComposeScreens.linearLoader(it, c, 0) }
+        return Unit
+    }
+}
+
+/** Under the slider: whether the phones' sound is relayed. */
+class LevelCaption : ComposableFunction2 {
+    override fun invoke(routed: Any?, composer: Any?, changed: Any?): Any? {
+        val title = if (routed == true) ResourceKeys.levelRouted else ResourceKeys.levelIdle
+        ComposeScreens.titledSection(title.resolve(), TitleStyle(androidx.compose.ui.text.font.FontWeight.Normal), composer as Composer, 0)
+        return Unit
+    }
+}
+
+class FooterBarBody(private val state: UiState, private val onEvent: Function1<*, *>, private val dirty: Int) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val status = state.status
+        if (status is StatusWithValue) ComposeScreens.surfaceCard(CardState(ResourceKeys.phonesConnected.format(java.util.Locale.getDefault(), status.value)), onEvent, composer as Composer, 0)
+        else ComposeScreens.emptyState(composer as Composer, 0)
+        return Unit
+    }
+}
+
+class SurfaceCardBody(private val content: CardState, private val onEvent: Function1<*, *>, private val dirty: Int) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? =
+        (composer as ComposerImpl).compose { androidx.compose.material.Text(content.text, style = MaterialTheme.typography.subtitle1) }
+}
+
+class TitledSectionBody(private val title: String, private val style: TitleStyle, private val dirty: Int) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? =
+        (composer as ComposerImpl).compose { androidx.compose.material.Text(title, fontWeight = style.weight) }
+}
+
+class StatusTextBody(private val state: StatusState, private val text: String) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(empty: Any?, composer: Any?, changed: Any?): Any? =
+        (composer as ComposerImpl).compose { if (empty != true) androidx.compose.material.Text(text, style = MaterialTheme.typography.h6) }
+}
+
+class LinearLoaderBody(private val state: WaveState) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? =
+        (composer as ComposerImpl).compose { androidx.compose.material.Text(ResourceKeys.streamProgress.format(java.util.Locale.getDefault(), (state.progress * 100).toInt())) }
+}
+
+class AlertDialogContent : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? = (composer as ComposerImpl).compose { Icon(statusDot, null) }
+}
+
+class AlertDialogText(private val message: String, private val dirty: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? =
+        (composer as ComposerImpl).compose { androidx.compose.material.Text(message, style = MaterialTheme.typography.body2) }
+}
+
+/** The static content of the main window: without phones, what to do. */
+internal val mainEmptyContent: Function3<Any?, Any?, Any?, Any?> = { _, composer, _ ->
+    (composer as ComposerImpl).compose { androidx.compose.material.Text(ResourceKeys.noPhones.resolve(), Modifier.padding(8.dp)) }
+}
+
+/** A tick while the server serves, a warning while it fails. */
+internal val mainErrorIconContent: Function3<Any?, Any?, Any?, Any?> = { error, composer, _ ->
+    (composer as ComposerImpl).compose {
+        Icon(statusDot, null, tint = if (error == null) MaterialTheme.colors.primary else MaterialTheme.colors.error)
+    }
+}
+
+internal val mainProgressLabel: Function3<Any?, Any?, Any?, Any?> = { level, composer, _ ->
+    (composer as ComposerImpl).compose { androidx.compose.material.Text((level as ProgressCta).label.resolve()) }
+}
+
+/** Restart blocks: compose the function again with the same arguments. */
+open class MainScreenRestart(private val body: (Composer) -> Unit) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, flags: Any?): Any? {
+        body(composer as Composer)
+        return Unit
+    }
+}
+
+class CollectStateScreenUpdate(onEvent: Function1<*, *>, changed: Int) :
+    MainScreenRestart({ ComposeScreens.collectStateScreen(onEvent, it, changed or 1) })
+class ScreenContentUpdate(state: UiState, onEvent: Function1<*, *>, changed: Int) :
+    MainScreenRestart({ ComposeScreens.screenContent(state, onEvent, it, changed or 1) })
+class OverlayCallback(state: UiState, onEvent: Function1<*, *>, changed: Int) :
+    MainScreenRestart({ ComposeScreens.topAppBar(state, onEvent, it, changed or 1) })
+class ScaffoldContentUpdate(column: ColumnModifier, state: UiState, onEvent: Function1<*, *>, changed: Int) :
+    MainScreenRestart({ ComposeScreens.scaffoldContent(column, state, onEvent, it, changed or 1) })
+class FooterBarUpdate(state: UiState, onEvent: Function1<*, *>, changed: Int) :
+    MainScreenRestart({ ComposeScreens.footerBar(state, onEvent, it, changed or 1) })
+class ProgressIndicatorUpdate(value: Float, changed: Int) :
+    MainScreenRestart({ ComposeScreens.progressIndicator(value, it, changed or 1) })
+class ErrorDetailsUpdate(item: ItemData, onEvent: Function1<*, *>, changed: Int) :
+    MainScreenRestart({ ComposeScreens.errorDetails(item, onEvent, it, changed or 1) })
+class AlertDialogUpdate(title: String, message: String, dismiss: Function0<*>, changed: Int) :
+    MainScreenRestart({ ComposeScreens.alertDialog(title, message, dismiss, it, changed or 1) })
+class StatusTextUpdate(bound: Boolean, state: StatusState, changed: Int) :
+    MainScreenRestart({ ComposeScreens.statusText(bound, state, it, changed or 1) })
+class ErrorScreenUpdate(error: PageStateHolder, onEvent: Function1<*, *>, changed: Int) :
+    MainScreenRestart({ ComposeScreens.errorScreen(error, onEvent, it, changed or 1) })
+class NetworkErrorScreenUpdate(error: PageStateHolder, onEvent: Function1<*, *>, changed: Int) :
+    MainScreenRestart({ ComposeScreens.networkErrorScreen(error, onEvent, it, changed or 1) })
+class EmptyStateUpdate(changed: Int) : MainScreenRestart({ ComposeScreens.emptyState(it, changed or 1) })
+class ErrorBannerUpdate(error: PageStateHolder?, onEvent: Function1<*, *>, changed: Int) :
+    MainScreenRestart({ ComposeScreens.errorBanner(error, onEvent, it, changed or 1) })
+class ErrorBannerWithDetailsUpdate(error: PageStateHolder?, onEvent: Function1<*, *>, changed: Int) :
+    MainScreenRestart({ ComposeScreens.errorBannerWithDetails(error, onEvent, it, changed or 1) })
+class StatusBannerUpdate(error: PageStateHolder?, state: StatusState, changed: Int) :
+    MainScreenRestart({ ComposeScreens.statusBanner(error, state, it, changed or 1) })
+class StateContentUpdate(state: SwitchState, onEvent: Function1<*, *>, content: ComposableFunction2, changed: Int) :
+    MainScreenRestart({ ComposeScreens.stateContent(state, onEvent, content, it, changed or 1) })
+class LoadedContentUpdate(state: PanelState, onEvent: Function1<*, *>, changed: Int) :
+    MainScreenRestart({ ComposeScreens.loadedContent(state, onEvent, it, changed or 1) })
+class LinearLoaderUpdate(state: WaveState, changed: Int) : MainScreenRestart({ ComposeScreens.linearLoader(state, it, changed or 1) })
+class SurfaceCardUpdate(content: CardState, onEvent: Function1<*, *>, changed: Int) :
+    MainScreenRestart({ ComposeScreens.surfaceCard(content, onEvent, it, changed or 1) })
+
+/** Actions: each sends its event to the screen's view model. */
+open class MainScreenAction(private val onEvent: Function1<*, *>, private val event: Any?) : Function0<Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
+        (onEvent as Function1<Any?, Any?>).invoke(event)
+    }
+}
+
+class OverlayDismissAction(onEvent: Function1<*, *>) : MainScreenAction(onEvent, OverlayDismissed)
+class OverlayConfirmAction(onEvent: Function1<*, *>) : MainScreenAction(onEvent, OverlayConfirmed)
+class ErrorScreenAction(onEvent: Function1<*, *>) : MainScreenAction(onEvent, RetryEvent)
+class ErrorDetailsAction(onEvent: Function1<*, *>, item: ItemData) : MainScreenAction(onEvent, DetailsDismissed)
+
+class AlertDialogCallback(private val dismiss: Function0<*>) : Function0<Unit> {
+    override fun invoke() {
+        dismiss.invoke()
+    }
+}
+
+/** A drag of the volume slider: the local value follows it, the level goes to the view model. */
+class SliderValueChange(private val local: StateLatch, private val onEvent: Function1<*, *>, private val state: SwitchState) : Function1<Any?, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?) {
+        local.value = value
+        (onEvent as Function1<Any?, Any?>).invoke(LevelChanged(value as Float))
+    }
+}
+
+object Slider {
+    @JvmStatic
+    fun slider(value: Float, onValueChange: Function1<*, *>, modifier: Modifier, enabled: Boolean, valueRange: ValueRange?, steps: Int,
+               onFinished: Function0<*>?, interactions: MutableInteractions?, colors: SliderColors?, composer: Composer, changed: Int, defaults: Int) =
+        SliderComponents.Slider(value, onValueChange, modifier, enabled, valueRange, steps, onFinished, interactions, colors, composer, changed, defaults)
+}
