@@ -20,4 +20,9 @@ public final class PortAudioDevice implements AudioSource {
     public String toString() {
         return "PortAudioDevice(index=" + index + ", name=" + name + ", channels=" + channels + ", sampleRate=" + sampleRate + ", isDefault=" + isDefault + ')';
     }
+
+    @Override
+    public String getLabel() {
+        return name;
+    }
 }

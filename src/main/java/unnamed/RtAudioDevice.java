@@ -11,4 +11,9 @@ public final class RtAudioDevice implements AudioSource {
         this.name = name;
         this.api = api;
     }
+
+    @Override
+    public String getLabel() {
+        return name;
+    }
 }
