@@ -10,31 +10,15 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.runComposeUiTest
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Test
-import java.nio.file.Files
 
 /** The device page as renderRoute shows it, over the device part of the components MainKt creates. */
 @OptIn(ExperimentalTestApi::class)
 class DevicePageTest {
     private val events = mutableListOf<Any?>()
 
-    private fun app(): AppModel {
-        System.setProperty("java.util.prefs.userRoot", Files.createTempDirectory("prefs").toString())
-        val settings = SettingsStore()
-        settings.preferences().clear()
-        val appState = AppState()
-        val platform = ServiceLocator(appState, settings)
-        val devices = DeviceManager(platform)
-        val streams = StreamRegistry()
-        val router = AudioRouter(platform, devices, InputRouting(platform, devices), OutputRouting(devices, platform), ControlRouting(platform))
-        val app = AppModel(platform, ConnectionManager(platform, appState, SessionStore(), StatusMonitor(platform)), router, appState, devices,
-            ServerService(ServerController(platform, appState, streams)), streams)
-        ThemeRegistry.INSTANCE = ThemeRegistry(app)
-        return app
-    }
-
     @Test
     fun selectorListsTheDevicesAndKeepsThePick() = runComposeUiTest {
-        val app = app()
+        val app = testApp()
         app.deviceManager.devices.value = listOf("Speakers", "Headphones")
         setContent {
             MaterialTheme {

@@ -12,33 +12,17 @@ import androidx.compose.ui.test.runComposeUiTest
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Test
-import java.nio.file.Files
 
 /** The main window as collectStateScreen shows it, over the components MainKt creates. */
 @OptIn(ExperimentalTestApi::class)
 class MainScreenTest {
-    private fun app(): AppModel {
-        System.setProperty("java.util.prefs.userRoot", Files.createTempDirectory("prefs").toString())
-        val settings = SettingsStore()
-        settings.preferences().clear()
-        val appState = AppState()
-        val platform = ServiceLocator(appState, settings)
-        val devices = DeviceManager(platform)
-        val streams = StreamRegistry()
-        val router = AudioRouter(platform, devices, InputRouting(platform, devices), OutputRouting(devices, platform), ControlRouting(platform))
-        val app = AppModel(platform, ConnectionManager(platform, appState, SessionStore(), StatusMonitor(platform)), router, appState, devices,
-            ServerService(ServerController(platform, appState, streams)), streams)
-        ThemeRegistry.INSTANCE = ThemeRegistry(app)
-        return app
-    }
-
     private fun androidx.compose.ui.test.ComposeUiTest.show() = setContent {
         MaterialTheme { ComposeScreens.collectStateScreen({ _: Any? -> }, ComposerImpl.of(currentComposer), 0) }
     }
 
     @Test
     fun statusSliderLevelAndFooterFollowTheComponents() = runComposeUiTest {
-        val app = app()
+        val app = testApp()
         app.audioRouter.input.capturing.value = true
         app.connectionManager.status.value = StatusWithValue(2)
         show()
@@ -68,7 +52,7 @@ class MainScreenTest {
 
     @Test
     fun overlayConfirmsAndDismisses() = runComposeUiTest {
-        val app = app()
+        val app = testApp()
         var confirmed = 0
         app.connectionManager.overlay.value = OverlayState("Premium", "Get premium?", Runnable { confirmed++ })
         show()
@@ -88,7 +72,7 @@ class MainScreenTest {
 
     @Test
     fun errorBannersRetryTheServer() = runComposeUiTest {
-        val app = app()
+        val app = testApp()
         var restarts = 0
         app.server.restart = Runnable { restarts++ }
         app.server.error.value = NetworkError("offline")

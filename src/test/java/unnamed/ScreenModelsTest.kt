@@ -14,7 +14,6 @@ import org.junit.jupiter.api.Assertions.assertThrows
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.BeforeEach
 import org.junit.jupiter.api.Test
-import java.nio.file.Files
 
 /** The view models as the screens reach them through ThemeRegistry.INSTANCE, over the components of MainKt. */
 class ScreenModelsTest {
@@ -24,17 +23,7 @@ class ScreenModelsTest {
 
     @BeforeEach
     fun setUp() {
-        System.setProperty("java.util.prefs.userRoot", Files.createTempDirectory("prefs").toString())
-        val settings = SettingsStore()
-        settings.preferences().clear()
-        val appState = AppState()
-        val platform = ServiceLocator(appState, settings)
-        val devices = DeviceManager(platform)
-        val connections = ConnectionManager(platform, appState, SessionStore(), StatusMonitor(platform))
-        val streams = StreamRegistry()
-        val router = AudioRouter(platform, devices, InputRouting(platform, devices), OutputRouting(devices, platform), ControlRouting(platform))
-        app = AppModel(platform, connections, router, appState, devices, ServerService(ServerController(platform, appState, streams)), streams)
-        ThemeRegistry.INSTANCE = ThemeRegistry(app)
+        app = testApp()
     }
 
     @AfterEach

@@ -27,18 +27,7 @@ import org.junit.jupiter.api.Test
 /** The settings and language page as CacheComposablesKt composes it, over the components of MainKt. */
 @OptIn(ExperimentalTestApi::class)
 class SettingsPageTest {
-    private fun app(): AppModel {
-        val settings = SettingsStore()
-        settings.preferences().clear()
-        val appState = AppState()
-        val platform = ServiceLocator(appState, settings)
-        val devices = DeviceManager(platform)
-        devices.devices.value = listOf("Null Output")
-        val router = AudioRouter(platform, devices, InputRouting(platform, devices), OutputRouting(devices, platform), ControlRouting(platform))
-        val streams = StreamRegistry()
-        return AppModel(platform, ConnectionManager(platform, appState, SessionStore(), StatusMonitor(platform)), router, appState, devices,
-            ServerService(ServerController(platform, appState, streams)), streams)
-    }
+    private fun app(): AppModel = testApp().also { it.deviceManager.devices.value = listOf("Null Output") }
 
     /** The other tests start from the default settings. */
     @AfterEach
@@ -46,7 +35,7 @@ class SettingsPageTest {
 
     @Test
     fun rowsChangeTheSettingsAndTheyLastAcrossARestart() = runComposeUiTest {
-        ThemeRegistry.INSTANCE = ThemeRegistry(app())
+        app()
         setContent {
             MaterialTheme { CacheComposablesKt.ObserveFunctionValue({ "Settings" }, ComposerImpl.of(currentComposer), 0) }
         }
