@@ -215,7 +215,13 @@ class ServerService(@JvmField val controller: ServerController) {
         }
     }
 
-    fun start(): Int = controller.start()
+    /** Starts the server; a task failure that stops it shows why, with the retry. */
+    fun start(): Int = controller.start().also {
+        controller.phones.completion.invokeOnCompletion {
+            val reason = (controller.phones.state as? StoppedState)?.reason
+            if (reason is FailureReason) error.value = NetworkError(reason.error.message ?: reason.error.toString())
+        }
+    }
 
     fun stop() = controller.phones.stop()
 }

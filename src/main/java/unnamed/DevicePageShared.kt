@@ -92,7 +92,7 @@ object ResourceKeys {
     @JvmField val FirstListTitle = StringResource("troubleshooting_first_list_title", "Check these first")
     @JvmField val SecondListTitle = StringResource("troubleshooting_second_list_title", "If it still does not work")
     @JvmField val SupportHeader = StringResource("troubleshooting_support_header", "Still stuck? Get help")
-    @JvmField val errorTitle = StringResource("error_title", "The phone server could not start")
+    @JvmField val errorTitle = StringResource("error_title", "The phone server is not running")
     @JvmField val errorButton = StringResource("error_button", "Retry")
     @JvmField val errorCodeTitle = StringResource("error_code_title", "Error %s")
     @JvmField val errorCodeButton = StringResource("error_code_button", "Retry")

@@ -88,6 +88,14 @@ class ScreenModelsTest {
     }
 
     @Test
+    fun aServerTaskFailureShowsItsReason(): Unit = runBlocking {
+        app.platform.settings().preferences().putInt("server_port", 0)
+        app.server.start()
+        ServerTaskErrorHandler(app.server.controller.phones).invoke(IllegalStateException("accept failed"))
+        assertEquals("accept failed", withTimeout(5000) { mainModel().state().first { it.error != null } }.error!!.cause.text)
+    }
+
+    @Test
     fun devicePageListsTheDevicesAndKeepsTheChoice(): Unit = runBlocking {
         app.deviceManager.devices.value = listOf("Null Output", "Speakers")
         val model = ThemeRegistry.INSTANCE.registry.factory.invoke(scope, ThemeCallback(StateFlowWrapper(null))) as ThemeHolder
