@@ -388,6 +388,15 @@ class AppModel(
         server.controller.phones.sessions.subscribe {
             connectionManager.status.value = if (it.isEmpty()) StatusIdle else StatusWithValue(it.size.toLong())
         }
+        // a stop notice or the premium prompt from a phone shows over the main window; confirming only closes it
+        server.controller.navigator.onNavigate = { destination ->
+            val (title, text) = when (destination) {
+                is PremiumPrompt -> ResourceKeys.premiumTitle to ResourceKeys.premiumText
+                is StopNotice -> ResourceKeys.stopTitle to ResourceKeys.stopText
+                else -> ResourceKeys.stopTitle to ResourceKeys.stopOtherText
+            }
+            connectionManager.overlay.value = OverlayState(title.resolve(), text.resolve(), Runnable {})
+        }
     }
 }
 

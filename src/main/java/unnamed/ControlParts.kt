@@ -54,14 +54,16 @@ class GenericStopNotice : Destination {
 
 interface Navigator
 
-/** Keeps the destination the app shows; the screens follow [destination]. */
+/** Keeps the destination the app shows; the main window shows each one as it comes ([onNavigate]). */
 class NavigatorImpl : Navigator {
     private val current = MutableStateFlow<Destination?>(null)
     val destination: StateFlow<Destination?> get() = current
+    @JvmField var onNavigate: ((Destination) -> Unit)? = null
 
     fun navigate(destination: Destination) {
         Dispatchers2.INSTANCE.info("Navigate to $destination")
         current.value = destination
+        onNavigate?.invoke(destination)
     }
 }
 

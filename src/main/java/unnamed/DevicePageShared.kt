@@ -109,6 +109,11 @@ object ResourceKeys {
     @JvmField val levelIdle = StringResource("level_idle", "No sound is relayed")
     @JvmField val phonesConnected = StringResource("phones_connected", "Phones connected: %d")
     @JvmField val noPhones = StringResource("no_phones", "No phone is connected. Open the app on the phone in the same network.")
+    @JvmField val premiumTitle = StringResource("premium_title", "Premium needed")
+    @JvmField val premiumText = StringResource("premium_text", "The phone stopped the stream: this use needs premium on the phone.")
+    @JvmField val stopTitle = StringResource("stop_title", "Stream stopped")
+    @JvmField val stopText = StringResource("stop_text", "The phone stopped the stream.")
+    @JvmField val stopOtherText = StringResource("stop_other_text", "The stream stopped for a reason the phone did not say.")
     @JvmField val streamProgress = StringResource("stream_progress", "Preparing the stream: %d %%")
 }
 

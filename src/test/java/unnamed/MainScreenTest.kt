@@ -53,14 +53,22 @@ class MainScreenTest {
     @Test
     fun overlayConfirmsAndDismisses() = runComposeUiTest {
         val app = testApp()
+        show()
+        // the premium prompt from a phone: confirming closes it, and nothing grants premium
+        app.server.controller.navigator.navigate(PremiumPrompt())
+        waitForIdle()
+        onNodeWithText(ResourceKeys.premiumText.resolve()).assertExists()
+        onNodeWithText("OK").performClick()
+        waitForIdle()
+        onNodeWithText(ResourceKeys.premiumText.resolve()).assertDoesNotExist()
+        assertNull(app.connectionManager.overlay.value)
+
         var confirmed = 0
         app.connectionManager.overlay.value = OverlayState("Premium", "Get premium?", Runnable { confirmed++ })
-        show()
-        onNodeWithText("Get premium?").assertExists()
+        waitForIdle()
         onNodeWithText("OK").performClick()
         waitForIdle()
         assertEquals(1, confirmed)
-        onNodeWithText("Get premium?").assertDoesNotExist()
 
         app.connectionManager.overlay.value = OverlayState("Premium", "Get premium?", Runnable { confirmed++ })
         waitForIdle()
