@@ -301,3 +301,51 @@ class CacheEntryRequest(@JvmField val animation: PlacementAnimation, @JvmField v
         activeState.value = active
     }
 }
+
+/** A read-only Kotlin collection, as Java sees it. */
+interface CollectionMarker : kotlin.jvm.internal.markers.KMappedMarker
+
+object CollectionUtils {
+    @JvmStatic
+    fun lastIndex(list: List<*>): Int = list.size - 1
+}
+
+/** A hit's distance and whether it lies in the layer, packed in a long: the distance's bits high, the flag in bit 0. */
+object HitDistancePacking {
+    @JvmStatic
+    fun pack(distance: Float, inLayer: Boolean): Long = (distance.toRawBits().toLong() shl 32) or (if (inLayer) 1L else 0L)
+}
+
+object HitDistanceMath {
+    @JvmStatic
+    fun floatPart(packed: Long): Float = Float.fromBits((packed ushr 32).toInt())
+
+    @JvmStatic
+    fun flagPart(packed: Long): Boolean = packed and 1L != 0L
+
+    /** A hit in the layer comes before one outside it; then the nearer one. */
+    @JvmStatic
+    fun compare(a: Long, b: Long): Int = when {
+        flagPart(a) != flagPart(b) -> if (flagPart(a)) -1 else 1
+        else -> Math.signum(floatPart(a) - floatPart(b)).toInt()
+    }
+}
+
+/** Walks a list by index; mask bit 0 starts at 0. */
+class TimedListIterator(list: List<*>, index: Int, mask: Int) :
+    ListIterator<Any?> by (List(list.size) { i -> list[i] }).listIterator(if (mask and 1 != 0) 0 else index)
+
+object ArrayConversion {
+    @JvmStatic
+    fun toArray(collection: Collection<*>): Array<Any?> = collection.iterator().asSequence().toList().toTypedArray()
+
+    @JvmStatic
+    fun toArray(collection: Collection<*>, array: Array<Any?>): Array<Any?> =
+        java.util.ArrayList(collection.iterator().asSequence().toList()).toArray(array)
+}
+
+/** A read-only view of the items from [from] until [to]. */
+class TimedSubList(private val list: List<*>, private val from: Int, private val to: Int) : AbstractList<Any?>() {
+    override val size: Int get() = to - from
+    override fun get(index: Int): Any? = list[from + index]
+}
