@@ -395,3 +395,22 @@ object Slider {
                onFinished: Function0<*>?, interactions: MutableInteractions?, colors: SliderColors?, composer: Composer, changed: Int, defaults: Int) =
         SliderComponents.Slider(value, onValueChange, modifier, enabled, valueRange, steps, onFinished, interactions, colors, composer, changed, defaults)
 }
+
+/** What SelectionUpdater keeps: the current node's value and the label of its root. */
+abstract class SelectionTracker {
+    @JvmField var current: Any? = null
+    @JvmField var rootLabel: String? = null
+}
+
+/** A node of a selection tree; a disabled parent disables its children. */
+class NodeState(@JvmField val label: String?, private val parent: NodeState?, private val current: Any?) {
+    @JvmField var disabled = false
+    @JvmField var removed = false
+
+    fun getParent(): NodeState? = parent
+    fun getRoot(): NodeState = parent?.getRoot() ?: this
+    fun getCurrent(): Any? = current
+}
+
+/** A change that ChangeHandler is handed (and ignores). */
+interface Change
