@@ -349,3 +349,85 @@ class TimedSubList(private val list: List<*>, private val from: Int, private val
     override val size: Int get() = to - from
     override fun get(index: Int): Any? = list[from + index]
 }
+
+/** Two floats packed in a long, as Offset and Velocity pack them: x in the high bits, y in the low. */
+object PackedOffset {
+    @JvmField val ZERO: Long = OffsetUtil.of(0f, 0f)
+    @JvmField val Companion = PackedOffsetCompanion
+
+    @JvmStatic
+    fun getX(packed: Long): Float = Float.fromBits((packed ushr 32).toInt())
+
+    @JvmStatic
+    fun getY(packed: Long): Float = Float.fromBits(packed.toInt())
+
+    @JvmStatic
+    fun minus(a: Long, b: Long): Long = OffsetUtil.of(getX(a) - getX(b), getY(a) - getY(b))
+}
+
+object PackedOffsetCompanion {
+    fun getZero(): Long = PackedOffset.ZERO
+}
+
+object OffsetFactory {
+    @JvmStatic
+    fun pack(x: Float, y: Float): Long = OffsetUtil.of(x, y)
+}
+
+object VelocityValues {
+    @JvmStatic
+    fun pack(x: Float, y: Float): Long = OffsetUtil.of(x, y)
+}
+
+/** A pointer position (packed) at a time in milliseconds. */
+class TimedPoint(@JvmField val position: Long, @JvmField val time: Long)
+
+class VelocityEstimate(@JvmField val pixelsPerSecond: Long, @JvmField val confidence: Float, @JvmField val durationMillis: Long, @JvmField val offset: Long) {
+    companion object {
+        @JvmField val NONE = VelocityEstimate(PackedOffset.ZERO, 1f, 0L, PackedOffset.ZERO)
+    }
+}
+
+/** The coefficients of a fitted polynomial, lowest power first, and how well it fits (0 to 1). */
+class PolynomialFit(@JvmField val coefficients: List<Float>, @JvmField val confidence: Float)
+
+object LeastSquares {
+    /** Fits a polynomial of degree 2 (less with fewer samples) to (x, y) by QR decomposition (Gram-Schmidt). */
+    @JvmStatic
+    fun fit(x: List<Float>, y: List<Float>): PolynomialFit {
+        require(x.isNotEmpty() && x.size == y.size) { "At least one sample of each is needed, of the same count." }
+        val m = x.size
+        val n = minOf(2, m - 1) + 1
+        val a = Array(n) { i -> FloatArray(m) { h -> if (i == 0) 1f else x[h].pow(i) } }
+        val q = Array(n) { FloatArray(m) }
+        val r = Array(n) { FloatArray(n) }
+        for (j in 0 until n) {
+            for (h in 0 until m) q[j][h] = a[j][h]
+            for (i in 0 until j) {
+                val dot = (0 until m).fold(0f) { s, h -> s + q[j][h] * q[i][h] }
+                for (h in 0 until m) q[j][h] -= dot * q[i][h]
+            }
+            val norm = kotlin.math.sqrt((0 until m).fold(0f) { s, h -> s + q[j][h] * q[j][h] })
+            require(norm >= 0.000001f) { "Vectors are linearly dependent or zero so no solution." }
+            for (h in 0 until m) q[j][h] /= norm
+            for (i in 0 until n) r[j][i] = if (i < j) 0f else (0 until m).fold(0f) { s, h -> s + q[j][h] * a[i][h] }
+        }
+        val coefficients = FloatArray(n)
+        for (i in n - 1 downTo 0) {
+            var sum = (0 until m).fold(0f) { s, h -> s + q[i][h] * y[h] }
+            for (j in n - 1 downTo i + 1) sum -= r[i][j] * coefficients[j]
+            coefficients[i] = sum / r[i][i]
+        }
+        val mean = y.sum() / m
+        var residual = 0f
+        var total = 0f
+        for (h in 0 until m) {
+            val fitted = (0 until n).fold(0f) { s, i -> s + coefficients[i] * x[h].pow(i) }
+            residual += (y[h] - fitted) * (y[h] - fitted)
+            total += (y[h] - mean) * (y[h] - mean)
+        }
+        return PolynomialFit(coefficients.toList(), if (total > 0.000001f) 1f - residual / total else 1f)
+    }
+
+    private fun Float.pow(power: Int): Float = Math.pow(toDouble(), power.toDouble()).toFloat()
+}
