@@ -189,7 +189,16 @@ class LabelBody(private val handler: Function1<Any?, Any?>, private val dirty: I
     }
 }
 
-class TitleContent(private val enabled: Boolean, private val text: String, private val dirty: Int) : Function3<Any?, Any?, Any?, Any?> {
+class TitleContent(private val enabled: Boolean, private val text: String, private val dirty: Int) : Function3<Any?, Any?, Any?, Any?>, Function1<Any?, Any?> {
+    private var link: TitleAction? = null
+
+    /** A link's click (ComposeRenderers): opens the address. */
+    constructor(holder: ScopeHolder, url: String) : this(true, url, 0) {
+        link = TitleAction(holder, url)
+    }
+
+    override fun invoke(offset: Any?): Any? = link?.invoke()
+
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         (composer as ComposerImpl).compose {
             Text(text, color = MaterialTheme.colors.onSurface.copy(alpha = if (enabled) ContentAlpha.high else ContentAlpha.disabled))

@@ -132,6 +132,10 @@ object ScaffoldSection {
         (composer as ComposerImpl).compose { Column(modifier ?: Modifier) { content.content(this) } }
 
     @JvmStatic
+    fun section(modifier: Modifier?, spacing: Int, content: Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int, defaults: Int) =
+        Scaffold(modifier, spacing, content, composer, changed, defaults)
+
+    @JvmStatic
     fun content(modifier: Modifier?, spacing: Int, content: Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int, defaults: Int) =
         Scaffold(modifier, spacing, content, composer, changed, defaults)
 
@@ -157,6 +161,9 @@ object DividerSection {
 
 /** Content in the secondary emphasis of the theme. */
 object SurfaceLayout {
+    @JvmStatic
+    fun render(content: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int) = surface(content, composer, changed)
+
     @JvmStatic
     fun surface(content: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int) =
         (composer as ComposerImpl).compose { CompositionLocalProvider(LocalContentAlpha provides ContentAlpha.medium) { content.content() } }

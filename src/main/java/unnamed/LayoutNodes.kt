@@ -19,7 +19,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 interface CompositionLocal : CompositionKey
 
 /** The density of the screen: converts between dp and pixels. */
-class ScreenDensity(@JvmField val real: Density) : LocalDensity {
+class ScreenDensity(@JvmField val real: Density) : LocalDensity, unnamed.Density {
     fun toPx(dp: Float): Float = with(real) { dp.dp.toPx() }
     fun toDp(px: Float): Float = with(real) { px.toDp().value }
     override fun equals(other: Any?) = other is ScreenDensity && other.real == real
@@ -27,7 +27,7 @@ class ScreenDensity(@JvmField val real: Density) : LocalDensity {
 }
 
 /** The layout direction; one instance per direction, so they compare by identity. */
-class LocalLayoutDirection private constructor(@JvmField val real: LayoutDirection) {
+class LocalLayoutDirection private constructor(@JvmField val real: LayoutDirection) : unnamed.LayoutDirection {
     companion object {
         @JvmField val Ltr = LocalLayoutDirection(LayoutDirection.Ltr)
         @JvmField val Rtl = LocalLayoutDirection(LayoutDirection.Rtl)
@@ -37,7 +37,7 @@ class LocalLayoutDirection private constructor(@JvmField val real: LayoutDirecti
     }
 }
 
-class ViewConfig(@JvmField val real: ViewConfiguration) : LocalResourceKey {
+class ViewConfig(@JvmField val real: ViewConfiguration) : LocalResourceKey, unnamed.ViewConfiguration {
     override fun equals(other: Any?) = other is ViewConfig && other.real == real
     override fun hashCode() = real.hashCode()
 }
@@ -57,6 +57,7 @@ object Locals {
 
 object ThemeLocals {
     @JvmField val LocalColors: CompositionLocal = UiLocal { ThemeValues(MaterialTheme.colors) }
+    @JvmField val current: CompositionLocal = LocalColors
     @JvmField val iconSet: CompositionLocal = UiLocal { IconSet(statusDot) }
 
     /** The light theme colours; each set bit of defaults leaves that colour at the light default. */
@@ -79,6 +80,9 @@ object ThemeLocals {
 /** The theme's colours under their short names. */
 class ThemeValues(real: androidx.compose.material.Colors) : ColorScheme(real) {
     fun primary(): Long = getPrimary()
+
+    /** The colour of a link's text. */
+    fun getBodyStyle(): Long = getPrimary()
     fun onSurface(): Long = getOnSurface()
     fun surface(): Long = getSurface()
 }
@@ -100,6 +104,7 @@ object Alignment {
     @JvmField val centerHorizontally = AlignmentValue(androidx.compose.ui.Alignment.CenterHorizontally, androidx.compose.ui.Alignment.CenterVertically)
     @JvmField val centerVertically = centerHorizontally
     @JvmField val start = AlignmentValue(androidx.compose.ui.Alignment.Start, androidx.compose.ui.Alignment.Top)
+    @JvmField val Start = start
     @JvmField val centerStart: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.CenterStart
     @JvmField val topStart: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.TopStart
 }

@@ -38,7 +38,7 @@ interface TextStyleValue
 class TextDecorationValue
 
 /** The updater of the node just started, as the main window names it. */
-class SkippableUpdater(composer: androidx.compose.runtime.Composer) : NodeUpdater(composer)
+class SkippableUpdater(composer: androidx.compose.runtime.Composer) : NodeUpdater(composer), UpdaterScope
 
 object SkippableUpdaters {
     @JvmStatic
@@ -67,11 +67,19 @@ object ComposeNodeSetters {
     @JvmField val densitySetter: Function2<*, *, *> = UiNodeSetters.setDensity
     @JvmField val layoutDirectionSetter: Function2<*, *, *> = UiNodeSetters.setLayoutDirection
     @JvmField val viewConfigSetter: Function2<*, *, *> = UiNodeSetters.setViewConfiguration
+    @JvmField val constructor: NodeFactory = nodeFactory
+    @JvmField val setMeasurePolicy = measurePolicySetter
+    @JvmField val setDensity = densitySetter
+    @JvmField val setLayoutDirection = layoutDirectionSetter
+    @JvmField val setViewConfiguration = viewConfigSetter
 }
 
 object ApplierFactory {
     @JvmStatic
     fun wrap(modifier: Modifier): ComposableFunction2 = ModifierMaterializer(modifier)
+
+    @JvmStatic
+    fun create(modifier: Modifier): TernaryFunction = ModifierMaterializer(modifier)
 }
 
 object CurrentScope {

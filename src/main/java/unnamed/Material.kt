@@ -109,6 +109,16 @@ object TextWeights {
 }
 
 class TextStyle(@JvmField val real: androidx.compose.ui.text.TextStyle) : TextStyleValue {
+    /** A style; mask bits leave colour (0), size (1), weight (2), letter spacing (5) and line height (8) unset. */
+    constructor(color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, fontFamily: FontFamily?, letterSpacing: Long,
+                decoration: TextDecoration?, align: Any?, lineHeight: Long, mask: Int) : this(androidx.compose.ui.text.TextStyle(
+        color = if (mask and 1 != 0) androidx.compose.ui.graphics.Color.Unspecified else colorOf(color),
+        fontSize = if (mask and 2 != 0) androidx.compose.ui.unit.TextUnit.Unspecified else textUnitOf(fontSize),
+        fontWeight = fontWeight, fontStyle = fontStyle as FontStyle?, fontFamily = fontFamily,
+        letterSpacing = if (mask and 32 != 0) androidx.compose.ui.unit.TextUnit.Unspecified else textUnitOf(letterSpacing),
+        textDecoration = decoration, textAlign = align as TextAlign? ?: TextAlign.Unspecified,
+        lineHeight = if (mask and 256 != 0) androidx.compose.ui.unit.TextUnit.Unspecified else textUnitOf(lineHeight)))
+
     companion object {
         /** The style with the colour (mask bit 0 clear) and the weight (mask bit 5 clear) replaced. */
         @JvmStatic

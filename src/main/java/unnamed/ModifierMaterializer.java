@@ -6,7 +6,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 
 /** Sets a layout node's composition locals, modifier and composite key. */
-public final class ModifierMaterializer implements MaterializerFunction, ComposableFunction2, ComposeNodeFactory2 {
+public final class ModifierMaterializer implements MaterializerFunction, ComposableFunction2, ComposeNodeFactory2, TernaryFunction {
     private final Modifier modifier;
 
     public ModifierMaterializer(Modifier modifier) {
