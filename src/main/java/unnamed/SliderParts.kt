@@ -477,3 +477,9 @@ class SliderImplRestart(
     override fun invoke(composer: Any?, flags: Any?) = SliderComponents.SliderImpl(enabled, positionFraction, tickFractions, colors, width,
         interactionSource, modifier, composer as Composer, changed or 1)
 }
+
+/** An interaction that ends another one (as a press's cancel ends the press). */
+interface HandleContract : androidx.compose.foundation.interaction.Interaction
+
+/** The interaction that a HandleContract ends. */
+interface HandleTarget : androidx.compose.foundation.interaction.Interaction
