@@ -205,7 +205,7 @@ class ServerService(@JvmField val controller: ServerController) {
     /** Runs to start the server again after a failure; by default the server starts again. */
     @JvmField var restart: Runnable? = Runnable { start() }
 
-    /** Starts again; a server that cannot listen shows why. */
+    /** Starts (again); a server that cannot listen shows why. */
     fun retry() {
         error.value = null
         try {
@@ -349,7 +349,8 @@ abstract class BackgroundServices(
     private val server: ServerService? = ServerAccess.current?.service
 
     private val relay: Disposable? = server?.let { service ->
-        service.start()
+        // a server that cannot listen (its port in use) shows why in the main window, with the retry
+        service.retry()
         audioRouter.input.chunks.subscribe { chunk -> service.controller.streams.encodedAudio.onNext(ByteChunk(chunk, 0, chunk.size)) }
     }
 
