@@ -22,7 +22,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 
 // The bridge names of the main window (ComposeScreens), in the ui bridge's style, and its bodies,
 // actions and restart blocks.
@@ -42,10 +41,8 @@ class SkippableUpdater(composer: androidx.compose.runtime.Composer) : NodeUpdate
 
 object SkippableUpdaters {
     @JvmStatic
-    fun update(composer: Composer, value: Any?, setter: Function2<*, *, *>, impl: ComposerImpl, same: Composer): SkippableUpdater {
-        Updater.set(composer, value, setter)
-        return SkippableUpdater(impl.real)
-    }
+    fun update(composer: Composer, value: Any?, setter: Function2<*, *, *>, impl: ComposerImpl, same: Composer): SkippableUpdater =
+        NodeUpdates.setAndUpdate(composer, value, setter, impl, same)
 }
 
 object ComposeNodeBuilder {
@@ -53,12 +50,9 @@ object ComposeNodeBuilder {
     @JvmStatic
     fun build(c1: Composer, policy: Any?, policySetter: Function2<*, *, *>, c2: Composer, density: Any?, densitySetter: Function2<*, *, *>,
               c3: Composer, direction: Any?, directionSetter: Function2<*, *, *>, c4: Composer, configuration: Any?,
-              configurationSetter: Function2<*, *, *>, impl: ComposerImpl, same: Composer): SkippableUpdater {
-        Updater.set(c1, policy, policySetter)
-        Updater.set(c2, density, densitySetter)
-        Updater.set(c3, direction, directionSetter)
-        return SkippableUpdaters.update(c4, configuration, configurationSetter, impl, same)
-    }
+              configurationSetter: Function2<*, *, *>, impl: ComposerImpl, same: Composer): SkippableUpdater =
+        NodeSetters.setAll(c1, policy, policySetter, c2, density, densitySetter, c3, direction, directionSetter, c4, configuration,
+            configurationSetter, impl, same)
 }
 
 object ComposeNodeSetters {
@@ -84,7 +78,7 @@ object ApplierFactory {
 
 object CurrentScope {
     @JvmStatic
-    fun currentScope(composer: ComposerImpl): CoroutineContext = EmptyCoroutineContext
+    fun currentScope(composer: ComposerImpl): CoroutineContext = ContextFactory.contextOf(composer)
 }
 
 /** The remembered coroutine scope of a composable. */

@@ -42,8 +42,7 @@ object IdleState : LevelState()
 
 /** The code that the error content shows. */
 class ErrorCode(@JvmField val value: Int) : SettingsItemState(value.toString()) {
-    @JvmField val text: String = value.toString()
-    override fun toString() = text
+    @JvmField val text: String = code
 }
 
 /** Why a page failed. */
