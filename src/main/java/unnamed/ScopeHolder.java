@@ -4,13 +4,12 @@ import androidx.compose.runtime.RememberObserver;
 import kotlinx.coroutines.CoroutineScope;
 
 /** A remembered coroutine scope of the composition: cancelled when it leaves the composition. */
-public final class ScopeHolder implements RememberObserver {
-    public final CoroutineScope scope;
+public final class ScopeHolder extends CompositionScopeHolder implements RememberObserver {
     private final CoroutineScope real;
 
     public ScopeHolder(CoroutineScope real) {
+        super(real);
         this.real = real;
-        this.scope = real;
     }
 
     @Override

@@ -1,8 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.RememberObserver
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 
@@ -17,23 +14,13 @@ object ResourceStrings {
     fun get(key: StringResource): StringResource = key
 }
 
-/** The coroutine scope of a composition, cancelled when the composable leaves it. */
-class CompositionScopeHolder(scope: CoroutineScope) : RememberedValue(scope), RememberObserver {
-    override fun onRemembered() {}
-    override fun onForgotten() = scope.cancel()
-    override fun onAbandoned() = scope.cancel()
-}
+/** The coroutine scope of a composition; ScopeHolder cancels it when the composable leaves. */
+abstract class CompositionScopeHolder(scope: CoroutineScope) : RememberedValue(scope)
 
 object ScopeHolders {
     /** The remembered scope of the composition (rememberCoroutineScope's tail); the holder is remembered here. */
     @JvmStatic
-    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
-    fun create(context: CoroutineContext, composer: ComposerImpl): Any {
-        val parent = composer.real.applyCoroutineContext
-        val holder = CompositionScopeHolder(CoroutineScope(parent + Job(parent[Job]) + context))
-        composer.updateRememberedValue(holder)
-        return holder
-    }
+    fun create(context: CoroutineContext, composer: ComposerImpl): Any = ScopeFactory.create(context, composer)
 }
 
 /** Composes CacheComposablesKt.TitledSection again with the same arguments. */
