@@ -3,7 +3,8 @@
  * It opens the control connection to the PC app as the phone would (from its own loopback address
  * 127.0.0.x, so several fake phones can run at once), names itself, receives the app's UDP audio and
  * keep-alive datagrams on that address at port 59100, reads the status and result events the app sends,
- * and sends media keys, link changes and stop notices. The PC it connects to is a setting: the
+ * and sends media keys, link changes and stop notices. It prints what it received, with the peak level
+ * of the audio. The PC it connects to is a setting: the
  * --server option (or the system property fakephone.server), host:port.
  *
  * usage: FakePhone --server HOST:PORT [--address 127.0.0.2] [--name NAME] [--seconds N]
@@ -22,6 +23,7 @@ import java.net.Socket;
 import java.net.SocketException;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import unnamed.PhoneWire;
 
@@ -33,6 +35,8 @@ public final class FakePhone implements AutoCloseable {
     public final AtomicLong audioPackets = new AtomicLong();
     public final AtomicLong audioBytes = new AtomicLong();
     public final AtomicLong keepAlives = new AtomicLong();
+    /** The loudest 16-bit sample of the audio received (little-endian PCM), as its absolute value. */
+    public final AtomicInteger peak = new AtomicInteger();
     public final List<Object> events = new CopyOnWriteArrayList<>();
     private DatagramSocket udp;
     private Socket control;
@@ -90,6 +94,10 @@ public final class FakePhone implements AutoCloseable {
                 } else {
                     audioPackets.incrementAndGet();
                     audioBytes.addAndGet(packet.getLength());
+                    for (int i = 0; i + 1 < packet.getLength(); i += 2) {
+                        int sample = Math.abs((short) ((buffer[i] & 0xff) | (buffer[i + 1] << 8)));
+                        peak.accumulateAndGet(sample, Math::max);
+                    }
                 }
             }
         } catch (IOException closed) {
@@ -153,7 +161,7 @@ public final class FakePhone implements AutoCloseable {
             }
             Thread.sleep(seconds * 500L);
             System.out.println(name + " at " + address + ": " + p.audioPackets + " audio packets (" + p.audioBytes
-                    + " bytes), " + p.keepAlives + " keep-alives, events " + p.events + ", connected " + p.connected());
+                    + " bytes, peak " + p.peak + "), " + p.keepAlives + " keep-alives, events " + p.events + ", connected " + p.connected());
         }
     }
 

@@ -308,12 +308,24 @@ class AudioRouter(
     /** Whether audio is being routed (the PC sound captured); the level applies then. */
     @JvmField val routed = input.capturing
 
-    /** The playback level (0 to 1) that the audio part applies, kept in the settings. */
+    /** The level (0 to 1) of the PC's sound that the phones get, kept in the settings. */
     @JvmField val level = MutableStateFlow(platform.settings().preferences().getFloat(LEVEL, 1f))
 
     fun setLevel(value: Float) {
         level.value = value.coerceIn(0f, 1f)
         platform.settings().preferences().putFloat(LEVEL, level.value)
+    }
+
+    /** Scales each 16-bit sample of the captured [pcm] by the level, in place (0: silence). */
+    fun applyLevel(pcm: ByteArray): ByteArray {
+        val level = level.value
+        if (level == 1f) return pcm
+        for (i in 0 until pcm.size - 1 step 2) {
+            val sample = Math.round(((pcm[i].toInt() and 0xff) or (pcm[i + 1].toInt() shl 8)) * level)
+            pcm[i] = sample.toByte()
+            pcm[i + 1] = (sample shr 8).toByte()
+        }
+        return pcm
     }
 
     companion object {
@@ -351,7 +363,7 @@ abstract class BackgroundServices(
     private val relay: Disposable? = server?.let { service ->
         // a server that cannot listen (its port in use) shows why in the main window, with the retry
         service.retry()
-        audioRouter.input.chunks.subscribe { chunk -> service.controller.streams.encodedAudio.onNext(ByteChunk(chunk, 0, chunk.size)) }
+        audioRouter.input.chunks.subscribe { chunk -> service.controller.streams.encodedAudio.onNext(ByteChunk(audioRouter.applyLevel(chunk), 0, chunk.size)) }
     }
 
     init {

@@ -8,6 +8,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.mutableStateOf
@@ -24,6 +25,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import java.io.File
+import java.util.Locale
 
 /** Compose Desktop's `application { }`: runs the content until the last window is closed. */
 object AppRunner {
@@ -78,20 +80,33 @@ private fun ApplicationScope.MainWindow(hidden: Boolean, exitHandler: ExitHandle
 
 /** The window's pages, a tab each; a page's BackEvent returns to the first one. */
 @Composable
-private fun WindowPages() {
+fun WindowPages() {
     var page by remember { mutableStateOf(0) }
     val navigate: (Any?) -> Unit = remember { { if (it is BackEvent) page = 0 } }
     MaterialTheme {
         Column {
             TabRow(page) {
-                listOf("Status", "Device", "Settings").forEachIndexed { i, title -> Tab(page == i, { page = i }, text = { Text(title) }) }
+                listOf("Status", "Device", "Settings", "Help").forEachIndexed { i, title -> Tab(page == i, { page = i }, text = { Text(title) }) }
             }
             val composer = ComposerImpl.of(currentComposer)
             when (page) {
                 0 -> ComposeScreens.collectStateScreen(navigate, composer, 0)
                 1 -> ScreenComposablesKt.renderRoute(navigate, composer, 0)
-                else -> CacheComposablesKt.ObserveFunctionValue({ "Settings" }, composer, 0)
+                2 -> CacheComposablesKt.ObserveFunctionValue({ "Settings" }, composer, 0)
+                else -> HelpPage()
             }
         }
     }
+}
+
+/** The troubleshooting screen over the phone server: its state (the error code when it failed), the retry, the data folder. */
+@Composable
+private fun HelpPage() {
+    val server = ThemeRegistry.INSTANCE.appModel.server
+    val error by server.error.collectAsState()
+    val title = (server.controller.phones.state as? ActiveState)?.let { ResourceKeys.helpRunning.format(Locale.getDefault(), it.port) }
+        ?: ResourceKeys.errorTitle.resolve()
+    SettingsScreens.SettingsGroup(error?.code(), title, ResourceKeys.helpFirst.map { it.resolve() }, ResourceKeys.helpSecond.map { it.resolve() },
+        ResourceKeys.errorButton.resolve(), { if (server.error.value != null) server.retry() }, AppPaths.dataDir.path,
+        ComposerImpl.of(currentComposer), 0)
 }

@@ -92,6 +92,16 @@ object ResourceKeys {
     @JvmField val FirstListTitle = StringResource("troubleshooting_first_list_title", "Check these first")
     @JvmField val SecondListTitle = StringResource("troubleshooting_second_list_title", "If it still does not work")
     @JvmField val SupportHeader = StringResource("troubleshooting_support_header", "Still stuck? Get help")
+    @JvmField val helpRunning = StringResource("help_running", "The phone server listens on port %d")
+    @JvmField val helpFirst = listOf(
+        StringResource("help_same_network", "The phone and this computer are on the same network"),
+        StringResource("help_app_open", "The app is open on the phone"),
+        StringResource("help_firewall", "The firewall lets the server port (TCP) and the audio port 59100 (UDP) through"),
+    )
+    @JvmField val helpSecond = listOf(
+        StringResource("help_restart", "Restart the app on this computer and on the phone"),
+        StringResource("help_send_logs", "Send the log files in the data folder below to support"),
+    )
     @JvmField val errorTitle = StringResource("error_title", "The phone server is not running")
     @JvmField val errorButton = StringResource("error_button", "Retry")
     @JvmField val errorCodeTitle = StringResource("error_code_title", "Error %s")

@@ -1,33 +1,23 @@
 package unnamed
 
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.gestures.animateScrollBy
+import androidx.compose.foundation.gestures.scrollBy
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.math.roundToInt
 
-/** A sound server device whose level a volume slider sets: a source (capture) or a sink; no name = the default one. */
-class GainDevice(@JvmField val name: String?, @JvmField val input: Boolean)
+/** A lazy list's semantics state: the scroll state that its scroll action (DragUpdateListener) moves. */
+class GainSource(@JvmField val device: ScrollableState)
 
-/** A volume slider's state: the device it controls. */
-class GainSource(@JvmField val device: GainDevice?)
-
+/** Compose's scroll extensions for the hand-written state machines, which pass their own continuation. */
 object SetGainHelper {
-    /** Sets the device's level (0..1) in the sound server through pactl. */
-    suspend fun applyGain(device: GainDevice?, gain: Float) {
-        if (device == null) return
-        withContext(Dispatchers.IO) {
-            val kind = if (device.input) "source" else "sink"
-            val target = device.name ?: if (device.input) "@DEFAULT_SOURCE@" else "@DEFAULT_SINK@"
-            val percent = (gain.coerceIn(0f, 1f) * 100).roundToInt()
-            val process = ProcessBuilder("pactl", "set-$kind-volume", target, "$percent%").redirectErrorStream(true).start()
-            val output = process.inputStream.bufferedReader().readText()
-            check(process.waitFor() == 0) { "pactl set-$kind-volume $target: $output" }
-        }
-    }
-
-    /** [applyGain] for a hand-written state machine, which passes its own continuation. */
+    /** The semantics scroll action: animates a scroll of the list by [delta] pixels. */
     @JvmStatic
-    fun setGain(device: GainDevice?, gain: Float, continuation: Continuation<Any?>): Any? =
-        suspend { applyGain(device, gain) }.startCoroutineUninterceptedOrReturn(continuation)
+    fun setGain(state: ScrollableState, delta: Float, continuation: Continuation<Any?>): Any? =
+        suspend { state.animateScrollBy(delta) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    /** The scrollbar adapter's short moves: scrolls the list by [delta] pixels at once. */
+    @JvmStatic
+    fun scrollBy(state: ListState, delta: Float, continuation: Continuation<Any?>): Any? =
+        suspend { state.real.scrollBy(delta) }.startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -62,6 +62,9 @@ class ClosedValueRange(start: Float, end: Float) : FloatValueRange(start, end)
 object Ranges {
     @JvmStatic
     fun coerceIn(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
+
+    @JvmStatic
+    fun coerceInDouble(value: Double, min: Double, max: Double): Double = value.coerceIn(min, max)
 }
 
 object Interpolation {
@@ -102,6 +105,9 @@ object StateSource {
 
     @JvmStatic
     fun mutableState(value: Any?): StateLatch = States.mutableStateOf(value)
+
+    @JvmStatic
+    fun derived(calculation: () -> Any?): Any = DerivedState(androidx.compose.runtime.derivedStateOf(calculation))
 }
 
 object StateFactory {

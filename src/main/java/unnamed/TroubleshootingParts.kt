@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -37,7 +38,7 @@ object BackgroundModifiers {
     fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(colorOf(color), shape)
 }
 
-/** The error content: the code, the title, the optional detail, the folder of the app's files and the retry button. */
+/** The error content: the code, the title, the optional detail, the folder of the app's files (a click opens it) and the retry button. */
 class SettingsItemBody(
     private val state: SettingsItemState?, private val title: String, private val detail: String?, private val retry: Function0<*>,
     private val path: String?, private val dirty: Int, private val buttonText: String,
@@ -48,7 +49,7 @@ class SettingsItemBody(
                 if (state != null) Text(state.code, style = MaterialTheme.typography.caption)
                 Text(title, style = MaterialTheme.typography.h6)
                 if (detail != null) Text(detail)
-                if (path != null) Text(path, style = MaterialTheme.typography.caption)
+                if (path != null) Text(path, Modifier.clickable { DesktopFiles.open(java.io.File(path)) }, style = MaterialTheme.typography.caption)
                 Spacer(Modifier.height(8.dp))
                 Button(onClick = { retry.invoke() }) { Text(buttonText) }
             }

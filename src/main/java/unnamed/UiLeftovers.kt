@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
@@ -170,7 +172,35 @@ abstract class IndexTracker {
 /** A lazy list's state as the scroll adapters read it. */
 class ListState(@JvmField val real: androidx.compose.foundation.lazy.LazyListState) {
     @JvmField val scrollPosition = ScrollPosition(real)
+
+    fun layoutInfo() = ListLayoutInfo(real.layoutInfo)
+
+    /** Jumps to the item and the offset inside it, for a hand-written state machine. */
+    fun scrollToItem(index: Int, offset: Int, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        suspend { real.scrollToItem(index, offset) }.startCoroutineUninterceptedOrReturn(continuation)
 }
+
+/** The item count and content paddings of a lazy list's last layout. */
+class ListLayoutInfo(private val real: androidx.compose.foundation.lazy.LazyListLayoutInfo) {
+    fun totalCount(): Int = real.totalItemsCount
+    fun beforePadding(): Int = real.beforeContentPadding
+    fun afterPadding(): Int = real.afterContentPadding
+}
+
+/** Compose's scrollbar adapter: the scroll offset, a scroll to an offset and the largest offset, for a container size. */
+interface ScrollAdapter {
+    fun currentValue(): Float
+    fun animateTo(containerSize: Int, offset: Float, continuation: kotlin.coroutines.Continuation<Any?>): Any?
+    fun offsetOf(containerSize: Int): Float
+}
+
+/** The scrollbar adapter's item size: the average size of the visible items. */
+class ScaleComputation(private val adapter: ScaleAnimator) : () -> Float {
+    override fun invoke(): Float = adapter.source.real.layoutInfo.visibleItemsInfo.map { it.size }.average().toFloat()
+}
+
+/** A derived state, as StateSource.derived hands it out. */
+class DerivedState(real: androidx.compose.runtime.State<Any?>) : androidx.compose.runtime.State<Any?> by real
 
 /** The first visible item of a lazy list and the scroll offset inside it. */
 class ScrollPosition(private val state: androidx.compose.foundation.lazy.LazyListState) {

@@ -51,4 +51,40 @@ class TroubleshootingScreenTest {
         onNodeWithText("Done").performClick()
         assertEquals(1, clicks)
     }
+
+    @Test
+    fun theHelpTabShowsTheServerErrorAndItsButtonStartsTheServer() = runComposeUiTest {
+        val app = testApp()
+        val held = java.net.ServerSocket(app.server.controller.phones.config.port)
+        app.server.retry() // as the background services start it: the port is in use
+        setContent { WindowPages() }
+        onNodeWithText("Help").performClick()
+        onNodeWithText(ResourceKeys.errorTitle.resolve()).assertIsDisplayed()
+        onNodeWithText("1").assertIsDisplayed()
+        onNodeWithText(ResourceKeys.helpFirst[0].resolve()).assertIsDisplayed()
+        onNodeWithText(ResourceKeys.helpSecond[1].resolve()).assertIsDisplayed()
+        onNodeWithText("support@product.example").assertIsDisplayed()
+        held.close()
+        onNodeWithText("Retry").performClick()
+        onNodeWithText(ResourceKeys.helpRunning.format(java.util.Locale.getDefault(), held.localPort)).assertIsDisplayed()
+        onNodeWithText("1").assertDoesNotExist()
+        app.server.stop()
+    }
+
+    @Test
+    fun aClickOnTheFolderInTheErrorContentReportsWhyTheDesktopCannotOpenIt() = runComposeUiTest {
+        val app = testApp()
+        val reports = java.util.concurrent.CopyOnWriteArrayList<Throwable>()
+        ErrorReports.hub.baseSink = object : ErrorSink {
+            override fun report(throwable: Throwable, fatal: Boolean) { reports.add(throwable) }
+            override fun recordEvent(name: String, details: Any?) {}
+        }
+        app.server.error.value = NetworkError("port in use")
+        setContent { WindowPages() }
+        onNodeWithText(FileSystemHolder.cacheDir.absolutePath).performClick()
+        for (i in 0 until 100) if (reports.isEmpty()) Thread.sleep(50)
+        ErrorReports.hub.baseSink = null
+        assertTrue(reports.isNotEmpty())
+        onNodeWithText(ResourceKeys.errorTitle.resolve()).assertIsDisplayed()
+    }
 }
