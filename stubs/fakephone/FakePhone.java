@@ -3,12 +3,12 @@
  * It opens the control connection to the PC app as the phone would (from its own loopback address
  * 127.0.0.x, so several fake phones can run at once), names itself, receives the app's UDP audio and
  * keep-alive datagrams on that address at port 59100, reads the status and result events the app sends,
- * and sends media keys, link changes and stop notices. It prints what it received, with the peak level
- * of the audio. The PC it connects to is a setting: the
+ * and sends media keys, link changes, stop notices and, with --tone, a sine tone as its sound for the PC
+ * to play. It prints what it received, with the peak level of the audio. The PC it connects to is a setting: the
  * --server option (or the system property fakephone.server), host:port.
  *
  * usage: FakePhone --server HOST:PORT [--address 127.0.0.2] [--name NAME] [--seconds N]
- *                  [--key CODE]... [--link metered|unmetered] [--stop REASON]
+ *                  [--key CODE]... [--link metered|unmetered] [--stop REASON] [--tone HZ [--rate HZ]]
  */
 package fakephone;
 
@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.concurrent.locks.LockSupport;
 import unnamed.PhoneWire;
 
 public final class FakePhone implements AutoCloseable {
@@ -69,6 +70,28 @@ public final class FakePhone implements AutoCloseable {
 
     public void sendLink(boolean unmetered) throws IOException {
         send(PhoneWire.link(unmetered));
+    }
+
+    /** Sends a sine tone as the phone's sound, 16-bit stereo at the rate, in 20 ms packets, for the given time. */
+    public Thread sendTone(double frequency, int rate, double seconds) {
+        return daemon("tone-" + name, () -> {
+            int frames = rate / 50;
+            long start = System.nanoTime();
+            for (int packet = 0; packet < seconds * 50; packet++) {
+                byte[] pcm = new byte[frames * 4];
+                for (int i = 0; i < frames; i++) {
+                    short sample = (short) (0.3 * Short.MAX_VALUE * Math.sin(2 * Math.PI * frequency * ((long) packet * frames + i) / rate));
+                    pcm[4 * i] = pcm[4 * i + 2] = (byte) sample;
+                    pcm[4 * i + 1] = pcm[4 * i + 3] = (byte) (sample >> 8);
+                }
+                try {
+                    send(PhoneWire.audio(rate, 2, pcm));
+                } catch (IOException closed) {
+                    return;
+                }
+                LockSupport.parkNanos(start + (packet + 1) * 20_000_000L - System.nanoTime());
+            }
+        });
     }
 
     /** Whether the app still holds the control connection open. */
@@ -118,10 +141,11 @@ public final class FakePhone implements AutoCloseable {
         closedByPeer = true;
     }
 
-    private static void daemon(String name, Runnable body) {
+    private static Thread daemon(String name, Runnable body) {
         Thread thread = new Thread(body, name);
         thread.setDaemon(true);
         thread.start();
+        return thread;
     }
 
     @Override
@@ -135,6 +159,8 @@ public final class FakePhone implements AutoCloseable {
         String address = "127.0.0.2";
         String name = "Fake phone";
         int seconds = 5;
+        double tone = 0;
+        int rate = 44100;
         List<Runnable> actions = new CopyOnWriteArrayList<>();
         FakePhone[] phone = new FakePhone[1];
         for (int i = 0; i < args.length; i += 2) {
@@ -144,6 +170,8 @@ public final class FakePhone implements AutoCloseable {
                 case "--address": address = value; break;
                 case "--name": name = value; break;
                 case "--seconds": seconds = Integer.parseInt(value); break;
+                case "--tone": tone = Double.parseDouble(value); break;
+                case "--rate": rate = Integer.parseInt(value); break;
                 case "--key": actions.add(() -> run(() -> phone[0].sendMediaKey(Integer.parseInt(value)))); break;
                 case "--link": actions.add(() -> run(() -> phone[0].sendLink(value.equals("unmetered")))); break;
                 case "--stop": actions.add(() -> run(() -> phone[0].sendStop(Integer.parseInt(value)))); break;
@@ -155,6 +183,9 @@ public final class FakePhone implements AutoCloseable {
         }
         try (FakePhone p = new FakePhone(name, address).connect(server)) {
             phone[0] = p;
+            if (tone > 0) {
+                p.sendTone(tone, rate, seconds);
+            }
             Thread.sleep(seconds * 500L);
             for (Runnable action : actions) {
                 action.run();

@@ -5,7 +5,18 @@ import io.ktor.client.request.get
 import com.cyneren.audioconnect.audio.RtAudioJni
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.launch
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
@@ -273,6 +284,93 @@ class InputRouting(@JvmField val platform: PlatformServices, @JvmField val devic
 class OutputRouting(@JvmField val devices: DeviceManager, @JvmField val platform: PlatformServices) {
     private val players = mutableListOf<RtAudioPlayer>()
 
+    /** The output device that the phones' sound plays on, null while none plays. */
+    @JvmField val playing = MutableStateFlow<DeviceInfo?>(null)
+
+    private var player: RtAudioPlayer? = null
+    private var mixer: EightChannelMixer? = null
+    private var format: AudioConfig? = null
+
+    /** The phones that send, each with its mixer channel and when it last sent. */
+    private val senders = LinkedHashMap<Any, Sender>()
+
+    private class Sender(val channel: Int, var last: Long)
+
+    /**
+     * Plays a phone's 16-bit PCM on the chosen output device (the default one when none is chosen). The first
+     * sound opens the player in its format; the phones are mixed, a channel each, as far as all of them have sent
+     * (a phone more than 200 ms behind is not waited for).
+     */
+    @Synchronized
+    fun play(phone: Any, config: AudioConfig, pcm: ByteArray) {
+        if (player == null && open(config) == null) return
+        if (config != format) {
+            Dispatchers2.INSTANCE.warn("Not mixing $config into the playback of $format")
+            return
+        }
+        val mixer = mixer!!
+        val sender = senders[phone] ?: (0 until mixer.channels.size).firstOrNull { i -> senders.values.none { it.channel == i } }
+            ?.let { Sender(it, 0).also { sender -> senders[phone] = sender } } ?: return
+        sender.last = System.nanoTime()
+        val samples = ShortArray(pcm.size / 2) { ((pcm[2 * it].toInt() and 0xff) or (pcm[2 * it + 1].toInt() shl 8)).toShort() }
+        mixer.channel(sender.channel).write(samples, 0, samples.size)
+        val pending = senders.values.map { mixer.channel(it.channel).pending() }
+        mixer.mix(maxOf(pending.min(), pending.max() - config.sampleRate * config.channels / 5))
+    }
+
+    private fun open(config: AudioConfig): RtAudioPlayer? {
+        val outputs = devices.rtAudioDevices(DeviceConfig.UNSPECIFIED).filter { it.direction == DeviceDirection.Render }
+        val device = outputs.firstOrNull { it.name == devices.selected.value } ?: outputs.firstOrNull { it.isDefault } ?: return null
+        val player = try {
+            openPlayer(device.api, device.id, config, device.preferredSampleRate, TARGET_LATENCY_MS)
+        } catch (e: IllegalStateException) {
+            Dispatchers2.INSTANCE.logError("Could not open ${device.name}", e)
+            return null
+        }
+        this.player = player
+        format = config
+        mixer = EightChannelMixer { samples, length ->
+            val bytes = ByteArray(length * 2)
+            for (i in 0 until length) {
+                bytes[2 * i] = samples[i].toByte()
+                bytes[2 * i + 1] = (samples[i].toInt() shr 8).toByte()
+            }
+            player.write(bytes, 0, bytes.size)
+        }
+        playing.value = device
+        Dispatchers2.INSTANCE.info("Playing the phones' sound ($config) on ${device.name} at ${device.preferredSampleRate} Hz")
+        return player
+    }
+
+    /** Moves the phones' sound to the device chosen now. */
+    @Synchronized
+    fun reopen() {
+        val config = format ?: return
+        closePlayback()
+        open(config)
+    }
+
+    /** Phones that left or sent nothing for [idleMillis] leave the mix; with none left, the player closes. */
+    @Synchronized
+    fun keepSenders(phones: Collection<Any>, idleMillis: Long) {
+        val now = System.nanoTime()
+        senders.entries.removeIf { (phone, sender) -> phone !in phones || now - sender.last > idleMillis * 1_000_000 }
+        if (senders.isEmpty() && player != null) {
+            closePlayback()
+            format = null
+        }
+    }
+
+    private fun closePlayback() {
+        val player = player ?: return
+        val stats = player.stats()
+        Dispatchers2.INSTANCE.info("Playback on ${playing.value?.name} ended: ${stats.framesPlayed} frames played, " +
+            "${stats.underruns} underruns, latency ${stats.latencyMs} ms")
+        closePlayer(player)
+        this.player = null
+        playing.value = null
+    }
+
     /** Opens the output device to play a phone's sound (config) on it; close it with closePlayer. */
     @Synchronized
     fun openPlayer(api: DeviceConfig, deviceId: Long, config: AudioConfig, deviceSampleRate: Int, targetLatencyMs: Int): RtAudioPlayer {
@@ -291,6 +389,15 @@ class OutputRouting(@JvmField val devices: DeviceManager, @JvmField val platform
     fun closeAll() {
         players.forEach { it.close() }
         players.clear()
+        player = null
+        mixer = null
+        format = null
+        senders.clear()
+        playing.value = null
+    }
+
+    companion object {
+        const val TARGET_LATENCY_MS = 60
     }
 }
 
@@ -332,8 +439,30 @@ class AudioRouter(
         const val LEVEL = "level"
     }
 
+    /** The route that the Settings page's Status section shows: a phone's sound on the output device, else the captured PC sound. */
+    @JvmField val audio = AudioViewModel()
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    init {
+        scope.launch {
+            combine(input.capturing, output.playing, devices.selected) { capturing, device, chosen ->
+                audio.sourceState.value = when {
+                    device != null && chosen != null -> SelectedSource(device)
+                    device != null || capturing -> DefaultSource(null)
+                    else -> NoSource
+                }
+                audio.microphone.value = device != null
+                audio.active.value = device != null || capturing
+            }.collect()
+        }
+        // another output device chosen: the phones' sound moves to it
+        scope.launch { devices.selected.drop(1).collect { output.reopen() } }
+    }
+
     /** At exit: the capture streams are aborted and closed, the players closed, PortAudio terminated. */
     override fun close() {
+        scope.cancel()
         input.stopCapture()
         output.closeAll()
         // PortAudio ends once the capture threads have closed their streams (at most 2 s)
@@ -366,6 +495,16 @@ abstract class BackgroundServices(
         audioRouter.input.chunks.subscribe { chunk -> service.controller.streams.encodedAudio.onNext(ByteChunk(audioRouter.applyLevel(chunk), 0, chunk.size)) }
     }
 
+    /** The phones' sound on the output device; a phone that leaves or sends nothing for a second leaves the mix. */
+    private val playback: Disposable? = server?.controller?.phones?.let { phones ->
+        val output = audioRouter.output
+        CompositeDisposable(
+            phones.received.subscribe { (session, audio) -> output.play(session, AudioConfig(audio.sampleRate, 16, audio.channels), audio.pcm) },
+            Observable.combineLatest(phones.sessions, Observable.interval(250, TimeUnit.MILLISECONDS)) { sessions, _ -> sessions }
+                .subscribe { output.keepSenders(it, 1000) },
+        )
+    }
+
     init {
         // the PC sound for the phones: the default capture device; a failing capture is retried as CaptureStarter says
         if (server != null) {
@@ -376,7 +515,9 @@ abstract class BackgroundServices(
     }
 
     fun closeables(): Set<AutoCloseable> =
-        setOf<Any?>(audioRouter, connectionManager, server?.let { AutoCloseable { relay?.dispose(); it.stop() } }).filterIsInstance<AutoCloseable>().toSet()
+        // the phones stop reaching the audio router before it closes
+        setOf<Any?>(server?.let { AutoCloseable { relay?.dispose(); playback?.dispose(); it.stop() } }, audioRouter, connectionManager)
+            .filterIsInstance<AutoCloseable>().toSet()
 }
 
 class NativeBackgroundServices(platform: PlatformServices, audioRouter: AudioRouter, connectionManager: ConnectionManager) :

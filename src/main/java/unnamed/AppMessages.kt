@@ -115,12 +115,15 @@ class StopEvent(private val reason: StopCause?) {
 /** message LinkReport { bool unmetered = 1; }: the phone's network changed. */
 class LinkReport(@JvmField val unmetered: Boolean)
 
-/** What the phone sends: message PhoneMessage { oneof body { string hello = 1; Command command = 2; StopEvent stop = 3; LinkReport link = 4; } } */
+/** What the phone sends: message PhoneMessage { oneof body { string hello = 1; Command command = 2; StopEvent stop = 3; LinkReport link = 4; AudioData audio = 5; } } */
 sealed class PhoneMessage {
     class Hello(@JvmField val name: String) : PhoneMessage()
     class CommandBody(@JvmField val command: Command) : PhoneMessage()
     class Stop(@JvmField val event: StopEvent) : PhoneMessage()
     class Link(@JvmField val report: LinkReport) : PhoneMessage()
+
+    /** message AudioData { int32 sample_rate = 1; int32 channels = 2; bytes pcm = 3; }: the phone's 16-bit PCM. */
+    class Audio(@JvmField val sampleRate: Int, @JvmField val channels: Int, @JvmField val pcm: ByteArray) : PhoneMessage()
 }
 
 /** Frames of the control connection, both ways. */
@@ -136,6 +139,10 @@ object PhoneWire {
     }
 
     @JvmStatic fun link(unmetered: Boolean) = encode { it.writeByteArray(4, encode { l -> l.writeBool(1, unmetered) }) }
+
+    @JvmStatic fun audio(sampleRate: Int, channels: Int, pcm: ByteArray) = encode {
+        it.writeByteArray(5, encode { a -> a.writeInt32(1, sampleRate); a.writeInt32(2, channels); a.writeByteArray(3, pcm) })
+    }
 
     /** Reads what the phone sent; null for a body this app does not know. */
     @JvmStatic fun readPhoneMessage(bytes: ByteArray): PhoneMessage? {
@@ -163,6 +170,20 @@ object PhoneWire {
                     var unmetered = false
                     read(input.readByteArray()) { t, i -> if (t == 8) unmetered = i.readBool() else i.skipField(t) }
                     result = PhoneMessage.Link(LinkReport(unmetered))
+                }
+                42 -> {
+                    var rate = 0
+                    var channels = 0
+                    var pcm = ByteArray(0)
+                    read(input.readByteArray()) { t, i ->
+                        when (t) {
+                            8 -> rate = i.readInt32()
+                            16 -> channels = i.readInt32()
+                            26 -> pcm = i.readByteArray()
+                            else -> i.skipField(t)
+                        }
+                    }
+                    result = PhoneMessage.Audio(rate, channels, pcm)
                 }
                 else -> input.skipField(tag)
             }

@@ -6,4 +6,7 @@ public interface MixerChannel {
 
     /** Adds up to length pending samples into mix; returns how many it had. */
     int mixInto(int[] mix, int length);
+
+    /** How many samples wait to be mixed. */
+    int pending();
 }

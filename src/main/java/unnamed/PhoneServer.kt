@@ -3,6 +3,8 @@ package unnamed
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
@@ -35,7 +37,7 @@ data class FailureDetails(@JvmField val error: Throwable)
 /**
  * The server that phones connect to. Each phone opens a control connection, names itself, and gets a
  * [DeviceSession]; the captured audio goes to it over UDP through the [UdpBroadcaster]; what the phone
- * sends (media keys, stop notices, link changes) reaches the app.
+ * sends (media keys, stop notices, link changes, its sound) reaches the app.
  */
 class PhoneServer(
     @JvmField val config: NetworkConfig,
@@ -56,6 +58,10 @@ class PhoneServer(
 
     /** The connected phones, as they come and go. */
     val sessions: Observable<List<DeviceSession>> get() = sessionsSubject
+
+    /** The sound that the phones send, each with its session. */
+    @JvmField val received: Subject<Pair<DeviceSession, PhoneMessage.Audio>> =
+        PublishSubject.create<Pair<DeviceSession, PhoneMessage.Audio>>().toSerialized()
 
     fun setState(state: ServerState) {
         Dispatchers2.INSTANCE.info("Server state: $state")
@@ -149,6 +155,7 @@ class PhoneServer(
                         break
                     }
                     is PhoneMessage.Link -> onLinkChange(LinkState(Network(NetworkCapabilities(message.report.unmetered))))
+                    is PhoneMessage.Audio -> received.onNext(session to message)
                     else -> Dispatchers2.INSTANCE.info("Ignoring a message from ${hello.name}")
                 }
             }

@@ -118,9 +118,11 @@ class CacheEntry(private val app: AppModel, private val scope: CoroutineScope, p
 
     @JvmField val events: Function1<Any?, Unit> = { onEvent(it) }
 
+    private val route = app.audioRouter.audio.route.stateIn(scope, SharingStarted.Eagerly, NoRoute)
+
     private val state: StateFlow<SummaryItem> by lazy {
         combine(listOf<Flow<Any?>>(settings.changes(), app.connectionManager.status, app.deviceManager.devices,
-            app.deviceManager.selected, message, load)) { page() }.stateIn(scope, SharingStarted.Eagerly, page())
+            app.deviceManager.selected, message, load, route)) { page() }.stateIn(scope, SharingStarted.Eagerly, page())
     }
 
     init {
@@ -145,11 +147,24 @@ class CacheEntry(private val app: AppModel, private val scope: CoroutineScope, p
         }
         val restart = settings.getBoolean(ERROR_REPORTING, true) != startReporting || settings.serverPort() != startPort
         return SummaryItem(title, title.isBlank(),
-            (if (phones == 0L) "No phone connected" else if (phones == 1L) "1 phone connected" else "$phones phones connected") + ", port " + startPort,
+            (if (phones == 0L) "No phone connected" else if (phones == 1L) "1 phone connected" else "$phones phones connected") + ", port " + startPort +
+                ". " + routeText(route.value),
             settings.getBoolean(ERROR_REPORTING, true), settings.getBoolean(MULTI_SESSION, true), settings.serverPort().toString(),
             if (restart) true else null, languages, locale, locale.info.languageTag, message.value,
             app.deviceManager.selected.value ?: "Default output", SourceItem(state, sourceText),
             DetailItem(AppPaths.dataDir.path), USE_CASES)
+    }
+
+    /** The route as the Status section says it. */
+    private fun routeText(route: AudioRoute): String {
+        if (route !is ActiveRoute) return "No sound is relayed"
+        val target = when (val target = route.target) {
+            is DeviceTarget -> target.device.name
+            SystemTarget -> "the system's sound"
+            else -> "the default device"
+        }
+        return (if (route.kind == RouteKind.Microphone) "The phone's sound plays on $target" else "The PC's sound ($target) goes to the phones") +
+            if (route.active) "" else " (paused)"
     }
 
     fun onEvent(event: Any?) {

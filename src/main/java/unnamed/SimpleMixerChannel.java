@@ -28,4 +28,9 @@ public final class SimpleMixerChannel implements MixerChannel {
         count -= n;
         return n;
     }
+
+    @Override
+    public synchronized int pending() {
+        return count;
+    }
 }

@@ -28,9 +28,7 @@ class DeviceAndLevelTest {
     @Test
     void theLevelScalesThePcSoundThePhonesGet() throws Exception {
         AppModel app = TestAppsKt.testApp();
-        ServerAccess.current = new ServerAccess(app.server);
-        ShutdownTasks tasks = new ShutdownTasks();
-        ShutdownTasks.addTasks(tasks, new DefaultBackgroundServices(app.platform, app.audioRouter, app.connectionManager).closeables());
+        ShutdownTasks tasks = TestAppsKt.startServices(app);
         Process tone = new ProcessBuilder("sh", "-c",
                 "sox -n -r 48000 -c 2 -b 16 -e signed -t raw - synth 6 sine 440 vol 0.5 | pacat -d relay_null --rate=48000 --channels=2 --format=s16le")
                 .inheritIO().start();

@@ -13,6 +13,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -114,5 +115,26 @@ class SettingsPageTest {
         onNodeWithContentDescription("microphone").assertExists()
         onNodeWithContentDescription("speaker").assertExists()
         assertNull(CacheEntry.USE_CASES[0].virtualAudioDeviceNote)
+    }
+
+    @Test
+    fun theStatusSectionShowsTheRoute() = runComposeUiTest {
+        val app = app()
+        app.deviceManager.select("Null Output")
+        val services = startServices(app)
+        try {
+            setContent {
+                MaterialTheme { CacheComposablesKt.ObserveFunctionValue({ "Settings" }, ComposerImpl.of(currentComposer), 0) }
+            }
+            fakephone.FakePhone("Route", "127.0.0.35").connect("127.0.0.1:" + app.server.controller.phones.config.port).use { phone ->
+                phone.sendTone(440.0, 44100, 3.0)
+                waitUntil(timeoutMillis = 5000) { onAllNodesWithText("The phone's sound plays on Null Output", substring = true).fetchSemanticsNodes().isNotEmpty() }
+            }
+            waitUntil(timeoutMillis = 5000) {
+                onAllNodesWithText("The PC's sound (the default device) goes to the phones", substring = true).fetchSemanticsNodes().isNotEmpty()
+            }
+        } finally {
+            services.runAll()
+        }
     }
 }

@@ -17,3 +17,11 @@ fun testApp(): AppModel {
     ThemeRegistry.INSTANCE = ThemeRegistry(app)
     return app
 }
+
+/** The background services over the app, as MainKt starts them (the phone server on its port, the capture, the playback); run the tasks to stop them. */
+fun startServices(app: AppModel): ShutdownTasks {
+    ServerAccess.current = ServerAccess(app.server)
+    val services = DefaultBackgroundServices(app.platform, app.audioRouter, app.connectionManager)
+    ServerAccess.current = null // the services of later tests start no server of this app
+    return ShutdownTasks().also { ShutdownTasks.addTasks(it, services.closeables()) }
+}
