@@ -1,6 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.Modifier
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Tab
 import androidx.compose.material.TabRow
@@ -106,7 +110,9 @@ private fun HelpPage() {
     val error by server.error.collectAsState()
     val title = (server.controller.phones.state as? ActiveState)?.let { ResourceKeys.helpRunning.format(Locale.getDefault(), it.port) }
         ?: ResourceKeys.errorTitle.resolve()
-    SettingsScreens.SettingsGroup(error?.code(), title, ResourceKeys.helpFirst.map { it.resolve() }, ResourceKeys.helpSecond.map { it.resolve() },
-        ResourceKeys.errorButton.resolve(), { if (server.error.value != null) server.retry() }, AppPaths.dataDir.path,
-        ComposerImpl.of(currentComposer), 0)
+    Box(Modifier.verticalScroll(rememberScrollState())) {
+        SettingsScreens.SettingsGroup(error?.code(), title, ResourceKeys.helpFirst.map { it.resolve() }, ResourceKeys.helpSecond.map { it.resolve() },
+            ResourceKeys.errorButton.resolve(), { if (server.error.value != null) server.retry() }, AppPaths.dataDir.path,
+            ComposerImpl.of(currentComposer), 0)
+    }
 }
