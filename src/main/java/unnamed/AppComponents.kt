@@ -312,7 +312,7 @@ class OutputRouting(@JvmField val devices: DeviceManager, @JvmField val platform
         val sender = senders[phone] ?: (0 until mixer.channels.size).firstOrNull { i -> senders.values.none { it.channel == i } }
             ?.let { Sender(it, 0).also { sender -> senders[phone] = sender } } ?: return
         sender.last = System.nanoTime()
-        val samples = ShortArray(pcm.size / 2) { ((pcm[2 * it].toInt() and 0xff) or (pcm[2 * it + 1].toInt() shl 8)).toShort() }
+        val samples = ShortArray(pcm.size / 2).also { pcm16(pcm).get(it) }
         mixer.channel(sender.channel).write(samples, 0, samples.size)
         val pending = senders.values.map { mixer.channel(it.channel).pending() }
         mixer.mix(maxOf(pending.min(), pending.max() - config.sampleRate * config.channels / 5))
@@ -330,11 +330,7 @@ class OutputRouting(@JvmField val devices: DeviceManager, @JvmField val platform
         this.player = player
         format = config
         mixer = EightChannelMixer { samples, length ->
-            val bytes = ByteArray(length * 2)
-            for (i in 0 until length) {
-                bytes[2 * i] = samples[i].toByte()
-                bytes[2 * i + 1] = (samples[i].toInt() shr 8).toByte()
-            }
+            val bytes = ByteArray(length * 2).also { pcm16(it).put(samples, 0, length) }
             player.write(bytes, 0, bytes.size)
         }
         playing.value = device
@@ -405,6 +401,9 @@ class ControlRouting(@JvmField val platform: PlatformServices)
 
 abstract class AudioRouterApi
 
+/** The 16-bit little-endian samples of [pcm], read and written in place. */
+private fun pcm16(pcm: ByteArray): java.nio.ShortBuffer = java.nio.ByteBuffer.wrap(pcm).order(java.nio.ByteOrder.LITTLE_ENDIAN).asShortBuffer()
+
 class AudioRouter(
     @JvmField val platform: PlatformServices,
     @JvmField val devices: DeviceManager,
@@ -427,11 +426,8 @@ class AudioRouter(
     fun applyLevel(pcm: ByteArray): ByteArray {
         val level = level.value
         if (level == 1f) return pcm
-        for (i in 0 until pcm.size - 1 step 2) {
-            val sample = Math.round(((pcm[i].toInt() and 0xff) or (pcm[i + 1].toInt() shl 8)) * level)
-            pcm[i] = sample.toByte()
-            pcm[i + 1] = (sample shr 8).toByte()
-        }
+        val samples = pcm16(pcm)
+        for (i in 0 until samples.limit()) samples.put(i, Math.round(samples.get(i) * level).toShort())
         return pcm
     }
 

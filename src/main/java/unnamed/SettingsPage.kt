@@ -157,7 +157,7 @@ class CacheEntry(private val app: AppModel, private val scope: CoroutineScope, p
 
     /** The route as the Status section says it. */
     private fun routeText(route: AudioRoute): String {
-        if (route !is ActiveRoute) return "No sound is relayed"
+        if (route !is ActiveRoute) return ResourceKeys.levelIdle.resolve()
         val target = when (val target = route.target) {
             is DeviceTarget -> target.device.name
             SystemTarget -> "the system's sound"
