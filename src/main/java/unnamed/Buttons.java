@@ -327,7 +327,7 @@ public abstract class Buttons {
             ColorCompanion colorCompanion = Color.Companion;
             long transparent = Color.TRANSPARENT;
             ProvidableLocal colorsLocal;
-            long onPrimary = ((ColorScheme) composerImpl.consume(colorsLocal = ColorLocals.COLORS)).getOnPrimary();
+            long primary = ((ColorScheme) composerImpl.consume(colorsLocal = ColorLocals.COLORS)).getPrimary();
             long onSurface = ((ColorScheme) composerImpl.consume(colorsLocal)).getOnSurface();
             composerImpl.startReplaceableGroup(621183615);
             float alpha = 0.38F;
@@ -341,7 +341,7 @@ public abstract class Buttons {
             composerImpl.endGroup(false);
             composerImpl.endGroup(false);
             long disabledContentColor = Color.withAlpha(onSurface, alpha);
-            ButtonColors colors = new ButtonColors(transparent, onPrimary, transparent, disabledContentColor);
+            ButtonColors colors = new ButtonColors(transparent, primary, transparent, disabledContentColor);
             composerImpl.endGroup(false);
             ButtonBase.IconButtonImpl(function0, modifier2, enabled, interactionSource, elevation, shape, border, colors, ButtonDefaults.TEXT_PADDING, content, composerImpl,
                     i5 & 14 | i5 & 112 | i5 & 896 | i5 & 7168 | i5 & 57344 | i5 & 458752 | i5 & 3670016

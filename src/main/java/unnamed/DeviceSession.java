@@ -83,6 +83,7 @@ public final class DeviceSession implements RemoteSession {
     public final void onError(Throwable error) {
         if (!this.closed) {
             Dispatchers2.INSTANCE.error("Stopping the session due to an error", error);
+            disconnect();
         } else {
             Dispatchers2.INSTANCE.info("Ignoring the error: " + error.getMessage());
         }

@@ -138,7 +138,7 @@ class PhoneServer(
         val factory = SessionFactory(ConnectionInfo(), settings)
         val session = DeviceSession(client, Timeouts.DEFAULT_TIMEOUT, DeviceLink(hello.name, socket), factory,
             RequestSenderFactory { RequestSender(it) }, { closed: Any? -> removed(closed as DeviceSession) }, settings)
-        session.disposables.add(broadcaster.register(session).subscribe({}, { session.onError(it); session.disconnect() }))
+        session.disposables.add(broadcaster.register(session).subscribe({}, { session.onError(it) }))
         session.scope.onNext(multiSession)
         sessionList.add(session)
         sessionsSubject.onNext(sessionList.toList())

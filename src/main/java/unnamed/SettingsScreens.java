@@ -1,10 +1,8 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import java.util.List;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
@@ -250,6 +248,7 @@ public abstract class SettingsScreens {
         startRestartGroup.startReplaceableGroup(-1163856341);
         HeaderSlot.render(ComposableLambdas.composableLambda(startRestartGroup, -802602310, new BulletHeaderBody(str, i)), startRestartGroup, 6);
         Spacer.place(PaddingModifiers.height(EmptyModifier.INSTANCE, 16), startRestartGroup, 6);
+        int index = 0;
         for (String str2 : (List<String>) list) {
             startRestartGroup.startReplaceableGroup(693286680);
             Arrangement arrangement2 = Arrangement.INSTANCE;
@@ -285,7 +284,7 @@ public abstract class SettingsScreens {
             GroupEnds.endGroups(startRestartGroup, false, false, true, false);
             startRestartGroup.endGroup(false);
             // No spacing after the last bullet
-            if (!Intrinsics.areEqual((Object) str2, CollectionsKt.last(list))) {
+            if (++index < list.size()) {
                 Spacer.place(PaddingModifiers.height(EmptyModifier.INSTANCE, 4), startRestartGroup, 6);
             }
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.channels.FileChannel;
 import java.nio.channels.FileLock;
 
 import kotlin.ResultKt;
@@ -85,9 +86,19 @@ public final class SingleInstanceLock
         try
         {
             FileSystemHolder holder = FileSystemHolder.INSTANCE;
-            // tryLock returns null while another process holds the lock. The stream stays open
-            // because closing its channel releases the lock.
-            this.lock = new FileOutputStream(FileSystemHolder.lockFile).getChannel().tryLock();
+            // tryLock returns null while another process holds the lock; the channel is closed then. Once
+            // locked, the stream stays open because closing its channel releases the lock.
+            FileChannel channel = new FileOutputStream(FileSystemHolder.lockFile).getChannel();
+            try
+            {
+                this.lock = channel.tryLock();
+            } finally
+            {
+                if (this.lock == null)
+                {
+                    channel.close();
+                }
+            }
             if (this.lock == null)
             {
                 Dispatchers2.INSTANCE.warn("Instance already running, closing...");

@@ -49,6 +49,7 @@ public abstract class SkiaImageUtils {
     }
 
     public static final int bytesPerPixel(ColorType type) {
+        // The type's ImageBitmapConfig code (Argb8888 0, Alpha8 1, Rgb565 2, F16 3), not a byte count:
         // N32 and any type not listed return 0.
         if (type != ColorType.Companion.getN32()) {
             if (type == ColorType.ALPHA_8) {

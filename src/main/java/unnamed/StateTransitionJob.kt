@@ -23,21 +23,21 @@ internal class StateTransitionJob(
             else -> null
         }
 
-        // An explicit target picks the outgoing spec, otherwise the interaction of the current value decides
+        // An explicit target picks the incoming spec, otherwise the interaction of the current value picks the outgoing one
         val transitionSpec = if (target != null) {
             when (target) {
-                is Press -> ElevationSpecs.outgoing
-                is DragStart -> ElevationSpecs.outgoing
-                is HoverEnter -> ElevationSpecs.outgoing
-                is Focus -> ElevationSpecs.outgoing
+                is Press -> ElevationSpecs.incoming
+                is DragStart -> ElevationSpecs.incoming
+                is HoverEnter -> ElevationSpecs.incoming
+                is Focus -> ElevationSpecs.incoming
                 else -> null
             }
         } else if (effectiveTarget != null) {
             when (effectiveTarget) {
-                is Press -> ElevationSpecs.incoming
-                is DragStart -> ElevationSpecs.incoming
-                is HoverEnter -> ElevationSpecs.hoverIncoming
-                is Focus -> ElevationSpecs.incoming
+                is Press -> ElevationSpecs.outgoing
+                is DragStart -> ElevationSpecs.outgoing
+                is HoverEnter -> ElevationSpecs.hoverOutgoing
+                is Focus -> ElevationSpecs.outgoing
                 else -> null
             }
         } else {

@@ -293,13 +293,13 @@ class ElevationAnimator(@JvmField val real: androidx.compose.animation.core.Anim
     suspend fun animateTo(targetValue: androidx.compose.ui.unit.Dp) = real.snapTo(targetValue)
 }
 
-/** The elevation animations: into an interaction, out of it, and into a hover. */
+/** The elevation animations: into an interaction, out of it, and out of a hover. */
 object ElevationSpecs {
     private val outgoingEasing = androidx.compose.animation.core.CubicBezierEasing(0.40f, 0.0f, 0.60f, 1.0f)
 
     @JvmField val incoming = androidx.compose.animation.core.TweenSpec<androidx.compose.ui.unit.Dp>(120, 0, androidx.compose.animation.core.FastOutSlowInEasing)
     @JvmField val outgoing = androidx.compose.animation.core.TweenSpec<androidx.compose.ui.unit.Dp>(150, 0, outgoingEasing)
-    @JvmField val hoverIncoming = androidx.compose.animation.core.TweenSpec<androidx.compose.ui.unit.Dp>(120, 0, outgoingEasing)
+    @JvmField val hoverOutgoing = androidx.compose.animation.core.TweenSpec<androidx.compose.ui.unit.Dp>(120, 0, outgoingEasing)
 }
 
 typealias MotionSpec = androidx.compose.animation.core.FiniteAnimationSpec<androidx.compose.ui.unit.IntOffset>

@@ -15,7 +15,7 @@ class ValueCollectCoroutine(
             0 -> {
                 ResultUtil.throwOnFailure(result)
                 val scope = this.scope as CollectScope?
-                val valueState = provider.value as ValueState
+                val valueState = provider.provide() as ValueState
                 label = 1
                 var outcome = WithContextHelper.withContext(scope, ValueStateJob(valueState, null), this)
                 if (outcome !== suspended) {

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Surface
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -9,10 +10,13 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.graphics.toPixelMap
+import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.runComposeUiTest
 import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 
 @OptIn(ExperimentalTestApi::class)
@@ -31,6 +35,19 @@ class ButtonsTest {
         }
         for (text in listOf("Text", "Filled", "Chip", "Icon")) onNodeWithText(text).performClick()
         assertEquals(listOf("text", "filled", "chip", "icon"), clicks)
+    }
+
+    @Test
+    fun chipTextIsPrimaryOnTheSurface() = runComposeUiTest {
+        var primary = androidx.compose.ui.graphics.Color.Unspecified
+        setContent {
+            MaterialTheme { Surface {
+                primary = MaterialTheme.colors.primary
+                Buttons.TextChip({}, "Chip", true, Modifier, ComposerImpl.of(currentComposer), 0, 8)
+            } }
+        }
+        val pixels = onNodeWithText("Chip").captureToImage().toPixelMap()
+        assertTrue((0 until pixels.width).any { x -> (0 until pixels.height).any { y -> pixels[x, y] == primary } })
     }
 
     @Test

@@ -55,6 +55,15 @@ class PhoneServerTest {
     }
 
     @Test
+    void aFailedRequestEndsTheSession() throws Exception {
+        try (FakePhone phone = new FakePhone("Request", "127.0.0.26").connect(address)) {
+            await(() -> sessions().size() == 1);
+            sessions().get(0).sendRequest(new RequestSpec("volume"), request -> io.reactivex.Observable.error(new java.io.IOException("lost"))).test();
+            await(() -> sessions().isEmpty() && !phone.connected());
+        }
+    }
+
+    @Test
     void audioReachesEveryPhoneAndKeepAlivesFlowWhileSilent() throws Exception {
         try (FakePhone one = new FakePhone("One", "127.0.0.12").connect(address);
              FakePhone two = new FakePhone("Two", "127.0.0.13").connect(address)) {
