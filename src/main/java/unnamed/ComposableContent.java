@@ -2,7 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-public final class ComposableContent extends Lambda implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+public final class ComposableContent extends Lambda implements Function2 {
     public final ContentState state;
 
     public final ComposeNodeFactory2 content;

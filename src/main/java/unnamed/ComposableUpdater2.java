@@ -3,7 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-public final class ComposableUpdater2 extends Lambda implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+public final class ComposableUpdater2 extends Lambda implements Function2 {
     public final PageStateHolder state;
     public final Function1 content;
     public final int changed;

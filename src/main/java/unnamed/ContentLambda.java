@@ -4,8 +4,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentLambda extends Lambda implements BinaryFunction {
+public final class ContentLambda extends Lambda implements Function2 {
     public final ItemState $content;
     public final Function1 $modifier;
     public final boolean $selected;

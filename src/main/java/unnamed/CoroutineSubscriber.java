@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class CoroutineSubscriber extends ChannelCoroutine {
     public Continuation subscription;
 
-    public CoroutineSubscriber(CoroutineContext scope, Channel2 channel, SuspendFunction2 initialValue) {
+    public CoroutineSubscriber(CoroutineContext scope, Channel2 channel, Function2 initialValue) {
         super(scope, channel, false);
         this.subscription = CoroutineIntrinsics.createUnintercepted(initialValue, this, this);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class DispatcherHandler
 		extends DispatcherBase
 		implements Dispatcher, ScopedDispatcher {
@@ -10,7 +12,7 @@ public final class DispatcherHandler
 	}
 
 	@Override
-	public final void dispatch(final Scope m, final BinaryFunction h) {
+	public final void dispatch(final Scope m, final Function2 h) {
 		process(m, h);
 	}
 

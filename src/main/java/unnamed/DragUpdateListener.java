@@ -2,7 +2,8 @@ package unnamed;
 
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
-public final class DragUpdateListener extends Lambda implements BinaryFunction {
+import kotlin.jvm.functions.Function2;
+public final class DragUpdateListener extends Lambda implements Function2 {
     public final boolean reversed;
     public final CoroutineScope scope;
     public final GainSource state;

@@ -349,7 +349,7 @@ object Draggables {
     @JvmStatic
     fun draggable(
         state: DragHandler, orientation: DragOrientation, enabled: Boolean, interactionSource: InteractionSink?,
-        startDragImmediately: Boolean, onDragStopped: TriFunction, reverseDirection: Boolean,
+        startDragImmediately: Boolean, onDragStopped: Function3<Any?, Any?, Any?, Any?>, reverseDirection: Boolean,
     ): UiModifier = UiModifier.of(Modifier.draggable(
         state, orientation.real, enabled, interactionSource, startDragImmediately,
         onDragStopped = { velocity -> suspendCoroutineUninterceptedOrReturn<Any?> { onDragStopped.invoke(this, velocity, it) } },

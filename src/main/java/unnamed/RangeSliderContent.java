@@ -6,8 +6,9 @@ import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-public final class RangeSliderContent extends Lambda implements TriFunction {
+public final class RangeSliderContent extends Lambda implements Function3 {
     public final ValueRange range;
     public final int changedFlags;
     public final float fraction;
@@ -120,7 +121,7 @@ public final class RangeSliderContent extends Lambda implements TriFunction {
                 it.updateRememberedValue(rememberedValue);
             }
             it.endGroup(false);
-            UiModifier drag = Draggables.draggable(dragHandler, orientation, reverse, modifier, dragging, (TriFunction) rememberedValue, this.enabled);
+            UiModifier drag = Draggables.draggable(dragHandler, orientation, reverse, modifier, dragging, (Function3) rememberedValue, this.enabled);
             float coerced = Ranges.coerceIn(this.fraction, Float.valueOf(((FloatValueRange) this.range).start).floatValue(), Float.valueOf(((FloatValueRange) this.range).end).floatValue());
             float position = SliderComponents.calcFraction(Float.valueOf(((FloatValueRange) this.range).start).floatValue(), Float.valueOf(((FloatValueRange) this.range).end).floatValue(), coerced);
             float trackLength = maxPx.value - minPx.value;

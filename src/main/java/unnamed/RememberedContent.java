@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 public final class RememberedContent extends Lambda implements ComposeNodeFactory2 {
-    public final SuspendFunction2 block;
+    public final Function2 block;
     public final Controller controller;
 
-    public RememberedContent(SuspendFunction2 block, Controller controller) {
+    public RememberedContent(Function2 block, Controller controller) {
         super(3);
         this.block = block;
         this.controller = controller;

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-public final class RenderSlotsLambda extends Lambda implements SuspendFunction2 {
+public final class RenderSlotsLambda extends Lambda implements Function2 {
     public final PageUiState state;
 
     public final Function1 contentOne;

@@ -3,11 +3,12 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 /**
  * Holds every argument of ScopeComposable.render so it can be called again later with these
  * values.
  */
-public final class ScopeContentLambda extends Lambda implements SuspendFunction2
+public final class ScopeContentLambda extends Lambda implements Function2
 {
     public final ScopeModel model;
     public final Function1 content;

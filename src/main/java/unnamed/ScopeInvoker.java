@@ -3,13 +3,14 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
-public final class ScopeInvoker extends Lambda implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+public final class ScopeInvoker extends Lambda implements Function2 {
     public final boolean enabled;
     public final Function3 decoration;
-    public final SuspendFunction2 content;
+    public final Function2 content;
     public final int changed;
 
-    public ScopeInvoker(boolean enabled, Function3 decoration, SuspendFunction2 content, int changed) {
+    public ScopeInvoker(boolean enabled, Function3 decoration, Function2 content, int changed) {
         super(2);
         this.enabled = enabled;
         this.decoration = decoration;

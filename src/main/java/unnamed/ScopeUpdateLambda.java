@@ -4,13 +4,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of ItemComposable.render so it can be called again later with exactly these
  * values.
  */
 public final class ScopeUpdateLambda extends Lambda
-        implements SuspendFunction2
+        implements Function2
 {
 
     public final ItemState state;
@@ -19,11 +20,11 @@ public final class ScopeUpdateLambda extends Lambda
     public final Function1 leadingContent;
     public final Function1 trailingContent;
 
-    public final SuspendFunction2 content;
+    public final Function2 content;
     public final int changedBits;
     public final int defaultBits;
 
-    public ScopeUpdateLambda(ItemState state, boolean enabled, Function0 onClick, Function1 leadingContent, Function1 trailingContent, SuspendFunction2 content, int changedBits, int defaultBits)
+    public ScopeUpdateLambda(ItemState state, boolean enabled, Function0 onClick, Function1 leadingContent, Function1 trailingContent, Function2 content, int changedBits, int defaultBits)
     {
         super(2);
         this.state = state;

@@ -2,7 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-public final class ScopeUpdater extends Lambda implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+public final class ScopeUpdater extends Lambda implements Function2 {
     public final IndexedContent content;
     public final int index;
     public final int changed;

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public abstract class SliderComponents {
     public static final float ThumbRadius = 10;
@@ -583,7 +584,7 @@ public abstract class SliderComponents {
                 composerImpl.updateRememberedValue(effect);
             }
             composerImpl.end(false);
-            Effects.launchedEffect(interactionSource, (SuspendFunction2) effect, restartComposer);
+            Effects.launchedEffect(interactionSource, (Function2) effect, restartComposer);
 
             // Raised while any interaction is active.
             float elevation;

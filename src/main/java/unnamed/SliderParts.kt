@@ -159,7 +159,7 @@ class MutableInteractions : InteractionSource(), InteractionSink
 class InteractionList(private val list: SnapshotStateList<Interaction> = mutableStateListOf()) : MutableList<Interaction> by list
 
 /** Keeps the list of the presses and drags going on, from the source's interactions. */
-class InteractionCollector(private val source: MutableInteractionSource, private val interactions: InteractionList, private val marker: Any?) : SuspendFunction2 {
+class InteractionCollector(private val source: MutableInteractionSource, private val interactions: InteractionList, private val marker: Any?) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? = (suspend {
         source.interactions.collect { interaction ->
@@ -359,7 +359,7 @@ class DragEndHandler(
 }
 
 /** onDragStopped of the drag: ends the gesture with its velocity. */
-class DragStoppedAction(private val gestureEnd: ValueState, private val marker: Any?) : TriFunction {
+class DragStoppedAction(private val gestureEnd: ValueState, private val marker: Any?) : Function3<Any?, Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, velocity: Any?, continuation: Any?): Any? {
         (gestureEnd.value as (Float) -> Unit).invoke(velocity as Float)
@@ -408,7 +408,7 @@ class HoverDisposeEffect(private val state: ValueState, private val source: Inte
 }
 
 /** When hovering is disabled, a hover going on ends. */
-class HoverEnabledEffect(private val enabled: Boolean, private val state: ValueState, private val source: InteractionSource, private val marker: Any?) : SuspendFunction2 {
+class HoverEnabledEffect(private val enabled: Boolean, private val state: ValueState, private val source: InteractionSource, private val marker: Any?) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? = (suspend {
         if (!enabled) StateHoistingEffect.clearValue(state, source)

@@ -3,10 +3,11 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 /**
  * Composable wrapper that installs a saved state holder on the owner before running the content.
  */
-public final class StateContentHolder extends Lambda implements SuspendFunction2 {
+public final class StateContentHolder extends Lambda implements Function2 {
     public final HolderOwner state;
     public final Function3 content;
     public final int changedFlags;
@@ -18,7 +19,7 @@ public final class StateContentHolder extends Lambda implements SuspendFunction2
         this.changedFlags = changedFlags;
     }
 
-    @Override // unnamed.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object composition) {
         UiComposer ui = (UiComposer) composer;
         UiComposerImpl skipping;

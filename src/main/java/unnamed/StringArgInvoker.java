@@ -2,7 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-public final class StringArgInvoker extends Lambda implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+public final class StringArgInvoker extends Lambda implements Function2 {
     public static final StringArgInvoker INSTANCE = new StringArgInvoker();
 
     public StringArgInvoker() {

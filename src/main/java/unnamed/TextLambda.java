@@ -3,7 +3,8 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-public final class TextLambda extends Lambda implements BinaryFunction {
+import kotlin.jvm.functions.Function2;
+public final class TextLambda extends Lambda implements Function2 {
     public final String $text;
     public final Style $modifier;
     public final ColorSpec $value;
