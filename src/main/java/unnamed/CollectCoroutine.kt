@@ -2,6 +2,8 @@
 
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class CollectCoroutine(
     @JvmField val source: FlowProvider,
     @JvmField val sinkProvider: SinkProvider,
@@ -10,7 +12,7 @@ class CollectCoroutine(
     @JvmField var label = 0
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 ResultUtil.throwOnFailure(result)
@@ -22,7 +24,7 @@ class CollectCoroutine(
             1 -> ResultUtil.throwOnFailure(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
@@ -31,6 +33,6 @@ class CollectCoroutine(
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         return (create(scope as TaskScope?, completion as CoroutineContinuation?) as CollectCoroutine)
-            .invokeSuspend(UnitValue.INSTANCE)
+            .invokeSuspend(Unit)
     }
 }

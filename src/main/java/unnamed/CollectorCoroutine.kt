@@ -2,6 +2,8 @@
 
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class CollectorCoroutine(
     @JvmField val source: FlowSource,
     @JvmField val index: Int,
@@ -11,7 +13,7 @@ class CollectorCoroutine(
     @JvmField var scope: Any? = null
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 ResultUtil.throwOnFailure(result)
@@ -24,7 +26,7 @@ class CollectorCoroutine(
             1 -> ResultUtil.throwOnFailure(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
@@ -35,6 +37,6 @@ class CollectorCoroutine(
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         return (create(scope as CollectScope?, completion as CoroutineContinuation?) as CollectorCoroutine)
-            .invokeSuspend(UnitValue.INSTANCE)
+            .invokeSuspend(Unit)
     }
 }

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class CountingCollector(
     @JvmField val counter: CounterHolder,
     @JvmField val limit: Int,
@@ -17,7 +19,7 @@ class CountingCollector(
             continuation = CountingCollectorContinuation(this, completion)
         }
         val result = continuation.result
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (continuation.label) {
             0 -> {
                 ResultUtil.throwOnFailure(result)
@@ -37,10 +39,10 @@ class CountingCollector(
             1 -> ResultUtil.throwOnFailure(result)
             2 -> {
                 ResultUtil.throwOnFailure(result)
-                return UnitValue.INSTANCE
+                return Unit
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -3,6 +3,7 @@
 package unnamed
 
 import com.cyneren.audioconnect.audio.RtAudioDeviceJni
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class DeviceInfoCoroutine(
     @JvmField val device: RtAudioDeviceJni,
@@ -13,7 +14,7 @@ class DeviceInfoCoroutine(
     @JvmField var emitter: Any? = null
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val emitter: FlowEmitter
         when (label) {
             0 -> {
@@ -49,7 +50,7 @@ class DeviceInfoCoroutine(
             }
             2 -> {
                 ResultUtil.throwOnFailure(result)
-                return UnitValue.INSTANCE
+                return Unit
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
@@ -78,7 +79,7 @@ class DeviceInfoCoroutine(
             return suspended
         }
 
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
@@ -89,6 +90,6 @@ class DeviceInfoCoroutine(
 
     override fun invoke(emitter: Any?, completion: Any?): Any? {
         return (create(emitter as FlowEmitter?, completion as CoroutineContinuation?) as DeviceInfoCoroutine)
-            .invokeSuspend(UnitValue.INSTANCE)
+            .invokeSuspend(Unit)
     }
 }

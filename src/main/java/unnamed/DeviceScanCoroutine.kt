@@ -2,6 +2,8 @@
 
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class DeviceScanCoroutine(
     @JvmField val owner: CoroutineOwner,
     completion: CoroutineContinuation?
@@ -11,7 +13,7 @@ class DeviceScanCoroutine(
     @JvmField var label = 0
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumedLabel = label
         var current = result
         val channel: InputChannel?
@@ -71,7 +73,7 @@ class DeviceScanCoroutine(
         }
 
         ChannelUtil.cancelConsumed(channel, null)
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
@@ -80,6 +82,6 @@ class DeviceScanCoroutine(
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         return (create(scope as TaskScope?, completion as CoroutineContinuation?) as DeviceScanCoroutine)
-            .invokeSuspend(UnitValue.INSTANCE)
+            .invokeSuspend(Unit)
     }
 }

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class EmitValueCoroutine(
     @JvmField val holder: FlowHolder,
     completion: CoroutineContinuation?
@@ -10,7 +12,7 @@ class EmitValueCoroutine(
     @JvmField var value: Any? = null
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 ResultUtil.throwOnFailure(result)
@@ -23,7 +25,7 @@ class EmitValueCoroutine(
             1 -> ResultUtil.throwOnFailure(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
@@ -34,6 +36,6 @@ class EmitValueCoroutine(
 
     override fun invoke(value: Any?, completion: Any?): Any? {
         return (create(value, completion as CoroutineContinuation?) as EmitValueCoroutine)
-            .invokeSuspend(UnitValue.INSTANCE)
+            .invokeSuspend(Unit)
     }
 }

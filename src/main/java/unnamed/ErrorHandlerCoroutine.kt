@@ -2,6 +2,8 @@
 
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class ErrorHandlerCoroutine(
     completion: CoroutineContinuation?
 ) : SuspendLambdaBase(3, completion), Invokable3 {
@@ -10,7 +12,7 @@ class ErrorHandlerCoroutine(
     @JvmField var error: Throwable? = null
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 ResultUtil.throwOnFailure(result)
@@ -24,7 +26,7 @@ class ErrorHandlerCoroutine(
             1 -> ResultUtil.throwOnFailure(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     override fun invoke(collector: Any?, error: Any?, completion: Any?): Any? {
@@ -34,6 +36,6 @@ class ErrorHandlerCoroutine(
         val coroutine = ErrorHandlerCoroutine(continuation)
         coroutine.collector = sink
         coroutine.error = failure
-        return coroutine.invokeSuspend(UnitValue.INSTANCE)
+        return coroutine.invokeSuspend(Unit)
     }
 }

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class FlowCollectCoroutine(
     @JvmField val holder: FlowHolder,
     completion: CoroutineContinuation?
@@ -10,7 +12,7 @@ class FlowCollectCoroutine(
     @JvmField var item: Any? = null
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 ResultUtil.throwOnFailure(result)
@@ -22,7 +24,7 @@ class FlowCollectCoroutine(
             1 -> ResultUtil.throwOnFailure(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
@@ -33,6 +35,6 @@ class FlowCollectCoroutine(
 
     override fun invoke(value: Any?, completion: Any?): Any? {
         return (create(value as Item?, completion as CoroutineContinuation?) as FlowCollectCoroutine)
-            .invokeSuspend(UnitValue.INSTANCE)
+            .invokeSuspend(Unit)
     }
 }

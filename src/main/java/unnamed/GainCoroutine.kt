@@ -2,6 +2,8 @@
 
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class GainCoroutine(
     @JvmField val source: GainSource,
     @JvmField val gain: Float,
@@ -10,7 +12,7 @@ class GainCoroutine(
     @JvmField var label = 0
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 ResultUtil.throwOnFailure(result)
@@ -19,14 +21,14 @@ class GainCoroutine(
                 label = 1
                 var outcome = SetGainHelper.setGain(device, gain, this)
                 if (outcome !== suspended) {
-                    outcome = UnitValue.INSTANCE
+                    outcome = Unit
                 }
                 if (outcome === suspended) return suspended
             }
             1 -> ResultUtil.throwOnFailure(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
@@ -35,6 +37,6 @@ class GainCoroutine(
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         return (create(scope as TaskScope?, completion as CoroutineContinuation?) as GainCoroutine)
-            .invokeSuspend(UnitValue.INSTANCE)
+            .invokeSuspend(Unit)
     }
 }

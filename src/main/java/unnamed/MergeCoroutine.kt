@@ -4,6 +4,7 @@ package unnamed
 
 import java.util.Arrays
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class MergeCoroutine(
     @JvmField val flows: Array<ValueFlow>,
@@ -20,7 +21,7 @@ class MergeCoroutine(
     @JvmField var state: Any? = null
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var round: Int
         var remaining: Int
         val marks: ByteArray
@@ -34,7 +35,7 @@ class MergeCoroutine(
                 val scope = state as TaskScope?
                 remaining = flows.size
                 if (remaining == 0) {
-                    return UnitValue.INSTANCE
+                    return Unit
                 }
                 values = arrayOfNulls(remaining)
                 Arrays.fill(values, 0, remaining, Sentinels.UNSET)
@@ -71,7 +72,7 @@ class MergeCoroutine(
 
         while (true) {
             if (hasReceived) {
-                var item = ReceiveResult.getOrNull(received) as SelectResult? ?: return UnitValue.INSTANCE
+                var item = ReceiveResult.getOrNull(received) as SelectResult? ?: return Unit
 
                 // Drain pending values until a slot is updated twice in the same round
                 while (true) {
@@ -134,6 +135,6 @@ class MergeCoroutine(
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         return (create(scope as TaskScope?, completion as CoroutineContinuation?) as MergeCoroutine)
-            .invokeSuspend(UnitValue.INSTANCE)
+            .invokeSuspend(Unit)
     }
 }

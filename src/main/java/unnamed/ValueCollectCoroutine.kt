@@ -2,6 +2,8 @@
 
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class ValueCollectCoroutine(
     @JvmField val provider: ValueProvider,
     completion: CoroutineContinuation?
@@ -10,7 +12,7 @@ class ValueCollectCoroutine(
     @JvmField var scope: Any? = null
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 ResultUtil.throwOnFailure(result)
@@ -19,14 +21,14 @@ class ValueCollectCoroutine(
                 label = 1
                 var outcome = WithContextHelper.withContext(scope, ValueStateJob(valueState, null), this)
                 if (outcome !== suspended) {
-                    outcome = UnitValue.INSTANCE
+                    outcome = Unit
                 }
                 if (outcome === suspended) return suspended
             }
             1 -> ResultUtil.throwOnFailure(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
@@ -37,6 +39,6 @@ class ValueCollectCoroutine(
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         return (create(scope as CollectScope?, completion as CoroutineContinuation?) as ValueCollectCoroutine)
-            .invokeSuspend(UnitValue.INSTANCE)
+            .invokeSuspend(Unit)
     }
 }
