@@ -2,13 +2,14 @@
 
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class CollectorCoroutine(
     @JvmField val source: FlowSource,
     @JvmField val index: Int,
-    completion: CoroutineContinuation?
-) : SuspendLambdaBase(2, completion), Invokable2 {
+    completion: Continuation<Any?>?
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var label = 0
     @JvmField var scope: Any? = null
 
@@ -29,14 +30,14 @@ class CollectorCoroutine(
         return Unit
     }
 
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
         val coroutine = CollectorCoroutine(source, index, completion)
         coroutine.scope = value
         return coroutine
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as CollectScope?, completion as CoroutineContinuation?) as CollectorCoroutine)
+        return (create(scope as CollectScope?, completion as Continuation<Any?>?) as CollectorCoroutine)
             .invokeSuspend(Unit)
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.channels.Channel;
 
 public final class CoroutineSubscriber extends ChannelCoroutine {
     public Continuation subscription;
 
-    public CoroutineSubscriber(CoroutineContext scope, Channel2 channel, Function2 initialValue) {
+    public CoroutineSubscriber(CoroutineContext scope, Channel channel, Function2 initialValue) {
         super(scope, channel, false);
         this.subscription = CoroutineIntrinsics.createUnintercepted(initialValue, this, this);
     }

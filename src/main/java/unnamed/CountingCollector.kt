@@ -2,15 +2,17 @@
 
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.flow.FlowCollector
 
 class CountingCollector(
     @JvmField val counter: CounterHolder,
     @JvmField val limit: Int,
-    @JvmField val delegate: FlowSink,
-) : FlowSink {
+    @JvmField val delegate: FlowCollector<Any?>,
+) : FlowCollector<Any?> {
 
-    override fun emit(value: Any?, completion: CoroutineContinuation?): Any? {
+    override fun emit(value: Any?, completion: Continuation<Any?>?): Any? {
         val continuation: CountingCollectorContinuation
         if (completion is CountingCollectorContinuation && (completion.label and Int.MIN_VALUE) != 0) {
             completion.label -= Int.MIN_VALUE

@@ -3,13 +3,14 @@
 package unnamed
 
 import com.cyneren.audioconnect.audio.RtAudioDeviceJni
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class DeviceInfoCoroutine(
     @JvmField val device: RtAudioDeviceJni,
     @JvmField val config: DeviceConfig,
-    completion: CoroutineContinuation?
-) : RestrictedSuspendLambdaBase(2, completion), Invokable2 {
+    completion: Continuation<Any?>?
+) : RestrictedSuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var label = 0
     @JvmField var emitter: Any? = null
 
@@ -82,14 +83,14 @@ class DeviceInfoCoroutine(
         return Unit
     }
 
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
         val coroutine = DeviceInfoCoroutine(device, config, completion)
         coroutine.emitter = value
         return coroutine
     }
 
     override fun invoke(emitter: Any?, completion: Any?): Any? {
-        return (create(emitter as FlowEmitter?, completion as CoroutineContinuation?) as DeviceInfoCoroutine)
+        return (create(emitter as FlowEmitter?, completion as Continuation<Any?>?) as DeviceInfoCoroutine)
             .invokeSuspend(Unit)
     }
 }

@@ -2,13 +2,16 @@
 
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ReceiveChannel
 
 class DeviceScanCoroutine(
     @JvmField val owner: CoroutineOwner,
-    completion: CoroutineContinuation?
-) : SuspendLambdaBase(2, completion), Invokable2 {
-    @JvmField var channel: InputChannel? = null
+    completion: Continuation<Any?>?
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
+    @JvmField var channel: ReceiveChannel<Any?>? = null
     @JvmField var iterator: ChannelCursor? = null
     @JvmField var label = 0
 
@@ -16,7 +19,7 @@ class DeviceScanCoroutine(
         val suspended = COROUTINE_SUSPENDED
         val resumedLabel = label
         var current = result
-        val channel: InputChannel?
+        val channel: ReceiveChannel<Any?>?
         var iterator: ChannelCursor? = null
         var awaitingHasNext: Boolean
         when (resumedLabel) {
@@ -61,7 +64,7 @@ class DeviceScanCoroutine(
                 awaitingHasNext = true
                 if (!(current as Boolean)) break
 
-                val task = iterator!!.next() as SuspendTask
+                val task = iterator!!.next() as Function1<Continuation<Any?>, Any?>
                 this.channel = channel
                 this.iterator = iterator
                 label = 2
@@ -76,12 +79,12 @@ class DeviceScanCoroutine(
         return Unit
     }
 
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
         return DeviceScanCoroutine(owner, completion)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as TaskScope?, completion as CoroutineContinuation?) as DeviceScanCoroutine)
+        return (create(scope as CoroutineScope?, completion as Continuation<Any?>?) as DeviceScanCoroutine)
             .invokeSuspend(Unit)
     }
 }

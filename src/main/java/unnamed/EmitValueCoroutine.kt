@@ -2,12 +2,13 @@
 
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class EmitValueCoroutine(
     @JvmField val holder: FlowHolder,
-    completion: CoroutineContinuation?
-) : SuspendLambdaBase(2, completion), Invokable2 {
+    completion: Continuation<Any?>?
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var label = 0
     @JvmField var value: Any? = null
 
@@ -28,14 +29,14 @@ class EmitValueCoroutine(
         return Unit
     }
 
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
         val coroutine = EmitValueCoroutine(holder, completion)
         coroutine.value = value
         return coroutine
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value, completion as CoroutineContinuation?) as EmitValueCoroutine)
+        return (create(value, completion as Continuation<Any?>?) as EmitValueCoroutine)
             .invokeSuspend(Unit)
     }
 }

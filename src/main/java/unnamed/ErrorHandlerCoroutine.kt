@@ -2,13 +2,15 @@
 
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.flow.FlowCollector
 
 class ErrorHandlerCoroutine(
-    completion: CoroutineContinuation?
-) : SuspendLambdaBase(3, completion), Invokable3 {
+    completion: Continuation<Any?>?
+) : SuspendLambdaBase(3, completion), Function3<Any?, Any?, Any?, Any?> {
     @JvmField var label = 0
-    @JvmField var collector: FlowSink? = null
+    @JvmField var collector: FlowCollector<Any?>? = null
     @JvmField var error: Throwable? = null
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -30,9 +32,9 @@ class ErrorHandlerCoroutine(
     }
 
     override fun invoke(collector: Any?, error: Any?, completion: Any?): Any? {
-        val sink = collector as FlowSink?
+        val sink = collector as FlowCollector<Any?>?
         val failure = error as Throwable?
-        val continuation = completion as CoroutineContinuation?
+        val continuation = completion as Continuation<Any?>?
         val coroutine = ErrorHandlerCoroutine(continuation)
         coroutine.collector = sink
         coroutine.error = failure

@@ -2,12 +2,13 @@
 
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class FlowCollectCoroutine(
     @JvmField val holder: FlowHolder,
-    completion: CoroutineContinuation?
-) : SuspendLambdaBase(2, completion), Invokable2 {
+    completion: Continuation<Any?>?
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var label = 0
     @JvmField var item: Any? = null
 
@@ -27,14 +28,14 @@ class FlowCollectCoroutine(
         return Unit
     }
 
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
         val coroutine = FlowCollectCoroutine(holder, completion)
         coroutine.item = value
         return coroutine
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value as Item?, completion as CoroutineContinuation?) as FlowCollectCoroutine)
+        return (create(value as Item?, completion as Continuation<Any?>?) as FlowCollectCoroutine)
             .invokeSuspend(Unit)
     }
 }

@@ -2,13 +2,15 @@
 
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 class GainCoroutine(
     @JvmField val source: GainSource,
     @JvmField val gain: Float,
-    completion: CoroutineContinuation?
-) : SuspendLambdaBase(2, completion), Invokable2 {
+    completion: Continuation<Any?>?
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var label = 0
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -31,12 +33,12 @@ class GainCoroutine(
         return Unit
     }
 
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
         return GainCoroutine(source, gain, completion)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as TaskScope?, completion as CoroutineContinuation?) as GainCoroutine)
+        return (create(scope as CoroutineScope?, completion as Continuation<Any?>?) as GainCoroutine)
             .invokeSuspend(Unit)
     }
 }

@@ -2,13 +2,15 @@
 
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 class ListCollectCoroutine(
     @JvmField val source: FlowProvider,
     @JvmField val transform: ValueHolder,
-    completion: CoroutineContinuation?
-) : SuspendLambdaBase(2, completion), Invokable2 {
+    completion: Continuation<Any?>?
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var label = 0
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -28,12 +30,12 @@ class ListCollectCoroutine(
         return Unit
     }
 
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
         return ListCollectCoroutine(source, transform, completion)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as TaskScope?, completion as CoroutineContinuation?) as ListCollectCoroutine)
+        return (create(scope as CoroutineScope?, completion as Continuation<Any?>?) as ListCollectCoroutine)
             .invokeSuspend(Unit)
     }
 }

@@ -4,16 +4,21 @@ package unnamed
 
 import java.util.Arrays
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 class MergeCoroutine(
-    @JvmField val flows: Array<ValueFlow>,
+    @JvmField val flows: Array<Flow<Any?>>,
     @JvmField val fallback: Function0<*>,
-    @JvmField val transform: Invokable3,
-    @JvmField val collector: FlowSink,
-    completion: CoroutineContinuation?
-) : SuspendLambdaBase(2, completion), Invokable2 {
-    lateinit var channel: Channel2
+    @JvmField val transform: Function3<Any?, Any?, Any?, Any?>,
+    @JvmField val collector: FlowCollector<Any?>,
+    completion: Continuation<Any?>?
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
+    lateinit var channel: Channel<Any?>
     lateinit var marks: ByteArray
     @JvmField var remaining = 0
     @JvmField var round = 0
@@ -25,14 +30,14 @@ class MergeCoroutine(
         var round: Int
         var remaining: Int
         val marks: ByteArray
-        val channel: Channel2
+        val channel: Channel<Any?>
         val values: Array<Any?>
         var received: Any? = null
         var hasReceived: Boolean
         when (label) {
             0 -> {
                 ResultUtil.throwOnFailure(result)
-                val scope = state as TaskScope?
+                val scope = state as CoroutineScope?
                 remaining = flows.size
                 if (remaining == 0) {
                     return Unit
@@ -72,7 +77,7 @@ class MergeCoroutine(
 
         while (true) {
             if (hasReceived) {
-                var item = ReceiveResult.getOrNull(received) as SelectResult? ?: return Unit
+                var item = ReceiveResult.getOrNull(received) as IndexedValue<Any?>? ?: return Unit
 
                 // Drain pending values until a slot is updated twice in the same round
                 while (true) {
@@ -85,7 +90,7 @@ class MergeCoroutine(
 
                     marks[index] = round.toByte()
 
-                    item = ReceiveResult.getOrNull(channel.tryReceive()) as SelectResult? ?: break
+                    item = ReceiveResult.getOrNull(channel.tryReceive()) as IndexedValue<Any?>? ?: break
                 }
 
                 if (remaining == 0) {
@@ -127,14 +132,14 @@ class MergeCoroutine(
         }
     }
 
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
         val coroutine = MergeCoroutine(flows, fallback, transform, collector, completion)
         coroutine.state = value
         return coroutine
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as TaskScope?, completion as CoroutineContinuation?) as MergeCoroutine)
+        return (create(scope as CoroutineScope?, completion as Continuation<Any?>?) as MergeCoroutine)
             .invokeSuspend(Unit)
     }
 }

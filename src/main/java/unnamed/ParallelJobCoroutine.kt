@@ -3,15 +3,19 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 
 class ParallelJobCoroutine(
-    @JvmField val flows: Array<ValueFlow>,
+    @JvmField val flows: Array<Flow<Any?>>,
     @JvmField val index: Int,
     @JvmField val remaining: AtomicInteger,
-    @JvmField val channel: Channel2,
-    completion: CoroutineContinuation?
-) : SuspendLambdaBase(2, completion), Invokable2 {
+    @JvmField val channel: Channel<Any?>,
+    completion: Continuation<Any?>?
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var label = 0
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -46,12 +50,12 @@ class ParallelJobCoroutine(
         return Unit
     }
 
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
         return ParallelJobCoroutine(flows, index, remaining, channel, completion)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as TaskScope?, completion as CoroutineContinuation?) as ParallelJobCoroutine)
+        return (create(scope as CoroutineScope?, completion as Continuation<Any?>?) as ParallelJobCoroutine)
             .invokeSuspend(Unit)
     }
 }

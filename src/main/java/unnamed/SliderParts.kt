@@ -334,7 +334,7 @@ class DragHandler(private val onDelta: (Float) -> Unit) : DraggableState {
 /** At the end of a gesture the thumb snaps to the nearest tick, then the change is finished. */
 class DragEndHandler(
     private val rawOffset: MutableValue, private val tickFractions: List<Float>, private val minPx: FloatHolder,
-    private val maxPx: FloatHolder, private val focus: FocusHandle, private val scope: TaskScope,
+    private val maxPx: FloatHolder, private val focus: FocusHandle, private val scope: CoroutineScope,
     private val dragHandler: DragHandler, private val onValueChangeFinished: Function0<Any?>?,
 ) : (Float) -> Unit {
     override fun invoke(velocity: Float) {

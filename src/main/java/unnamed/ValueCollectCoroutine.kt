@@ -2,12 +2,13 @@
 
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class ValueCollectCoroutine(
     @JvmField val provider: ValueProvider,
-    completion: CoroutineContinuation?
-) : SuspendLambdaBase(2, completion), Invokable2 {
+    completion: Continuation<Any?>?
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var label = 0
     @JvmField var scope: Any? = null
 
@@ -31,14 +32,14 @@ class ValueCollectCoroutine(
         return Unit
     }
 
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
         val coroutine = ValueCollectCoroutine(provider, completion)
         coroutine.scope = value
         return coroutine
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as CollectScope?, completion as CoroutineContinuation?) as ValueCollectCoroutine)
+        return (create(scope as CollectScope?, completion as Continuation<Any?>?) as ValueCollectCoroutine)
             .invokeSuspend(Unit)
     }
 }
