@@ -269,7 +269,7 @@ class InputRouting(@JvmField val platform: PlatformServices, @JvmField val devic
     @Synchronized
     fun startCapture(source: AudioSource, config: AudioConfig) {
         stopCapture()
-        running = capture.start(CaptureSelection(source), config).subscribe({}, { Dispatchers2.INSTANCE.logError("Capture ended", it) })
+        running = capture.start(CaptureSelection(source), config).subscribe({}, { AppLog.INSTANCE.logError("Capture ended", it) })
         capturing.value = true
     }
 
@@ -305,7 +305,7 @@ class OutputRouting(@JvmField val devices: DeviceManager, @JvmField val platform
     fun play(phone: Any, config: AudioConfig, pcm: ByteArray) {
         if (player == null && open(config) == null) return
         if (config != format) {
-            Dispatchers2.INSTANCE.warn("Not mixing $config into the playback of $format")
+            AppLog.INSTANCE.warn("Not mixing $config into the playback of $format")
             return
         }
         val mixer = mixer!!
@@ -324,7 +324,7 @@ class OutputRouting(@JvmField val devices: DeviceManager, @JvmField val platform
         val player = try {
             openPlayer(device.api, device.id, config, device.preferredSampleRate, TARGET_LATENCY_MS)
         } catch (e: IllegalStateException) {
-            Dispatchers2.INSTANCE.logError("Could not open ${device.name}", e)
+            AppLog.INSTANCE.logError("Could not open ${device.name}", e)
             return null
         }
         this.player = player
@@ -334,7 +334,7 @@ class OutputRouting(@JvmField val devices: DeviceManager, @JvmField val platform
             player.write(bytes, 0, bytes.size)
         }
         playing.value = device
-        Dispatchers2.INSTANCE.info("Playing the phones' sound ($config) on ${device.name} at ${device.preferredSampleRate} Hz")
+        AppLog.INSTANCE.info("Playing the phones' sound ($config) on ${device.name} at ${device.preferredSampleRate} Hz")
         return player
     }
 
@@ -360,7 +360,7 @@ class OutputRouting(@JvmField val devices: DeviceManager, @JvmField val platform
     private fun closePlayback() {
         val player = player ?: return
         val stats = player.stats()
-        Dispatchers2.INSTANCE.info("Playback on ${playing.value?.name} ended: ${stats.framesPlayed} frames played, " +
+        AppLog.INSTANCE.info("Playback on ${playing.value?.name} ended: ${stats.framesPlayed} frames played, " +
             "${stats.underruns} underruns, latency ${stats.latencyMs} ms")
         closePlayer(player)
         this.player = null

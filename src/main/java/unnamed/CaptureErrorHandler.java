@@ -15,7 +15,7 @@ public final class CaptureErrorHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object error) {
-        Dispatchers2.INSTANCE.logError("Capture failed", (Throwable) error);
+        AppLog.INSTANCE.logError("Capture failed", (Throwable) error);
         controller.lastError = (Throwable) error;
         controller.failures++;
         return Unit.INSTANCE;

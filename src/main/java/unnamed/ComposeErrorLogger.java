@@ -5,7 +5,7 @@ public final class ComposeErrorLogger implements ErrorHandler2 {
 
     @Override
     public final void handle(Throwable th) {
-        Dispatchers2.INSTANCE.error("Error caught by compose: " + th.getMessage());
+        AppLog.INSTANCE.error("Error caught by compose: " + th.getMessage());
         throw sneakyThrow(th);
     }
 

@@ -61,7 +61,7 @@ class NavigatorImpl : Navigator {
     @JvmField var onNavigate: ((Destination) -> Unit)? = null
 
     fun navigate(destination: Destination) {
-        Dispatchers2.INSTANCE.info("Navigate to $destination")
+        AppLog.INSTANCE.info("Navigate to $destination")
         current.value = destination
         onNavigate?.invoke(destination)
     }
@@ -82,11 +82,11 @@ class KeyInjector @JvmOverloads constructor(private val command: List<String> = 
     override fun send(message: Message) {
         val key = message.mediaKey ?: return
         val keysym = KEYSYMS[key.keyCode] ?: return
-        Dispatchers2.INSTANCE.info("Media key $keysym")
+        AppLog.INSTANCE.info("Media key $keysym")
         try {
             ProcessBuilder(command + keysym).inheritIO().start()
         } catch (e: java.io.IOException) {
-            Dispatchers2.INSTANCE.warn("No key injector for $keysym: ${e.message}")
+            AppLog.INSTANCE.warn("No key injector for $keysym: ${e.message}")
         }
     }
 

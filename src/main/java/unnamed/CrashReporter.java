@@ -22,13 +22,13 @@ public final class CrashReporter implements Consumer {
             UndeliverableException undelivered = (UndeliverableException) th;
             Throwable cause = undelivered.getCause();
             if (cause != null ? ExceptionMatcher.matchesAny(cause, this.ignoredExceptions) : false) {
-                Dispatchers2 dispatchers2 = Dispatchers2.INSTANCE;
+                AppLog dispatchers2 = AppLog.INSTANCE;
                 EventLog.INSTANCE.log("error", "undelivered_exception", undelivered.getCause().getMessage());
                 ExceptionUtil.logException(dispatchers2, (Throwable) undelivered, false, 2, (Object) null);
                 return;
             }
         }
-        Dispatchers2 dispatchers22 = Dispatchers2.INSTANCE;
+        AppLog dispatchers22 = AppLog.INSTANCE;
         EventLog.INSTANCE.log("error", "uncaught_exception", th.getMessage());
         ExceptionUtil.logException(dispatchers22, th, false, 2, (Object) null);
         throw sneakyThrow(th);

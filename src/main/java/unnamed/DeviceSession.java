@@ -82,10 +82,10 @@ public final class DeviceSession implements RemoteSession {
 
     public final void onError(Throwable error) {
         if (!this.closed) {
-            Dispatchers2.INSTANCE.error("Stopping the session due to an error", error);
+            AppLog.INSTANCE.error("Stopping the session due to an error", error);
             disconnect();
         } else {
-            Dispatchers2.INSTANCE.info("Ignoring the error: " + error.getMessage());
+            AppLog.INSTANCE.info("Ignoring the error: " + error.getMessage());
         }
     }
 
@@ -94,7 +94,7 @@ public final class DeviceSession implements RemoteSession {
             if (!this.closed) {
                 synchronized (this) {
                     if (!this.closed) {
-                        Dispatchers2.INSTANCE.info("Remote device disconnected: " + this.deviceName + "...");
+                        AppLog.INSTANCE.info("Remote device disconnected: " + this.deviceName + "...");
                         this.closed = true;
                         this.disposables.dispose();
                         this.storage.connection.close();

@@ -74,7 +74,7 @@ fun StreamSink(out: OutputStream, timeout: Timeout): Sink = out.sink()
 /** The app logger under FileDownloader's name. */
 object AppLogger {
     @JvmStatic
-    fun log(message: String) = Dispatchers2.INSTANCE.info(message)
+    fun log(message: String) = AppLog.INSTANCE.info(message)
 }
 
 /** What a download reports, in order: started, progress, then one of completed, HTTP error or failed. */

@@ -20,7 +20,7 @@ class ErrorHandlerCoroutine(
                 ResultUtil.throwOnFailure(result)
                 val collector = this.collector
                 val error = this.error
-                ExceptionUtil.logException(Dispatchers2.INSTANCE, error, false, 2, null)
+                ExceptionUtil.logException(AppLog.INSTANCE, error, false, 2, null)
                 this.collector = null
                 label = 1
                 if (collector!!.emit(false, this) === suspended) return suspended

@@ -98,7 +98,7 @@ interface EventTracker {
 object EventTracking {
     @JvmField
     var tracker: EventTracker = object : EventTracker {
-        override fun track(category: String, action: String) = Dispatchers2.INSTANCE.recordEvent("$category/$action", null)
+        override fun track(category: String, action: String) = AppLog.INSTANCE.recordEvent("$category/$action", null)
     }
 }
 

@@ -9,6 +9,6 @@ public final class EventLog {
     }
 
     public final void logEvent(String name, String details) {
-        Dispatchers2.INSTANCE.recordEvent(name, details);
+        AppLog.INSTANCE.recordEvent(name, details);
     }
 }

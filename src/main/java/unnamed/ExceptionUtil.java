@@ -4,7 +4,7 @@ public final class ExceptionUtil {
     /**
      * Logs the throwable and reports it; bit 2 of the mask leaves {@code fatal} at its default, false.
      */
-    public static final void logException(Dispatchers2 logger, Throwable throwable, boolean fatal, int mask, Object marker) {
+    public static final void logException(AppLog logger, Throwable throwable, boolean fatal, int mask, Object marker) {
         if ((mask & 2) != 0) {
             fatal = false;
         }

@@ -32,7 +32,7 @@ public final class OpenFileJob extends SuspendLambda implements Function2<Object
 
       Throwable error = ResultUtil.exceptionOrNull(outcome);
       if (error != null) {
-         ExceptionUtil.logException(Dispatchers2.INSTANCE, error, false, 2, null);
+         ExceptionUtil.logException(AppLog.INSTANCE, error, false, 2, null);
       }
 
       return ResultBox.box(outcome);

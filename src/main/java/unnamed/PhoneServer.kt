@@ -64,7 +64,7 @@ class PhoneServer(
         PublishSubject.create<Pair<DeviceSession, PhoneMessage.Audio>>().toSerialized()
 
     fun setState(state: ServerState) {
-        Dispatchers2.INSTANCE.info("Server state: $state")
+        AppLog.INSTANCE.info("Server state: $state")
         this.state = state
     }
 
@@ -125,7 +125,7 @@ class PhoneServer(
         val output = BufferedOutputStream(socket.getOutputStream())
         val hello = PhoneWire.readFrame(input)?.let { PhoneWire.readPhoneMessage(it) } as? PhoneMessage.Hello
         if (hello == null || (!multiSession.enabled && sessionList.isNotEmpty())) {
-            Dispatchers2.INSTANCE.info("Refusing the device at ${socket.inetAddress.hostAddress}: " +
+            AppLog.INSTANCE.info("Refusing the device at ${socket.inetAddress.hostAddress}: " +
                     if (hello == null) "no hello" else "multi-session is off")
             socket.close()
             return
@@ -142,21 +142,21 @@ class PhoneServer(
         session.scope.onNext(multiSession)
         sessionList.add(session)
         sessionsSubject.onNext(sessionList.toList())
-        Dispatchers2.INSTANCE.info("Remote device connected: ${hello.name} at ${client.host}")
+        AppLog.INSTANCE.info("Remote device connected: ${hello.name} at ${client.host}")
         try {
             while (!session.closed) {
                 val frame = PhoneWire.readFrame(input) ?: break
                 session.stats.messages.incrementAndGet()
                 when (val message = PhoneWire.readPhoneMessage(frame)) {
                     is PhoneMessage.CommandBody -> mediaKeys.execute(CommandRequest(message.command))
-                        .subscribe({}, { Dispatchers2.INSTANCE.error("Media key failed", it) })
+                        .subscribe({}, { AppLog.INSTANCE.error("Media key failed", it) })
                     is PhoneMessage.Stop -> {
                         runBlocking { usageLimits.emit(message.event) }
                         break
                     }
                     is PhoneMessage.Link -> onLinkChange(LinkState(Network(NetworkCapabilities(message.report.unmetered))))
                     is PhoneMessage.Audio -> received.onNext(session to message)
-                    else -> Dispatchers2.INSTANCE.info("Ignoring a message from ${hello.name}")
+                    else -> AppLog.INSTANCE.info("Ignoring a message from ${hello.name}")
                 }
             }
         } catch (e: IOException) {

@@ -37,7 +37,7 @@ public final class QueueDrainLoop extends Lambda implements Function1 {
 
          emitter.onComplete();
       } catch (InterruptedException e) {
-         Dispatchers2 log = Dispatchers2.INSTANCE;
+         AppLog log = AppLog.INSTANCE;
          emitter.onComplete();
       } catch (TransportException e) {
          emitter.onError(e);

@@ -134,7 +134,7 @@ object CoroutineScopes {
 class TitleAction(private val holder: ScopeHolder, private val url: String) : Function0<Unit> {
     override fun invoke() {
         holder.scope.launch(Dispatchers.IO) {
-            runCatching { Desktop.getDesktop().browse(URI(url)) }.onFailure { Dispatchers2.INSTANCE.logError("Opening $url failed", it) }
+            runCatching { Desktop.getDesktop().browse(URI(url)) }.onFailure { AppLog.INSTANCE.logError("Opening $url failed", it) }
         }
     }
 }

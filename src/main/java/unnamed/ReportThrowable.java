@@ -14,7 +14,7 @@ public final class ReportThrowable extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Dispatchers2.INSTANCE.report(this.error, false);
+        AppLog.INSTANCE.report(this.error, false);
         return Unit.INSTANCE;
     }
 }

@@ -188,7 +188,7 @@ class ThemeHolder(private val scope: CoroutineScope, private val app: AppModel, 
         try {
             app.deviceManager.refresh()
         } catch (e: Throwable) {
-            Dispatchers2.INSTANCE.logError("Listing the output devices failed", e)
+            AppLog.INSTANCE.logError("Listing the output devices failed", e)
         }
     }
 

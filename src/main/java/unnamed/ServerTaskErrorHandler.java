@@ -20,7 +20,7 @@ public final class ServerTaskErrorHandler extends Lambda implements Function1 {
             z = false;
         }
         if (z) {
-            Dispatchers2 dispatchers2 = Dispatchers2.INSTANCE;
+            AppLog dispatchers2 = AppLog.INSTANCE;
             dispatchers2.recordEvent("server_task_failed", new FailureDetails(th));
             dispatchers2.report(th, false);
             dispatchers2.logError("Server task failure", th);
@@ -28,7 +28,7 @@ public final class ServerTaskErrorHandler extends Lambda implements Function1 {
             serverController.setState(new StoppedState(new FailureReason(th)));
             serverController.completion.complete();
         } else {
-            Dispatchers2 dispatchers22 = Dispatchers2.INSTANCE;
+            AppLog dispatchers22 = AppLog.INSTANCE;
             String str = "server_task_error_occurred_after_stopping";
             String message = th.getMessage();
             if (message == null) {

@@ -54,7 +54,7 @@ class ConfigUpdater(private val session: DeviceSession) : (Any?) -> Any? {
 /** Logs each configuration a session takes. */
 object ConfigObserver : (Any?) -> Any? {
     override fun invoke(config: Any?): Any? {
-        Dispatchers2.INSTANCE.info("Session configuration: $config")
+        AppLog.INSTANCE.info("Session configuration: $config")
         return Unit
     }
 }

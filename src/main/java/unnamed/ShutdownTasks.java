@@ -33,7 +33,7 @@ public final class ShutdownTasks {
             try {
                 task.close();
             } catch (Throwable throwable) {
-                Dispatchers2.INSTANCE.logError("Failed to close " + task, throwable);
+                AppLog.INSTANCE.logError("Failed to close " + task, throwable);
             }
         }
     }

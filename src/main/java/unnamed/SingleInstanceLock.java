@@ -43,7 +43,7 @@ public final class SingleInstanceLock
         Throwable failure = ResultUtil.exceptionOrNull(result);
         if (failure != null)
         {
-            ExceptionUtil.logException(Dispatchers2.INSTANCE, failure, false, 2, null);
+            ExceptionUtil.logException(AppLog.INSTANCE, failure, false, 2, null);
         }
     }
 
@@ -65,11 +65,11 @@ public final class SingleInstanceLock
             {
                 return true;
             }
-            Dispatchers2.INSTANCE.info("Failed to create folders for lock path (" + lockFile + ")");
+            AppLog.INSTANCE.info("Failed to create folders for lock path (" + lockFile + ")");
             return false;
         } catch (Throwable throwable)
         {
-            ExceptionUtil.logException(Dispatchers2.INSTANCE, throwable, false, 2, null);
+            ExceptionUtil.logException(AppLog.INSTANCE, throwable, false, 2, null);
             return false;
         }
     }
@@ -101,7 +101,7 @@ public final class SingleInstanceLock
             }
             if (this.lock == null)
             {
-                Dispatchers2.INSTANCE.warn("Instance already running, closing...");
+                AppLog.INSTANCE.warn("Instance already running, closing...");
                 return false;
             }
             // Releases the lock when the JVM exits.
@@ -109,7 +109,7 @@ public final class SingleInstanceLock
             acquired = true;
         } catch (Throwable throwable)
         {
-            ExceptionUtil.logException(Dispatchers2.INSTANCE, throwable, false, 2, null);
+            ExceptionUtil.logException(AppLog.INSTANCE, throwable, false, 2, null);
             acquired = false;
         }
         return acquired;

@@ -37,14 +37,14 @@ public final class StreamCloser
             }
         } catch (Throwable throwable)
         {
-            Dispatchers2.INSTANCE.logError("Failed to abort the stream", throwable);
+            AppLog.INSTANCE.logError("Failed to abort the stream", throwable);
         }
         try
         {
             stream.close();
         } catch (Throwable throwable1)
         {
-            Dispatchers2.INSTANCE.logError("Failed to close the stream", throwable1);
+            AppLog.INSTANCE.logError("Failed to close the stream", throwable1);
         }
         return Unit.INSTANCE;
     }

@@ -83,7 +83,7 @@ class ErrorReportingTest {
             ErrorReports.hub.primarySink = reporting.primarySinkFactory.create();
             ErrorReports.hub.secondarySink = reporting.secondarySinkFactory.create();
 
-            ExceptionUtil.logException(Dispatchers2.INSTANCE, new IllegalStateException("disk gone"), false, 2, null);
+            ExceptionUtil.logException(AppLog.INSTANCE, new IllegalStateException("disk gone"), false, 2, null);
             Sentry.flush(10_000);
 
             assertTrue(Files.readString(await(new File(folder, "001.envelope")).toPath()).contains("disk gone"));
@@ -96,7 +96,7 @@ class ErrorReportingTest {
     @Test
     void withoutTheRemoteSinksAnErrorReachesOnlyTheBaseSink() {
         ErrorReports.hub.baseSink = recorder;
-        Dispatchers2.INSTANCE.report(new IllegalStateException("local"), false);
+        AppLog.INSTANCE.report(new IllegalStateException("local"), false);
         assertEquals(List.of("report local"), seen);
     }
 

@@ -70,7 +70,7 @@ import unnamed.DesktopUi;
 import unnamed.DeviceManager;
 import unnamed.DeviceManagerApi;
 import unnamed.DiscoveryService;
-import unnamed.Dispatchers2;
+import unnamed.AppLog;
 import unnamed.ErrorReportHub;
 import unnamed.ErrorReportingFactory;
 import unnamed.ErrorReports;
@@ -324,7 +324,7 @@ public final class MainKt {
                 file.createNewFile();
                 return;
             } catch (Throwable th) {
-                ExceptionUtil.logException(Dispatchers2.INSTANCE, th, false, 2, null);
+                ExceptionUtil.logException(AppLog.INSTANCE, th, false, 2, null);
                 return;
             }
         }
@@ -460,7 +460,7 @@ public final class MainKt {
     }
 
     public static final void logVersion() {
-        Dispatchers2.INSTANCE.info("Version: 0.27.4, os: " + PlatformInfo.osName + ", osVersion: " + PlatformInfo.osVersion);
+        AppLog.INSTANCE.info("Version: 0.27.4, os: " + PlatformInfo.osName + ", osVersion: " + PlatformInfo.osVersion);
     }
 
     public static final Scheduler applyFirstHandler(Function1 function1, Object p1) {
@@ -481,7 +481,7 @@ public final class MainKt {
         }
         System.err.println(message);
         throwable.printStackTrace();
-        Dispatchers2.INSTANCE.error(message, throwable);
+        AppLog.INSTANCE.error(message, throwable);
         String crashLog = CrashReport.describe(thread, throwable);
         JPanel panel = new JPanel();
         panel.setBackground(new Color(0, 0, 0, 0));

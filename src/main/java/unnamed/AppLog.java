@@ -3,8 +3,8 @@ package unnamed;
 /**
  * The app logger: writes to the configured backend and passes errors and events on to the error hub.
  */
-public final class Dispatchers2 {
-    public static final Dispatchers2 INSTANCE = new Dispatchers2();
+public final class AppLog {
+    public static final AppLog INSTANCE = new AppLog();
 
     public final void info(String message) {
         LogConfig.backend.info(message);
