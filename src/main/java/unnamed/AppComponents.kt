@@ -551,11 +551,11 @@ class AppModel(
 }
 
 /** Holds the view-model factories that the screens read. */
-class ThemeRegistry(@JvmField val appModel: AppModel) {
+class ViewModelRegistry(@JvmField val appModel: AppModel) {
     @JvmField val store = ScreenStore(appModel)
     @JvmField val registry = ScreenRegistry(appModel)
 
     companion object {
-        lateinit var INSTANCE: ThemeRegistry
+        lateinit var INSTANCE: ViewModelRegistry
     }
 }

@@ -106,7 +106,7 @@ fun WindowPages() {
 /** The troubleshooting screen over the phone server: its state (the error code when it failed), the retry, the data folder. */
 @Composable
 private fun HelpPage() {
-    val server = ThemeRegistry.INSTANCE.appModel.server
+    val server = ViewModelRegistry.INSTANCE.appModel.server
     val error by server.error.collectAsState()
     val title = (server.controller.phones.state as? ActiveState)?.let { ResourceKeys.helpRunning.format(Locale.getDefault(), it.port) }
         ?: ResourceKeys.errorTitle.resolve()

@@ -41,14 +41,14 @@ public abstract class CacheComposablesKt {
             boolean invalid = current.changed(compScope) | current.changed(cacheComposableContext);
             Object entry = current.rememberedValue();
             if (invalid || entry == empty) {
-                ThemeRegistry registry = ThemeRegistry.INSTANCE;
+                ViewModelRegistry registry = ViewModelRegistry.INSTANCE;
                 if (registry == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("INSTANCE");
                     throw null;
                 }
                 Function0 label = (Function0) labelState.getValue();
                 CacheKey key = new CacheKey(cacheComposableContext, label);
-                ThemeRegistry registry2 = ThemeRegistry.INSTANCE;
+                ViewModelRegistry registry2 = ViewModelRegistry.INSTANCE;
                 if (registry2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("INSTANCE");
                     throw null;

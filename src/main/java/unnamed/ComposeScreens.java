@@ -60,7 +60,7 @@ public abstract class ComposeScreens {
             // The view model is built on first composition or when the scope differs. Otherwise
             // the ViewModelRef stored in the slot is reused, and its state survives recomposition.
             if (changed2 || rememberedObject == empty) {
-                ThemeRegistry themeRegistry = ThemeRegistry.INSTANCE;
+                ViewModelRegistry themeRegistry = ViewModelRegistry.INSTANCE;
                 // INSTANCE must be set before this screen first composes. If it is null,
                 // throwUninitialized is called before any view model is built.
                 if (themeRegistry != null) {
@@ -69,7 +69,7 @@ public abstract class ComposeScreens {
                     themeRegistry.store.getClass();
                     ViewModelWrapper viewModelBox = new ViewModelWrapper(collect);
                     ViewModelFactory factory = new ViewModelFactory(viewModelBox);
-                    ThemeRegistry themeRegistry2 = ThemeRegistry.INSTANCE;
+                    ViewModelRegistry themeRegistry2 = ViewModelRegistry.INSTANCE;
                     if (themeRegistry2 != null) {
                         rememberedObject = (ViewModelRef) themeRegistry2.store.factory.invoke((Object) scope, (Object) factory);
                         // The new model is stored in the slot so that the next pass returns it

@@ -45,16 +45,16 @@ public abstract class ScreenComposablesKt {
          boolean scopeChanged = impl.changed(scope);
          Object holder = impl.rememberedValue();
          if (scopeChanged || holder == empty) {
-            ThemeRegistry registry;
-            if ((registry = ThemeRegistry.INSTANCE) == null) {
+            ViewModelRegistry registry;
+            if ((registry = ViewModelRegistry.INSTANCE) == null) {
                Intrinsics.throwUninitializedPropertyAccessException("INSTANCE");
                throw null;
             }
 
             StateFlowWrapper wrapper = new StateFlowWrapper(handlerState);
             ThemeCallback callback = new ThemeCallback(wrapper);
-            ThemeRegistry factoryRegistry;
-            if ((factoryRegistry = ThemeRegistry.INSTANCE) == null) {
+            ViewModelRegistry factoryRegistry;
+            if ((factoryRegistry = ViewModelRegistry.INSTANCE) == null) {
                Intrinsics.throwUninitializedPropertyAccessException("INSTANCE");
                throw null;
             }

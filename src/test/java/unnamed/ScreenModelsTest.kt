@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.BeforeEach
 import org.junit.jupiter.api.Test
 
-/** The view models as the screens reach them through ThemeRegistry.INSTANCE, over the components of MainKt. */
+/** The view models as the screens reach them through ViewModelRegistry.INSTANCE, over the components of MainKt. */
 class ScreenModelsTest {
     private lateinit var app: AppModel
     private val scope = CoroutineScope(Dispatchers.Default)
@@ -29,7 +29,7 @@ class ScreenModelsTest {
     @AfterEach
     fun tearDown() = scope.cancel()
 
-    private fun mainModel(): ViewModelRef = ThemeRegistry.INSTANCE.store.factory.invoke(
+    private fun mainModel(): ViewModelRef = ViewModelRegistry.INSTANCE.store.factory.invoke(
         scope, ViewModelFactory(ViewModelWrapper({ event: Any? -> forwarded.add(event) }))) as ViewModelRef
 
     @Test
@@ -98,7 +98,7 @@ class ScreenModelsTest {
     @Test
     fun devicePageListsTheDevicesAndKeepsTheChoice(): Unit = runBlocking {
         app.deviceManager.devices.value = listOf("Null Output", "Speakers")
-        val model = ThemeRegistry.INSTANCE.registry.factory.invoke(scope, ThemeCallback(StateFlowWrapper(null))) as ThemeHolder
+        val model = ViewModelRegistry.INSTANCE.registry.factory.invoke(scope, ThemeCallback(StateFlowWrapper(null))) as ThemeHolder
         val listed = model.state().value.image as ResourcePainter
         assertEquals(listOf("Null Output", "Speakers"), listed.options.map { it.getLabel() })
 

@@ -2,7 +2,7 @@ package unnamed
 
 import java.nio.file.Files
 
-/** The components as MainKt creates them, over empty settings; the screens find them through ThemeRegistry.INSTANCE. */
+/** The components as MainKt creates them, over empty settings; the screens find them through ViewModelRegistry.INSTANCE. */
 fun testApp(): AppModel {
     System.setProperty("java.util.prefs.userRoot", Files.createTempDirectory("prefs").toString())
     val settings = SettingsStore()
@@ -14,7 +14,7 @@ fun testApp(): AppModel {
     val router = AudioRouter(platform, devices, InputRouting(platform, devices), OutputRouting(devices, platform), ControlRouting(platform))
     val app = AppModel(platform, ConnectionManager(platform, appState, SessionStore(), StatusMonitor(platform)), router, appState, devices,
         ServerService(ServerController(platform, appState, streams)), streams)
-    ThemeRegistry.INSTANCE = ThemeRegistry(app)
+    ViewModelRegistry.INSTANCE = ViewModelRegistry(app)
     return app
 }
 

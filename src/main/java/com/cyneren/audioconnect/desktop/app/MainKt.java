@@ -117,7 +117,7 @@ import unnamed.StreamRegistryApi;
 import unnamed.StringJoins;
 import unnamed.SubcommandHelp;
 import unnamed.SwingGlobals;
-import unnamed.ThemeRegistry;
+import unnamed.ViewModelRegistry;
 import unnamed.TrueFlagOption;
 import unnamed.TypeCheck;
 import unnamed.UiThread;
@@ -375,7 +375,7 @@ public final class MainKt {
         }
         Reflection.getOrCreateKotlinClass(AppModelApi.class);
         final AppModel appModel = new AppModel(platform, connectionManager, audioRouter, appState, deviceManager, serverService, streamRegistry);
-        ThemeRegistry.INSTANCE = new ThemeRegistry(appModel);
+        ViewModelRegistry.INSTANCE = new ViewModelRegistry(appModel);
         Reflection.getOrCreateKotlinClass(BackgroundServicesApi.class);
         final Set closeables = backgroundServices.closeables();
         final UiThread uiThread = platform.uiThread();
