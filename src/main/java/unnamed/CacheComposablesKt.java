@@ -10,9 +10,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 
 public abstract class CacheComposablesKt {
-    public static final void ObserveFunctionValue(Function0 getLabel, UiComposer composer, int changedFlags) {
-        UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(2028309922);
-        UiComposerImpl current = (UiComposerImpl) restarted;
+    public static final void ObserveFunctionValue(Function0 getLabel, Composer composer, int changedFlags) {
+        Composer restarted = ((ComposerImpl) composer).startRestartGroup(2028309922);
+        ComposerImpl current = (ComposerImpl) restarted;
         int dirty = changedFlags;
         // each argument gets a bit group: "changed" (4, 32, 256, ...) or "unchanged" (2, 16, 128, ...)
         if ((changedFlags & 14) == 0) {
@@ -71,9 +71,9 @@ public abstract class CacheComposablesKt {
         }
     }
 
-    public static final void TitledSection(SummaryItem summaryItem, Function1 composableContent2, UiComposer composer, int changedFlags) {
-        UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(1985727621);
-        UiComposerImpl current = (UiComposerImpl) restarted;
+    public static final void TitledSection(SummaryItem summaryItem, Function1 composableContent2, Composer composer, int changedFlags) {
+        Composer restarted = ((ComposerImpl) composer).startRestartGroup(1985727621);
+        ComposerImpl current = (ComposerImpl) restarted;
         int dirty = changedFlags;
         if ((changedFlags & 14) == 0) {
             dirty |= current.changed(summaryItem) ? 4 : 2;
@@ -93,9 +93,9 @@ public abstract class CacheComposablesKt {
         }
     }
 
-    public static final void ShowStatusLabel(SummaryItem summaryItem, Function1 composableContent2, UiComposer composer, int changedFlags) {
-        UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(-1633727770);
-        UiComposerImpl current = (UiComposerImpl) restarted;
+    public static final void ShowStatusLabel(SummaryItem summaryItem, Function1 composableContent2, Composer composer, int changedFlags) {
+        Composer restarted = ((ComposerImpl) composer).startRestartGroup(-1633727770);
+        ComposerImpl current = (ComposerImpl) restarted;
         int dirty = changedFlags;
         if ((changedFlags & 14) == 0) {
             dirty |= current.changed(summaryItem) ? 4 : 2;
@@ -115,9 +115,9 @@ public abstract class CacheComposablesKt {
         }
     }
 
-    public static final void ShowDetailText(DetailItem detailItem, Function1 composableContent2, UiComposer composer, int changedFlags) {
-        UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(1717979075);
-        UiComposerImpl current = (UiComposerImpl) restarted;
+    public static final void ShowDetailText(DetailItem detailItem, Function1 composableContent2, Composer composer, int changedFlags) {
+        Composer restarted = ((ComposerImpl) composer).startRestartGroup(1717979075);
+        ComposerImpl current = (ComposerImpl) restarted;
         int dirty = changedFlags;
         if ((changedFlags & 14) == 0) {
             dirty |= current.changed(detailItem) ? 4 : 2;
@@ -137,9 +137,9 @@ public abstract class CacheComposablesKt {
         }
     }
 
-    public static final void ToggleSwitchRow(Boolean isChecked, Boolean isEnabled, Function1 composableContent2, UiComposer composer, int changedFlags) {
-        UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(2076919701);
-        UiComposerImpl current = (UiComposerImpl) restarted;
+    public static final void ToggleSwitchRow(Boolean isChecked, Boolean isEnabled, Function1 composableContent2, Composer composer, int changedFlags) {
+        Composer restarted = ((ComposerImpl) composer).startRestartGroup(2076919701);
+        ComposerImpl current = (ComposerImpl) restarted;
         int dirty = changedFlags;
         if ((changedFlags & 14) == 0) {
             dirty |= current.changed(isChecked) ? 4 : 2;
@@ -162,9 +162,9 @@ public abstract class CacheComposablesKt {
         }
     }
 
-    public static final void ShowTextLabel(String value, Function1 composableContent2, UiComposer composer, int changedFlags) {
-        UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(-1020790228);
-        UiComposerImpl current = (UiComposerImpl) restarted;
+    public static final void ShowTextLabel(String value, Function1 composableContent2, Composer composer, int changedFlags) {
+        Composer restarted = ((ComposerImpl) composer).startRestartGroup(-1020790228);
+        ComposerImpl current = (ComposerImpl) restarted;
         int dirty = changedFlags;
         if ((changedFlags & 14) == 0) {
             dirty |= current.changed(value) ? 4 : 2;
@@ -184,9 +184,9 @@ public abstract class CacheComposablesKt {
         }
     }
 
-    public static final void ShowSummaryItem(SummaryItem summaryItem, Function1 composableContent2, UiComposer composer, int changedFlags) {
-        UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(768921137);
-        UiComposerImpl current = (UiComposerImpl) restarted;
+    public static final void ShowSummaryItem(SummaryItem summaryItem, Function1 composableContent2, Composer composer, int changedFlags) {
+        Composer restarted = ((ComposerImpl) composer).startRestartGroup(768921137);
+        ComposerImpl current = (ComposerImpl) restarted;
         int dirty = changedFlags;
         if ((changedFlags & 14) == 0) {
             dirty |= current.changed(summaryItem) ? 4 : 2;
@@ -206,9 +206,9 @@ public abstract class CacheComposablesKt {
         }
     }
 
-    public static final void EditableTextField(String value, String label, Function1 composableContent2, String placeholder, UiComposer composer, int changedFlags, int defaults) {
-        UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(2106028320);
-        UiComposerImpl current = (UiComposerImpl) restarted;
+    public static final void EditableTextField(String value, String label, Function1 composableContent2, String placeholder, Composer composer, int changedFlags, int defaults) {
+        Composer restarted = ((ComposerImpl) composer).startRestartGroup(2106028320);
+        ComposerImpl current = (ComposerImpl) restarted;
         int dirty;
         if ((defaults & 1) != 0) {
             dirty = changedFlags | 6;
@@ -254,9 +254,9 @@ public abstract class CacheComposablesKt {
         }
     }
 
-    public static final void ShowMessage(String message, Function1 composableContent2, UiComposer composer, int changedFlags) {
-        UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(2083605207);
-        UiComposerImpl current = (UiComposerImpl) restarted;
+    public static final void ShowMessage(String message, Function1 composableContent2, Composer composer, int changedFlags) {
+        Composer restarted = ((ComposerImpl) composer).startRestartGroup(2083605207);
+        ComposerImpl current = (ComposerImpl) restarted;
         int dirty = changedFlags;
         if ((changedFlags & 14) == 0) {
             dirty |= current.changed(message) ? 4 : 2;
@@ -276,9 +276,9 @@ public abstract class CacheComposablesKt {
         }
     }
 
-    public static final void ShowDialogText(String value, Function1 composableContent2, UiComposer composer, int changedFlags) {
-        UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(-639535021);
-        UiComposerImpl current = (UiComposerImpl) restarted;
+    public static final void ShowDialogText(String value, Function1 composableContent2, Composer composer, int changedFlags) {
+        Composer restarted = ((ComposerImpl) composer).startRestartGroup(-639535021);
+        ComposerImpl current = (ComposerImpl) restarted;
         int dirty = changedFlags;
         if ((changedFlags & 14) == 0) {
             dirty |= current.changed(value) ? 4 : 2;
@@ -310,9 +310,9 @@ public abstract class CacheComposablesKt {
         }
     }
 
-    public static final void ShowCheckboxButton(Boolean isChecked, Function1 composableContent2, UiComposer composer, int changedFlags) {
-        UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(1600358532);
-        UiComposerImpl current = (UiComposerImpl) restarted;
+    public static final void ShowCheckboxButton(Boolean isChecked, Function1 composableContent2, Composer composer, int changedFlags) {
+        Composer restarted = ((ComposerImpl) composer).startRestartGroup(1600358532);
+        ComposerImpl current = (ComposerImpl) restarted;
         int dirty = changedFlags;
         if ((changedFlags & 14) == 0) {
             dirty |= current.changed(isChecked) ? 4 : 2;
@@ -341,9 +341,9 @@ public abstract class CacheComposablesKt {
         }
     }
 
-    public static final void ShowConfirmRow(Boolean isValid, Function1 composableContent2, UiComposer composer, int changedFlags) {
-        UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(2055918277);
-        UiComposerImpl current = (UiComposerImpl) restarted;
+    public static final void ShowConfirmRow(Boolean isValid, Function1 composableContent2, Composer composer, int changedFlags) {
+        Composer restarted = ((ComposerImpl) composer).startRestartGroup(2055918277);
+        ComposerImpl current = (ComposerImpl) restarted;
         int dirty = changedFlags;
         if ((changedFlags & 14) == 0) {
             dirty |= current.changed(isValid) ? 4 : 2;
@@ -373,9 +373,9 @@ public abstract class CacheComposablesKt {
         }
     }
 
-    public static final void ShowProviderItem(ProviderItem provider, LocaleSource selected, Function1 composableContent2, UiComposer composer, int changedFlags) {
-        UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(1536213839);
-        UiComposerImpl current = (UiComposerImpl) restarted;
+    public static final void ShowProviderItem(ProviderItem provider, LocaleSource selected, Function1 composableContent2, Composer composer, int changedFlags) {
+        Composer restarted = ((ComposerImpl) composer).startRestartGroup(1536213839);
+        ComposerImpl current = (ComposerImpl) restarted;
         int dirty = changedFlags;
         if ((changedFlags & 14) == 0) {
             dirty |= current.changed(provider) ? 4 : 2;
@@ -398,9 +398,9 @@ public abstract class CacheComposablesKt {
         }
     }
 
-    public static final void ShowProviderDialog(ProviderItem provider, LocaleSource selected, Function1 composableContent2, UiComposer composer, int changedFlags) {
-        UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(438218304);
-        UiComposerImpl current = (UiComposerImpl) restarted;
+    public static final void ShowProviderDialog(ProviderItem provider, LocaleSource selected, Function1 composableContent2, Composer composer, int changedFlags) {
+        Composer restarted = ((ComposerImpl) composer).startRestartGroup(438218304);
+        ComposerImpl current = (ComposerImpl) restarted;
         int dirty = changedFlags;
         if ((changedFlags & 14) == 0) {
             dirty |= current.changed(provider) ? 4 : 2;
@@ -480,9 +480,9 @@ public abstract class CacheComposablesKt {
         }
     }
 
-    public static final void ShowBannerText(String value, UiComposer composer, int changedFlags) {
-        UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(1903008939);
-        UiComposerImpl current = (UiComposerImpl) restarted;
+    public static final void ShowBannerText(String value, Composer composer, int changedFlags) {
+        Composer restarted = ((ComposerImpl) composer).startRestartGroup(1903008939);
+        ComposerImpl current = (ComposerImpl) restarted;
         int dirty = changedFlags;
         if ((changedFlags & 14) == 0) {
             dirty |= current.changed(value) ? 4 : 2;
@@ -499,9 +499,9 @@ public abstract class CacheComposablesKt {
         }
     }
 
-    public static final void ShowSourceItem(SourceItem sourceItem, Function1 composableContent2, UiComposer composer, int changedFlags) {
-        UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(-261685525);
-        UiComposerImpl current = (UiComposerImpl) restarted;
+    public static final void ShowSourceItem(SourceItem sourceItem, Function1 composableContent2, Composer composer, int changedFlags) {
+        Composer restarted = ((ComposerImpl) composer).startRestartGroup(-261685525);
+        ComposerImpl current = (ComposerImpl) restarted;
         int dirty = changedFlags;
         if ((changedFlags & 14) == 0) {
             dirty |= current.changed(sourceItem) ? 4 : 2;
@@ -521,9 +521,9 @@ public abstract class CacheComposablesKt {
         }
     }
 
-    public static final void ShowRadioOption(Boolean isSelected, Function1 composableContent2, UiComposer composer, int changedFlags) {
-        UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(-418014819);
-        UiComposerImpl current = (UiComposerImpl) restarted;
+    public static final void ShowRadioOption(Boolean isSelected, Function1 composableContent2, Composer composer, int changedFlags) {
+        Composer restarted = ((ComposerImpl) composer).startRestartGroup(-418014819);
+        ComposerImpl current = (ComposerImpl) restarted;
         int dirty = changedFlags;
         if ((changedFlags & 14) == 0) {
             dirty |= current.changed(isSelected) ? 4 : 2;
@@ -553,9 +553,9 @@ public abstract class CacheComposablesKt {
         }
     }
 
-    public static final void ShowInfoDialogRow(UiComposer composer, int changedFlags) {
-        UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(1037401685);
-        UiComposerImpl current = (UiComposerImpl) restarted;
+    public static final void ShowInfoDialogRow(Composer composer, int changedFlags) {
+        Composer restarted = ((ComposerImpl) composer).startRestartGroup(1037401685);
+        ComposerImpl current = (ComposerImpl) restarted;
         if (changedFlags == 0 && current.getSkipping()) {
             current.skipToGroupEnd();
         } else {
@@ -600,9 +600,9 @@ public abstract class CacheComposablesKt {
         }
     }
 
-    public static final void ShowNoticeDialogRow(UiComposer composer, int changedFlags) {
-        UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(-1741461297);
-        UiComposerImpl current = (UiComposerImpl) restarted;
+    public static final void ShowNoticeDialogRow(Composer composer, int changedFlags) {
+        Composer restarted = ((ComposerImpl) composer).startRestartGroup(-1741461297);
+        ComposerImpl current = (ComposerImpl) restarted;
         if (changedFlags == 0 && current.getSkipping()) {
             current.skipToGroupEnd();
         } else {
@@ -647,9 +647,9 @@ public abstract class CacheComposablesKt {
         }
     }
 
-    public static final void ShowFlagPanel(Boolean flag, UiComposer composer, int changedFlags) {
-        UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(727708689);
-        UiComposerImpl current = (UiComposerImpl) restarted;
+    public static final void ShowFlagPanel(Boolean flag, Composer composer, int changedFlags) {
+        Composer restarted = ((ComposerImpl) composer).startRestartGroup(727708689);
+        ComposerImpl current = (ComposerImpl) restarted;
         int dirty = changedFlags;
         if ((changedFlags & 14) == 0) {
             dirty |= current.changed(flag) ? 4 : 2;
@@ -666,9 +666,9 @@ public abstract class CacheComposablesKt {
         }
     }
 
-    public static final void ShowLoadStateItem(SourceItem loadState, Function1 composableContent2, UiComposer composer, int changedFlags) {
-        UiComposer restarted = ((UiComposerImpl) composer).startRestartGroup(-677381735);
-        UiComposerImpl current = (UiComposerImpl) restarted;
+    public static final void ShowLoadStateItem(SourceItem loadState, Function1 composableContent2, Composer composer, int changedFlags) {
+        Composer restarted = ((ComposerImpl) composer).startRestartGroup(-677381735);
+        ComposerImpl current = (ComposerImpl) restarted;
         int dirty = changedFlags;
         if ((changedFlags & 14) == 0) {
             dirty |= current.changed(loadState) ? 4 : 2;
@@ -734,8 +734,8 @@ public abstract class CacheComposablesKt {
         }
     }
 
-    public static final String resolveSystemLabel(LocaleSource selected, UiComposer composer) {
-        UiComposerImpl current = (UiComposerImpl) composer;
+    public static final String resolveSystemLabel(LocaleSource selected, Composer composer) {
+        ComposerImpl current = (ComposerImpl) composer;
         current.startReplaceableGroup(578190779);
         current.startReplaceableGroup(1157296644);
         boolean invalid = current.changed(selected);

@@ -18,12 +18,12 @@ public final class ComposableContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final UiComposer composer = (UiComposer) o;
-        if ((((Number) o2).intValue() & 0xB) == 0x2 && ((UiComposerImpl) composer).isSkipping()) {
-            ((UiComposerImpl) composer).skipToGroupEnd();
+        final Composer composer = (Composer) o;
+        if ((((Number) o2).intValue() & 0xB) == 0x2 && ((ComposerImpl) composer).isSkipping()) {
+            ((ComposerImpl) composer).skipToGroupEnd();
         } else {
             final CompositionKey compositionKey = LocalStyles.styles;
-            TextStyleProvider.provide(((TextStyles) (((UiComposerImpl) composer).consume(compositionKey))).bodyText,
+            TextStyleProvider.provide(((TextStyles) (((ComposerImpl) composer).consume(compositionKey))).bodyText,
                     ComposableLambdaFactory.create(composer, -630330208, new ContentBody(this.state, this.content, this.flags)), composer, 48);
         }
         return Unit.INSTANCE;

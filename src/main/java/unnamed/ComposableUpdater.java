@@ -15,7 +15,7 @@ public final class ComposableUpdater extends Lambda implements Function2 {
 
    @Override
    public final Object invoke(Object composer, Object flags) {
-      vd currentComposer = (vd)composer;
+      Composer currentComposer = (Composer)composer;
       ((Number)flags).intValue();
       FooterSection.render(this.state, currentComposer, this.changed | 1);
       return Unit.INSTANCE;

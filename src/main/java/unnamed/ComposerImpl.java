@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Wraps the real Compose composer for the composables written against the composer directly.
  * The fields are refreshed by every call that can change them.
  */
-public class ComposerImpl implements UiComposer, GroupComposer, vd {
+public class ComposerImpl implements Composer {
     public final androidx.compose.runtime.Composer real;
     public boolean inserting;
     public Object applier;
@@ -22,8 +22,8 @@ public class ComposerImpl implements UiComposer, GroupComposer, vd {
         this.inserting = real.getInserting();
     }
 
-    public static GroupComposerImpl of(androidx.compose.runtime.Composer real) {
-        return new GroupComposerImpl(real);
+    public static ComposerImpl of(androidx.compose.runtime.Composer real) {
+        return new ComposerImpl(real);
     }
 
     private ComposerImpl refresh() {

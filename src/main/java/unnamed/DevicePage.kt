@@ -89,11 +89,11 @@ object ContainerSection {
 
 object FooterSection {
     @JvmStatic
-    fun Footer(title: PageTitle?, composer: Composer, changed: Int) = render(title, composer as vd, changed)
+    fun Footer(title: PageTitle?, composer: Composer, changed: Int) = render(title, composer as Composer, changed)
 
     /** The page's name in small print at the foot of the page. */
     @JvmStatic
-    fun render(title: PageTitle?, composer: vd, changed: Int) {
+    fun render(title: PageTitle?, composer: Composer, changed: Int) {
         val c = (composer as ComposerImpl).startRestartGroup(-1291203316)
         c.compose { if (title != null) Text(title.text, Modifier.padding(16.dp), style = MaterialTheme.typography.caption) }
         c.endRestartGroup()?.block = ComposableUpdater(title, changed)

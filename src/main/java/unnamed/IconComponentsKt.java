@@ -5,12 +5,12 @@ public abstract class IconComponentsKt {
      * Renders a blank space filling weight 1.0 of the scope. Skipping uses the same rule as
      * Spacer.
      */
-    public static final void Icon(WeightScope scope, UiComposer composer, int changedFlags) {
-        UiComposer restarted = ((UiComposerImpl) composer).startRestart(-1142141308);
+    public static final void Icon(WeightScope scope, Composer composer, int changedFlags) {
+        Composer restarted = ((ComposerImpl) composer).startRestart(-1142141308);
         int changed;
         if ((changedFlags & 14) == 0) {
             int flag;
-            if (((UiComposerImpl) restarted).changed(scope)) {
+            if (((ComposerImpl) restarted).changed(scope)) {
                 flag = 4;
             } else {
                 flag = 2;
@@ -19,15 +19,15 @@ public abstract class IconComponentsKt {
         } else {
             changed = changedFlags;
         }
-        UiComposerImpl skipping;
+        ComposerImpl skipping;
         // Skips when scope reads "same" (2 under mask 11) and the composer allows skipping.
-        if ((changed & 11) == 2 && (skipping = (UiComposerImpl) restarted).isSkipping()) {
+        if ((changed & 11) == 2 && (skipping = (ComposerImpl) restarted).isSkipping()) {
             skipping.skipToEnd();
         } else {
             BlankSpace.render(WeightScope.weightedDefault(scope, ModifierRoot.EMPTY, 1.0F, false, 2, null), restarted, 0);
         }
         RestartScope restartScope;
-        if ((restartScope = ((UiComposerImpl) restarted).endRestart()) != null) {
+        if ((restartScope = ((ComposerImpl) restarted).endRestart()) != null) {
             // Restarts with the caller's original flags.
             restartScope.block = new IconRestarter(scope, changedFlags);
         }
@@ -37,12 +37,12 @@ public abstract class IconComponentsKt {
      * Renders a blank space of the given size. If the caller has not already marked size as known,
      * the composer is asked whether it changed.
      */
-    public static final void Spacer(float size, UiComposer composer, int changedFlags) {
-        UiComposer restarted = ((UiComposerImpl) composer).startRestart(971384052);
+    public static final void Spacer(float size, Composer composer, int changedFlags) {
+        Composer restarted = ((ComposerImpl) composer).startRestart(971384052);
         int changed;
         if ((changedFlags & 14) == 0) {
             int flag;
-            if (((UiComposerImpl) restarted).changed(size)) {
+            if (((ComposerImpl) restarted).changed(size)) {
                 flag = 4;
             } else {
                 flag = 2;
@@ -51,14 +51,14 @@ public abstract class IconComponentsKt {
         } else {
             changed = changedFlags;
         }
-        UiComposerImpl skipping;
-        if ((changed & 11) == 2 && (skipping = (UiComposerImpl) restarted).isSkipping()) {
+        ComposerImpl skipping;
+        if ((changed & 11) == 2 && (skipping = (ComposerImpl) restarted).isSkipping()) {
             skipping.skipToEnd();
         } else {
             BlankSpace.render(SizeModifiers.sized(ModifierRoot.EMPTY, size), restarted, 0);
         }
         RestartScope restartScope;
-        if ((restartScope = ((UiComposerImpl) restarted).endRestart()) != null) {
+        if ((restartScope = ((ComposerImpl) restarted).endRestart()) != null) {
             // Recomposition calls Spacer again with the same size and original flags.
             restartScope.block = new SpacerRestarter(size, changedFlags);
         }

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 
 object BlankSpace {
     @JvmStatic
-    fun render(modifier: Modifier, composer: UiComposer, changed: Int) = (composer as ComposerImpl).compose { Spacer(modifier) }
+    fun render(modifier: Modifier, composer: Composer, changed: Int) = (composer as ComposerImpl).compose { Spacer(modifier) }
 }
 
 object SizeModifiers {
@@ -17,10 +17,10 @@ object SizeModifiers {
 
 /** Composes IconComponentsKt.Icon again in the same scope. */
 class IconRestarter(private val scope: WeightScope, private val changed: Int) : (Any?, Any?) -> Unit {
-    override fun invoke(composer: Any?, flags: Any?) = IconComponentsKt.Icon(scope, composer as UiComposer, changed or 1)
+    override fun invoke(composer: Any?, flags: Any?) = IconComponentsKt.Icon(scope, composer as Composer, changed or 1)
 }
 
 /** Composes IconComponentsKt.Spacer again with the same size. */
 class SpacerRestarter(private val size: Float, private val changed: Int) : (Any?, Any?) -> Unit {
-    override fun invoke(composer: Any?, flags: Any?) = IconComponentsKt.Spacer(size, composer as UiComposer, changed or 1)
+    override fun invoke(composer: Any?, flags: Any?) = IconComponentsKt.Spacer(size, composer as Composer, changed or 1)
 }

@@ -26,12 +26,12 @@ object PaddingDefaults {
     @JvmField val defaultContentPadding: Float = 16f
 
     @JvmStatic
-    fun current(composer: UiComposer): RowPadding = RowPadding(PaddingValues(horizontal = 16.dp, vertical = 8.dp))
+    fun current(composer: Composer): RowPadding = RowPadding(PaddingValues(horizontal = 16.dp, vertical = 8.dp))
 }
 
 object ListRowKt {
     @JvmStatic
-    fun rememberRowStyle(composer: UiComposer): RowStyle = (composer as ComposerImpl).value {
+    fun rememberRowStyle(composer: Composer): RowStyle = (composer as ComposerImpl).value {
         RowStyle(MaterialTheme.typography.subtitle1, MaterialTheme.typography.body2)
     }
 
@@ -42,7 +42,7 @@ object ListRowKt {
     @JvmStatic
     fun ListRow(
         title: TitleText, padding: RowPadding, style: RowStyle, subtitle: String?, onClick: Function0<Unit>,
-        trailing: Function3<Any?, Any?, Any?, Any?>, composer: UiComposer, changed: Int, defaults: Int,
+        trailing: Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int, defaults: Int,
     ) = (composer as ComposerImpl).compose {
         Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(padding.values), verticalAlignment = Alignment.CenterVertically) {
             Column(Modifier.weight(1f)) {
@@ -82,5 +82,5 @@ class SwitchItemRestarter(
     private val onPrimaryClick: Function0<*>, private val onSecondaryClick: Function0<*>, private val changed: Int,
 ) : (Any?, Any?) -> Unit {
     override fun invoke(composer: Any?, flags: Any?) =
-        SwitchItemKt.SwitchItem(title, checked, onCheckedChange, onPrimaryClick, onSecondaryClick, composer as UiComposer, changed or 1)
+        SwitchItemKt.SwitchItem(title, checked, onCheckedChange, onPrimaryClick, onSecondaryClick, composer as Composer, changed or 1)
 }

@@ -44,19 +44,19 @@ public final class RangeSliderContent extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object $this$SliderContent, Object arg1, Object arg2) {
         ConstraintsScope scope = (ConstraintsScope) $this$SliderContent;
-        UiComposer $composer = (UiComposer) arg1;
+        Composer $composer = (Composer) arg1;
         int changed = ((Number) arg2).intValue();
         if ((changed & 0xe) == 0) {
-            changed |= ((UiComposerImpl) $composer).changed(scope) ? 4 : 2;
+            changed |= ((ComposerImpl) $composer).changed(scope) ? 4 : 2;
         }
-        UiComposerImpl skipping;
-        if ((changed & 0x5b) == 18 && (skipping = (UiComposerImpl) $composer).isSkipping()) {
+        ComposerImpl skipping;
+        if ((changed & 0x5b) == 18 && (skipping = (ComposerImpl) $composer).isSkipping()) {
             skipping.skipToGroupEnd();
         } else {
             float trackWidth = ConstraintMath.maxWidth(scope.constraints);
             FloatHolder maxPx = new FloatHolder();
             FloatHolder minPx = new FloatHolder();
-            UiComposerImpl it = (UiComposerImpl) $composer;
+            ComposerImpl it = (ComposerImpl) $composer;
             ScreenDensity density = (ScreenDensity) it.consume(Locals.DENSITY);
             float thumbRadius = SliderComponents.THUMB_RADIUS;
             maxPx.value = Math.max(trackWidth - density.toPx(thumbRadius), 0.0F);

@@ -27,7 +27,7 @@ public final class RenderSlotsLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final UiComposer composer = (UiComposer) o;
+        final Composer composer = (Composer) o;
         ((Number) o2).intValue();
         ScreenComposablesKt.renderSlots(this.state, this.one, this.two, this.three, this.contentOne, composer, changed | 1);
         return Unit.INSTANCE;

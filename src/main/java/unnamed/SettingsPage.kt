@@ -254,10 +254,10 @@ object ContextLocals {
     private val local = staticCompositionLocalOf { ComposableContext() }
 
     @JvmStatic
-    fun current(composer: UiComposer): ComposableContext = (composer as ComposerImpl).value { local.current }
+    fun current(composer: Composer): ComposableContext = (composer as ComposerImpl).value { local.current }
 
     @JvmStatic
-    fun provide(context: ComposableContext, composer: UiComposer, changed: Int) = (composer as ComposerImpl).compose {
+    fun provide(context: ComposableContext, composer: Composer, changed: Int) = (composer as ComposerImpl).compose {
         DisposableEffect(context) {
             onDispose {
                 context.entries.forEach { it.close() }
@@ -273,7 +273,7 @@ class StateValue(real: State<Any?>) : State<Any?> by real
 object SnapshotStates {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun collectAsState(flow: Flow<*>, composer: UiComposer): StateValue = StateValue((composer as ComposerImpl).value {
+    fun collectAsState(flow: Flow<*>, composer: Composer): StateValue = StateValue((composer as ComposerImpl).value {
         if (flow is StateFlow<*>) (flow as StateFlow<Any?>).collectAsState() else (flow as Flow<Any?>).collectAsState(null)
     } as State<Any?>)
 }
@@ -287,13 +287,13 @@ object TextSavers {
 
 object SaveableState {
     @JvmStatic
-    fun rememberSaveable(inputs: Array<Any?>, saver: StateSaver, init: Function0<*>, composer: UiComposer): MutableValue =
+    fun rememberSaveable(inputs: Array<Any?>, saver: StateSaver, init: Function0<*>, composer: Composer): MutableValue =
         (composer as ComposerImpl).value { rememberSaveable<Any>(*inputs, saver = saver.real) { init.invoke()!! } } as MutableValue
 }
 
 object SaveableRemember {
     @JvmStatic
-    fun rememberSaved(inputs: Array<Any?>, saver: StateSaver, key: String?, init: Function0<*>, composer: UiComposer, changed: Int): Any? =
+    fun rememberSaved(inputs: Array<Any?>, saver: StateSaver, key: String?, init: Function0<*>, composer: Composer, changed: Int): Any? =
         (composer as ComposerImpl).value { rememberSaveable<Any>(*inputs, saver = saver.real, key = key) { init.invoke()!! } }
 }
 
@@ -361,7 +361,7 @@ object ExitAnimations {
 object VisibilityAnimations {
     @JvmStatic
     fun show(visible: Boolean, modifier: Modifier?, enter: EnterAnimation, exit: ExitAnimation, label: String?,
-             content: Function3<Any?, Any?, Any?, Any?>, composer: UiComposer, changed: Int, defaults: Int) =
+             content: Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int, defaults: Int) =
         (composer as ComposerImpl).compose {
             AnimatedVisibility(visible, modifier ?: Modifier, enter.real, exit.real, label ?: "AnimatedVisibility") { content.content(this) }
         }
@@ -370,7 +370,7 @@ object VisibilityAnimations {
 object TitledLayouts {
     /** The page: its title over its content, scrolling. */
     @JvmStatic
-    fun titled(modifier: Modifier?, title: String, content: Function3<Any?, Any?, Any?, Any?>, composer: UiComposer, changed: Int, defaults: Int) =
+    fun titled(modifier: Modifier?, title: String, content: Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int, defaults: Int) =
         (composer as ComposerImpl).compose {
             Column((modifier ?: Modifier).fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
                 Text(title, Modifier.padding(bottom = 8.dp), style = MaterialTheme.typography.h5)
@@ -381,12 +381,12 @@ object TitledLayouts {
 
 object PanelKt {
     @JvmStatic
-    fun Panel(modifier: Modifier?, content: Function3<Any?, Any?, Any?, Any?>, composer: UiComposer, changed: Int, defaults: Int) =
+    fun Panel(modifier: Modifier?, content: Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int, defaults: Int) =
         LayoutRenderers.renderPanel(modifier ?: ModifierCompanion, 0L, 0f, ModifierCompanion, 0f, content, composer, 0, 30)
 
     /** A panel under a heading. */
     @JvmStatic
-    fun Section(title: String, content: Function3<Any?, Any?, Any?, Any?>, composer: UiComposer, changed: Int) {
+    fun Section(title: String, content: Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int) {
         (composer as ComposerImpl).compose {
             Text(title, Modifier.padding(top = 8.dp, bottom = 4.dp), color = MaterialTheme.colors.primary, style = MaterialTheme.typography.subtitle2)
         }
@@ -395,14 +395,14 @@ object PanelKt {
 
     /** A row with a switch; a click on the row flips it too. */
     @JvmStatic
-    fun SwitchRow(title: String, checked: Boolean, onChange: Function1<Any?, Any?>, subtitle: String?, composer: UiComposer, changed: Int, defaults: Int) =
+    fun SwitchRow(title: String, checked: Boolean, onChange: Function1<Any?, Any?>, subtitle: String?, composer: Composer, changed: Int, defaults: Int) =
         ListRowKt.ListRow(TitleText(title), PaddingDefaults.current(composer), ListRowKt.rememberRowStyle(composer), subtitle,
             { onChange.invoke(!checked) }, { _: Any?, c: Any?, _: Any? ->
                 (c as ComposerImpl).compose { Switch(checked, { onChange.invoke(it) }) }
             }, composer, 0, 0)
 
     @JvmStatic
-    fun ClickableRow(title: String, subtitle: String, onClick: Function0<*>, composer: UiComposer, changed: Int, defaults: Int) =
+    fun ClickableRow(title: String, subtitle: String, onClick: Function0<*>, composer: Composer, changed: Int, defaults: Int) =
         ListRowKt.ListRow(TitleText(title), PaddingDefaults.current(composer), ListRowKt.rememberRowStyle(composer), subtitle,
             { onClick.invoke() }, { _: Any?, c: Any?, _: Any? ->
                 (c as ComposerImpl).compose { Icon(OutlinedIcons.getKeyboardArrowRight(), null) }
@@ -413,7 +413,7 @@ object PanelKt {
 object Checkboxes {
     @JvmStatic
     fun Checkbox(expanded: Boolean, onDismiss: Function0<*>, focusable: Boolean, modifier: Modifier?, offset: Long,
-                 content: Function3<Any?, Any?, Any?, Any?>, composer: UiComposer, changed: Int, defaults: Int) =
+                 content: Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int, defaults: Int) =
         (composer as ComposerImpl).compose {
             DropdownMenu(expanded, { onDismiss.invoke() }, modifier ?: Modifier, properties = PopupProperties(focusable = focusable)) {
                 content.content(this)
@@ -423,7 +423,7 @@ object Checkboxes {
 
 object InfoDialog {
     @JvmStatic
-    fun show(onDismiss: Function0<*>, composer: UiComposer, changed: Int) = (composer as ComposerImpl).compose {
+    fun show(onDismiss: Function0<*>, composer: Composer, changed: Int) = (composer as ComposerImpl).compose {
         AlertDialog({ onDismiss.invoke() }, { TextButton({ onDismiss.invoke() }) { Text("OK") } },
             title = { Text(ResourceKeys.InfoDialogTitle.value()) },
             text = {
@@ -435,7 +435,7 @@ object InfoDialog {
 
 object NoticeDialog {
     @JvmStatic
-    fun show(onDismiss: Function0<*>, composer: UiComposer, changed: Int) = (composer as ComposerImpl).compose {
+    fun show(onDismiss: Function0<*>, composer: Composer, changed: Int) = (composer as ComposerImpl).compose {
         AlertDialog({ onDismiss.invoke() }, { TextButton({ onDismiss.invoke() }) { Text("OK") } },
             title = { Text(ResourceKeys.NoticeDialogTitle.value()) },
             text = {
@@ -472,12 +472,12 @@ fun UseCaseCard(useCase: ScreenUseCase) {
 
 class ObserveFunctionValueContent(private val entry: CacheEntry, private val item: StateValue) : (Any?, Any?, Any?) -> Unit {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?) =
-        CacheComposablesKt.TitledSection(item.value as SummaryItem, entry.events, composer as UiComposer, 0)
+        CacheComposablesKt.TitledSection(item.value as SummaryItem, entry.events, composer as Composer, 0)
 }
 
 class TitledSectionContent(private val item: SummaryItem, private val onEvent: Function1<Any?, Any?>, private val dirty: Int) : (Any?, Any?, Any?) -> Unit {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?) {
-        val c = composer as UiComposer
+        val c = composer as Composer
         CacheComposablesKt.ShowStatusLabel(item, onEvent, c, 0)
         CacheComposablesKt.ShowSourceItem(item.source, onEvent, c, 0)
         CacheComposablesKt.ShowCheckboxButton(item.errorReporting, SettingEvents(onEvent, CacheEntry.ERROR_REPORTING), c, 0)
@@ -627,28 +627,28 @@ class LoadStateCloseCallback(private val onEvent: Function1<Any?, Any?>) : () ->
 // Restart blocks: compose the function again with the same arguments.
 
 class ObserveFunctionValueUpdate(private val label: Function0<*>, private val changed: Int) : (Any?, Any?) -> Unit {
-    override fun invoke(composer: Any?, flags: Any?) = CacheComposablesKt.ObserveFunctionValue(label, composer as UiComposer, changed or 1)
+    override fun invoke(composer: Any?, flags: Any?) = CacheComposablesKt.ObserveFunctionValue(label, composer as Composer, changed or 1)
 }
 
 class StatusLabelUpdate(private val item: SummaryItem, private val onEvent: Function1<*, *>, private val changed: Int) : (Any?, Any?) -> Unit {
-    override fun invoke(composer: Any?, flags: Any?) = CacheComposablesKt.ShowStatusLabel(item, onEvent, composer as UiComposer, changed or 1)
+    override fun invoke(composer: Any?, flags: Any?) = CacheComposablesKt.ShowStatusLabel(item, onEvent, composer as Composer, changed or 1)
 }
 
 class DetailTextUpdate(private val item: DetailItem, private val onEvent: Function1<*, *>, private val changed: Int) : (Any?, Any?) -> Unit {
-    override fun invoke(composer: Any?, flags: Any?) = CacheComposablesKt.ShowDetailText(item, onEvent, composer as UiComposer, changed or 1)
+    override fun invoke(composer: Any?, flags: Any?) = CacheComposablesKt.ShowDetailText(item, onEvent, composer as Composer, changed or 1)
 }
 
 class ToggleSwitchRowUpdate(private val checked: Boolean, private val enabled: Boolean, private val onEvent: Function1<*, *>, private val changed: Int) :
     (Any?, Any?) -> Unit {
-    override fun invoke(composer: Any?, flags: Any?) = CacheComposablesKt.ToggleSwitchRow(checked, enabled, onEvent, composer as UiComposer, changed or 1)
+    override fun invoke(composer: Any?, flags: Any?) = CacheComposablesKt.ToggleSwitchRow(checked, enabled, onEvent, composer as Composer, changed or 1)
 }
 
 class TextLabelUpdate(private val value: String, private val onEvent: Function1<*, *>, private val changed: Int) : (Any?, Any?) -> Unit {
-    override fun invoke(composer: Any?, flags: Any?) = CacheComposablesKt.ShowTextLabel(value, onEvent, composer as UiComposer, changed or 1)
+    override fun invoke(composer: Any?, flags: Any?) = CacheComposablesKt.ShowTextLabel(value, onEvent, composer as Composer, changed or 1)
 }
 
 class SummaryItemUpdate(private val item: SummaryItem, private val onEvent: Function1<*, *>, private val changed: Int) : (Any?, Any?) -> Unit {
-    override fun invoke(composer: Any?, flags: Any?) = CacheComposablesKt.ShowSummaryItem(item, onEvent, composer as UiComposer, changed or 1)
+    override fun invoke(composer: Any?, flags: Any?) = CacheComposablesKt.ShowSummaryItem(item, onEvent, composer as Composer, changed or 1)
 }
 
 class EditableTextFieldUpdate(
@@ -656,59 +656,59 @@ class EditableTextFieldUpdate(
     private val changed: Int, private val defaults: Int,
 ) : (Any?, Any?) -> Unit {
     override fun invoke(composer: Any?, flags: Any?) =
-        CacheComposablesKt.EditableTextField(value, label, onEvent, placeholder, composer as UiComposer, changed or 1, defaults)
+        CacheComposablesKt.EditableTextField(value, label, onEvent, placeholder, composer as Composer, changed or 1, defaults)
 }
 
 class MessageUpdate(private val message: String, private val onEvent: Function1<*, *>, private val changed: Int) : (Any?, Any?) -> Unit {
-    override fun invoke(composer: Any?, flags: Any?) = CacheComposablesKt.ShowMessage(message, onEvent, composer as UiComposer, changed or 1)
+    override fun invoke(composer: Any?, flags: Any?) = CacheComposablesKt.ShowMessage(message, onEvent, composer as Composer, changed or 1)
 }
 
 class DialogTextUpdate(private val value: String, private val onEvent: Function1<*, *>, private val changed: Int) : (Any?, Any?) -> Unit {
-    override fun invoke(composer: Any?, flags: Any?) = CacheComposablesKt.ShowDialogText(value, onEvent, composer as UiComposer, changed or 1)
+    override fun invoke(composer: Any?, flags: Any?) = CacheComposablesKt.ShowDialogText(value, onEvent, composer as Composer, changed or 1)
 }
 
 class CheckboxUpdate(private val checked: Boolean, private val onEvent: Function1<*, *>, private val changed: Int) : (Any?, Any?) -> Unit {
-    override fun invoke(composer: Any?, flags: Any?) = CacheComposablesKt.ShowCheckboxButton(checked, onEvent, composer as UiComposer, changed or 1)
+    override fun invoke(composer: Any?, flags: Any?) = CacheComposablesKt.ShowCheckboxButton(checked, onEvent, composer as Composer, changed or 1)
 }
 
 class ConfirmRowUpdate(private val checked: Boolean, private val onEvent: Function1<*, *>, private val changed: Int) : (Any?, Any?) -> Unit {
-    override fun invoke(composer: Any?, flags: Any?) = CacheComposablesKt.ShowConfirmRow(checked, onEvent, composer as UiComposer, changed or 1)
+    override fun invoke(composer: Any?, flags: Any?) = CacheComposablesKt.ShowConfirmRow(checked, onEvent, composer as Composer, changed or 1)
 }
 
 class RadioOptionUpdate(private val checked: Boolean, private val onEvent: Function1<*, *>, private val changed: Int) : (Any?, Any?) -> Unit {
-    override fun invoke(composer: Any?, flags: Any?) = CacheComposablesKt.ShowRadioOption(checked, onEvent, composer as UiComposer, changed or 1)
+    override fun invoke(composer: Any?, flags: Any?) = CacheComposablesKt.ShowRadioOption(checked, onEvent, composer as Composer, changed or 1)
 }
 
 class ProviderItemUpdate(private val provider: ProviderItem, private val selected: LocaleSource, private val onEvent: Function1<*, *>, private val changed: Int) :
     (Any?, Any?) -> Unit {
-    override fun invoke(composer: Any?, flags: Any?) = CacheComposablesKt.ShowProviderItem(provider, selected, onEvent, composer as UiComposer, changed or 1)
+    override fun invoke(composer: Any?, flags: Any?) = CacheComposablesKt.ShowProviderItem(provider, selected, onEvent, composer as Composer, changed or 1)
 }
 
 class ProviderDialogUpdate(private val provider: ProviderItem, private val selected: LocaleSource, private val onEvent: Function1<*, *>, private val changed: Int) :
     (Any?, Any?) -> Unit {
-    override fun invoke(composer: Any?, flags: Any?) = CacheComposablesKt.ShowProviderDialog(provider, selected, onEvent, composer as UiComposer, changed or 1)
+    override fun invoke(composer: Any?, flags: Any?) = CacheComposablesKt.ShowProviderDialog(provider, selected, onEvent, composer as Composer, changed or 1)
 }
 
 class BannerTextUpdate(private val value: String, private val changed: Int) : (Any?, Any?) -> Unit {
-    override fun invoke(composer: Any?, flags: Any?) = CacheComposablesKt.ShowBannerText(value, composer as UiComposer, changed or 1)
+    override fun invoke(composer: Any?, flags: Any?) = CacheComposablesKt.ShowBannerText(value, composer as Composer, changed or 1)
 }
 
 class SourceItemUpdate(private val item: SourceItem, private val onEvent: Function1<*, *>, private val changed: Int) : (Any?, Any?) -> Unit {
-    override fun invoke(composer: Any?, flags: Any?) = CacheComposablesKt.ShowSourceItem(item, onEvent, composer as UiComposer, changed or 1)
+    override fun invoke(composer: Any?, flags: Any?) = CacheComposablesKt.ShowSourceItem(item, onEvent, composer as Composer, changed or 1)
 }
 
 class InfoDialogRowUpdate(private val changed: Int) : (Any?, Any?) -> Unit {
-    override fun invoke(composer: Any?, flags: Any?) = CacheComposablesKt.ShowInfoDialogRow(composer as UiComposer, changed or 1)
+    override fun invoke(composer: Any?, flags: Any?) = CacheComposablesKt.ShowInfoDialogRow(composer as Composer, changed or 1)
 }
 
 class NoticeDialogRowUpdate(private val changed: Int) : (Any?, Any?) -> Unit {
-    override fun invoke(composer: Any?, flags: Any?) = CacheComposablesKt.ShowNoticeDialogRow(composer as UiComposer, changed or 1)
+    override fun invoke(composer: Any?, flags: Any?) = CacheComposablesKt.ShowNoticeDialogRow(composer as Composer, changed or 1)
 }
 
 class FlagPanelUpdate(private val flag: Boolean?, private val changed: Int) : (Any?, Any?) -> Unit {
-    override fun invoke(composer: Any?, flags: Any?) = CacheComposablesKt.ShowFlagPanel(flag, composer as UiComposer, changed or 1)
+    override fun invoke(composer: Any?, flags: Any?) = CacheComposablesKt.ShowFlagPanel(flag, composer as Composer, changed or 1)
 }
 
 class LoadStateUpdate(private val item: SourceItem?, private val onEvent: Function1<*, *>, private val changed: Int) : (Any?, Any?) -> Unit {
-    override fun invoke(composer: Any?, flags: Any?) = CacheComposablesKt.ShowLoadStateItem(item, onEvent, composer as UiComposer, changed or 1)
+    override fun invoke(composer: Any?, flags: Any?) = CacheComposablesKt.ShowLoadStateItem(item, onEvent, composer as Composer, changed or 1)
 }

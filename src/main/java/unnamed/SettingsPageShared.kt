@@ -26,7 +26,7 @@ object ScopeHolders {
 /** Composes CacheComposablesKt.TitledSection again with the same arguments. */
 class TitledSectionUpdate private constructor(private val body: (Any?) -> Unit) : (Any?, Any?) -> Unit {
     constructor(item: SummaryItem, onEvent: Function1<*, *>, changed: Int) :
-        this({ CacheComposablesKt.TitledSection(item, onEvent, it as UiComposer, changed or 1) })
+        this({ CacheComposablesKt.TitledSection(item, onEvent, it as Composer, changed or 1) })
 
     /** Composes ComposeScreens.titledSection again. */
     constructor(title: String, style: TitleStyle, changed: Int) : this({ ComposeScreens.titledSection(title, style, it as Composer, changed or 1) })

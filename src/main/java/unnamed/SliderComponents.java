@@ -726,7 +726,7 @@ public abstract class SliderComponents {
 
     /** The slider's body as its content lambda hands it on. */
     public static final void SliderBody(boolean enabled, float positionFraction, List tickFractions, SliderPalette colors, float width,
-            InteractionSink interactionSource, UiModifier modifier, UiComposer composer, int changed) {
+            InteractionSink interactionSource, UiModifier modifier, Composer composer, int changed) {
         SliderImpl(enabled, positionFraction, tickFractions, (SliderColors) colors, width, (MutableInteractions) interactionSource, modifier, composer, changed);
     }
 

@@ -5,10 +5,10 @@ public abstract class SliderComposables {
     /**
      * Remembers a SliderState in the current group and runs it.
      */
-    public static final SliderState createSliderState(GroupComposer composer) {
-        GroupComposerImpl composerImpl;
+    public static final SliderState createSliderState(Composer composer) {
+        ComposerImpl composerImpl;
         Object remembered;
-        if ((remembered = RememberGroups.startAndGet(composerImpl = (GroupComposerImpl) composer, -840193660, -492369756)) == SlotMarkers.EMPTY) {
+        if ((remembered = RememberGroups.startAndGet(composerImpl = (ComposerImpl) composer, -840193660, -492369756)) == SlotMarkers.EMPTY) {
             remembered = new SliderState();
             composerImpl.updateRemembered(remembered);
         }
@@ -23,10 +23,10 @@ public abstract class SliderComposables {
     /**
      * Remembers a RangeSliderState for the given bounds and keeps it in sync with the slider state.
      */
-    public static final ObservedValue createRangeSlider(SliderState state, Object start, Object end, SliderSteps steps, SliderSpec spec, GroupComposer composer) {
-        GroupComposerImpl composerImpl;
+    public static final ObservedValue createRangeSlider(SliderState state, Object start, Object end, SliderSteps steps, SliderSpec spec, Composer composer) {
+        ComposerImpl composerImpl;
         Object remembered;
-        if ((remembered = RememberGroups.startAndGet(composerImpl = (GroupComposerImpl) composer, -1695411770, -492369756)) == SlotMarkers.EMPTY) {
+        if ((remembered = RememberGroups.startAndGet(composerImpl = (ComposerImpl) composer, -1695411770, -492369756)) == SlotMarkers.EMPTY) {
             remembered = new RangeSliderState(state, start, end, steps, spec);
             composerImpl.updateRemembered(remembered);
         }
@@ -42,9 +42,9 @@ public abstract class SliderComposables {
     /**
      * Same as createRangeSlider, starting at zero and ending at endInclusive.
      */
-    public static final ObservedValue createSlider(SliderState state, float endInclusive, SliderSpec spec, GroupComposer composer) {
-        GroupComposerImpl composerImpl;
-        (composerImpl = (GroupComposerImpl) composer).startGroup(469472752);
+    public static final ObservedValue createSlider(SliderState state, float endInclusive, SliderSpec spec, Composer composer) {
+        ComposerImpl composerImpl;
+        (composerImpl = (ComposerImpl) composer).startGroup(469472752);
         ObservedValue sliderState = createRangeSlider(state, Float.valueOf(0.0F), Float.valueOf(endInclusive), SliderDefaults.NO_STEPS, spec, composerImpl);
         composerImpl.endGroup(false);
         return sliderState;

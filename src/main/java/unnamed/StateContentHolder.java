@@ -21,15 +21,15 @@ public final class StateContentHolder extends Lambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object composition) {
-        UiComposer ui = (UiComposer) composer;
-        UiComposerImpl skipping;
+        Composer ui = (Composer) composer;
+        ComposerImpl skipping;
         // Skips when the first parameter reads "same" (value 2 under mask 11) and the composer
         // allows skipping.
-        if ((((Number) composition).intValue() & 11) == 2 && (skipping = (UiComposerImpl) ui).isSkipping()) {
+        if ((((Number) composition).intValue() & 11) == 2 && (skipping = (ComposerImpl) ui).isSkipping()) {
             skipping.skipToEnd();
         } else {
             HolderOwner state = this.state;
-            UiComposerImpl group = (UiComposerImpl) ui;
+            ComposerImpl group = (ComposerImpl) ui;
             group.startReplaceable(15454635);
             Object[] inputs = new Object[0];
             // The empty inputs keep one holder across recompositions, saved and restored through

@@ -11,12 +11,12 @@ public abstract class SwitchItemKt {
      * out here: 4 means changed, 2 means same.
      */
     public static final void SwitchItem(TitleText title, boolean checked, Function0 onCheckedChange, Function0 onPrimaryClick,
-            Function0 onSecondaryClick, UiComposer composer, int changedFlags) {
-        UiComposer restarted = ((UiComposerImpl) composer).startRestart(-288631103);
+            Function0 onSecondaryClick, Composer composer, int changedFlags) {
+        Composer restarted = ((ComposerImpl) composer).startRestart(-288631103);
         int changed;
         if ((changedFlags & 14) == 0) {
             int flag;
-            if (((UiComposerImpl) restarted).changed(title)) {
+            if (((ComposerImpl) restarted).changed(title)) {
                 flag = 4;
             } else {
                 flag = 2;
@@ -27,7 +27,7 @@ public abstract class SwitchItemKt {
         }
         if ((changedFlags & 112) == 0) {
             int flag;
-            if (((UiComposerImpl) restarted).changed(checked)) {
+            if (((ComposerImpl) restarted).changed(checked)) {
                 flag = 32;
             } else {
                 flag = 16;
@@ -36,7 +36,7 @@ public abstract class SwitchItemKt {
         }
         if ((changedFlags & 896) == 0) {
             int flag;
-            if (((UiComposerImpl) restarted).changed((Object) onCheckedChange)) {
+            if (((ComposerImpl) restarted).changed((Object) onCheckedChange)) {
                 flag = 256;
             } else {
                 flag = 128;
@@ -45,7 +45,7 @@ public abstract class SwitchItemKt {
         }
         if ((changedFlags & 7168) == 0) {
             int flag;
-            if (((UiComposerImpl) restarted).changed((Object) onPrimaryClick)) {
+            if (((ComposerImpl) restarted).changed((Object) onPrimaryClick)) {
                 flag = 2048;
             } else {
                 flag = 1024;
@@ -54,24 +54,24 @@ public abstract class SwitchItemKt {
         }
         if ((changedFlags & 57344) == 0) {
             int flag;
-            if (((UiComposerImpl) restarted).changed((Object) onSecondaryClick)) {
+            if (((ComposerImpl) restarted).changed((Object) onSecondaryClick)) {
                 flag = 16384;
             } else {
                 flag = 8192;
             }
             changed |= flag;
         }
-        UiComposerImpl skipping;
+        ComposerImpl skipping;
         // Skips only when all five parameters read "same" (2+16+128+1024+8192 = 9362) and the
         // composer allows skipping.
-        if ((changed & 46811) == 9362 && (skipping = (UiComposerImpl) restarted).isSkipping()) {
+        if ((changed & 46811) == 9362 && (skipping = (ComposerImpl) restarted).isSkipping()) {
             skipping.skipToEnd();
         } else {
             RowStyle style = ListRowKt.rememberRowStyle(restarted);
             RowPadding padding = PaddingDefaults.current(restarted);
             String str = null;
             Boolean checkedKey = checked;
-            UiComposerImpl group = (UiComposerImpl) restarted;
+            ComposerImpl group = (ComposerImpl) restarted;
             group.startReplaceable(511388516);
             boolean invalid = group.changed(checkedKey) | group.changed((Object) onCheckedChange);
             Object onClick = group.rememberedValue();
@@ -88,7 +88,7 @@ public abstract class SwitchItemKt {
                     restarted, changed & 0xe | 0x30040 | 0x200, 4);
         }
         RestartScope scope;
-        if ((scope = ((UiComposerImpl) restarted).endRestart()) != null) {
+        if ((scope = ((ComposerImpl) restarted).endRestart()) != null) {
             // Recomposition re-invokes with the original changedFlags, not the derived ones.
             scope.block = new SwitchItemRestarter(title, checked, onCheckedChange, onPrimaryClick, onSecondaryClick, changedFlags);
         }

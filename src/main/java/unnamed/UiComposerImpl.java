@@ -1,7 +1,0 @@
-package unnamed;
-
-public class UiComposerImpl extends ComposerImpl {
-    UiComposerImpl(androidx.compose.runtime.Composer real) {
-        super(real);
-    }
-}
