@@ -47,7 +47,7 @@ public abstract class Buttons {
             }
             IconButton(function0, modifier, enabled, ComposableLambdas.composableLambda(composer2, -1521185676, new TextButtonContent(str, i4)), composer2, (i4 & 14) | 3072 | (i4 >> 6 & 112) | (i4 & 896), 0);
         }
-        RecomposeScope D = ((ComposerImpl) composer2).endRestartGroup();
+        ScopeUpdate D = ((ComposerImpl) composer2).endRestartGroup();
         if (D != null) {
             D.block = new TextButtonRestart(function0, str, enabled, modifier, changed, defaults);
         }
@@ -92,7 +92,7 @@ public abstract class Buttons {
             }
             ButtonBase.IconButtonImpl(function0, ModifierResolver.resolve(ModifierActions.withAction(modifier, function0), composer2), enabled, null, null, null, null, null, null, ComposableLambdas.composableLambda(composer2, -148108911, new IconButtonContent(function3, i4)), composer2, (i4 & 14) | 805306368 | (i4 & 896), 504);
         }
-        RecomposeScope recomposeScopeB = ((ComposerImpl) composer2).endRestartGroup();
+        ScopeUpdate recomposeScopeB = ((ComposerImpl) composer2).endRestartGroup();
         if (recomposeScopeB != null) {
             recomposeScopeB.block = new IconButtonRestart(function0, modifier, enabled, function3, changed, defaults);
         }
@@ -137,7 +137,7 @@ public abstract class Buttons {
             }
             Buttons.CustomButton(function0, enabled, modifier, ComposableLambdas.composableLambda(composer2, -931171684, new FilledButtonContent(str, i4)), composer2, (i4 & 14) | 3072 | (i4 >> 3 & 112) | (i4 >> 3 & 896), 0);
         }
-        RecomposeScope recomposeScopeB = ((ComposerImpl) composer2).endRestartGroup();
+        ScopeUpdate recomposeScopeB = ((ComposerImpl) composer2).endRestartGroup();
         if (recomposeScopeB != null) {
             recomposeScopeB.block = new FilledButtonRestart(function0, str, enabled, modifier, changed, defaults);
         }
@@ -219,7 +219,7 @@ public abstract class Buttons {
                     | i5 & 29360128 | i5 & 234881024 | i5 & 1879048192, 0);
             composerImpl.endGroup(false);
         }
-        RecomposeScope recomposeScopeB = ((ComposerImpl) composer2).endRestartGroup();
+        ScopeUpdate recomposeScopeB = ((ComposerImpl) composer2).endRestartGroup();
         if (recomposeScopeB != null) {
             recomposeScopeB.block = new CustomButtonRestart(function0, enabled, modifier, function3, changed, defaults);
         }
@@ -264,7 +264,7 @@ public abstract class Buttons {
             }
             ContentChip(function0, enabled, modifier, ComposableLambdas.composableLambda(composer2, -1549276666, new TextChipContent(str, i4)), composer2, (i4 & 14) | 3072 | (i4 >> 3 & 112) | (i4 >> 3 & 896), 0);
         }
-        RecomposeScope recomposeScopeB = ((ComposerImpl) composer2).endRestartGroup();
+        ScopeUpdate recomposeScopeB = ((ComposerImpl) composer2).endRestartGroup();
         if (recomposeScopeB != null) {
             recomposeScopeB.block = new TextChipRestart(function0, str, enabled, modifier, changed, defaults);
         }
@@ -348,7 +348,7 @@ public abstract class Buttons {
                     | i5 & 29360128 | i5 & 234881024 | i5 & 1879048192, 0);
             composerImpl.endGroup(false);
         }
-        RecomposeScope recomposeScopeB = ((ComposerImpl) composer2).endRestartGroup();
+        ScopeUpdate recomposeScopeB = ((ComposerImpl) composer2).endRestartGroup();
         if (recomposeScopeB != null) {
             recomposeScopeB.block = new ContentChipRestart(function0, enabled, modifier, function3, changed, defaults);
         }

@@ -29,7 +29,7 @@ public abstract class ComposeRenderers {
 	        }
 	        ScaffoldSection.section(modifier, 0, SectionDefaults.defaultContent, composer2, (dirty & 14) | 384, 2);
 	    }
-	    ScopeUpdateRecord endRestartGroup = ((ComposerImpl) composer2).endRestartGroup();
+	    ScopeUpdate endRestartGroup = ((ComposerImpl) composer2).endRestartGroup();
 	    if (endRestartGroup != null) {
 	        endRestartGroup.update = new SpacerUpdate(modifier, changed, defaults);
 	    }
@@ -107,7 +107,7 @@ public abstract class ComposeRenderers {
 	        composerImpl2.endGroup(false);
 	        ItemLayout.layout(annotatedText, actionModifier, textStyle, false, 0, 0, (Function1) null, (Function1) value, composer2, dirty & 896, 120);
 	    }
-	    ScopeUpdateRecord endRestartGroup = ((ComposerImpl) composer2).endRestartGroup();
+	    ScopeUpdate endRestartGroup = ((ComposerImpl) composer2).endRestartGroup();
 	    if (endRestartGroup != null) {
 	        endRestartGroup.update = new TitledItemUpdate(title, subtitle, textStyle, fontDefaults, changed, defaults);
 	    }
@@ -165,7 +165,7 @@ public abstract class ComposeRenderers {
 	        composerImpl2.endGroup(false);
 	        composerImpl2.endGroup(false);
 	    }
-	    ScopeUpdateRecord endRestartGroup = ((ComposerImpl) composer2).endRestartGroup();
+	    ScopeUpdate endRestartGroup = ((ComposerImpl) composer2).endRestartGroup();
 	    if (endRestartGroup != null) {
 	        endRestartGroup.update = new ScreenUpdate(screenModel, changed);
 	    }

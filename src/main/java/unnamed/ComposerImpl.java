@@ -44,13 +44,13 @@ public class ComposerImpl implements Composer {
      * Ends the restart group. The scope's block is registered at once and read when Compose
      * recomposes, after the caller has stored it.
      */
-    public final ComposerScopeImpl endRestartGroup() {
+    public final ScopeUpdate endRestartGroup() {
         ScopeUpdateScope updateScope = real.endRestartGroup();
         refresh();
         if (updateScope == null) {
             return null;
         }
-        ComposerScopeImpl scope = new ComposerScopeImpl();
+        ScopeUpdate scope = new ScopeUpdate();
         updateScope.updateScope((composer, changed) -> {
             Function2 block = scope.block != null ? scope.block : scope.update;
             if (block != null) {
@@ -61,7 +61,7 @@ public class ComposerImpl implements Composer {
         return scope;
     }
 
-    public final ComposerScopeImpl endRestart() {
+    public final ScopeUpdate endRestart() {
         return endRestartGroup();
     }
 

@@ -26,7 +26,7 @@ public abstract class IconComponentsKt {
         } else {
             BlankSpace.render(WeightScope.weightedDefault(scope, ModifierRoot.EMPTY, 1.0F, false, 2, null), restarted, 0);
         }
-        RestartScope restartScope;
+        ScopeUpdate restartScope;
         if ((restartScope = ((ComposerImpl) restarted).endRestart()) != null) {
             // Restarts with the caller's original flags.
             restartScope.block = new IconRestarter(scope, changedFlags);
@@ -57,7 +57,7 @@ public abstract class IconComponentsKt {
         } else {
             BlankSpace.render(SizeModifiers.sized(ModifierRoot.EMPTY, size), restarted, 0);
         }
-        RestartScope restartScope;
+        ScopeUpdate restartScope;
         if ((restartScope = ((ComposerImpl) restarted).endRestart()) != null) {
             // Recomposition calls Spacer again with the same size and original flags.
             restartScope.block = new SpacerRestarter(size, changedFlags);

@@ -81,7 +81,7 @@ public abstract class LayoutRenderers {
 	        renderPanel(modifier, color, contentPadding, contentModifier, padding, ComposableLambdaFactory.composableLambda(composer2, -459607623, new StyledTextContent(text, dirty, content)), composer2,
 	                (shifted & 14) | 196608 | (shifted & 112) | (shifted & 896) | (shifted & 7168) | (shifted & 57344), 0);
 	    }
-	    ScopeUpdateRecord endRestartGroup = ((ComposerImpl) composer2).endRestartGroup();
+	    ScopeUpdate endRestartGroup = ((ComposerImpl) composer2).endRestartGroup();
 	    if (endRestartGroup != null) {
 	        endRestartGroup.update = new StyledTextUpdate(text, modifier, color, contentPadding, contentModifier, padding, content, changed, defaults);
 	    }
@@ -158,7 +158,7 @@ public abstract class LayoutRenderers {
 	                ComposableLambdaFactory.composableLambda(composer2, 1807534846, new PanelContent(contentModifier, contentPadding, content, dirty)), composer2,
 	                (dirty << 3) & 896 | 1572864, 58);
 	    }
-	    ScopeUpdateRecord endRestartGroup = ((ComposerImpl) composer2).endRestartGroup();
+	    ScopeUpdate endRestartGroup = ((ComposerImpl) composer2).endRestartGroup();
 	    if (endRestartGroup != null) {
 	        endRestartGroup.update = new PanelUpdate(modifier, color, contentPadding, contentModifier, padding, content, changed, defaults);
 	    }

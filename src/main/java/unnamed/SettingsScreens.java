@@ -66,7 +66,7 @@ public abstract class SettingsScreens {
             }
             ContentSlot(modifier, ComposableLambdas.composableLambda(startRestartGroup, 864292130, new SettingsItemBody(settingsItemState, str, str4, function0, str3, i3, str2)), startRestartGroup, (i3 & 14) | 48, 0);
         }
-        ComposerScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdate endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new SettingsItemRecompose(modifier, settingsItemState, str, str2, function0, str3, str4, i, i2);
         }
@@ -97,7 +97,7 @@ public abstract class SettingsScreens {
             float f = Dimens.Padding;
             LayoutRenderers.renderPanel(PaddingModifiers.padHorizontalOrUnset(modifier, 0.0F, Dimens.Padding, 1), 0L, 0, null, 0.0F, ComposableLambdas.composableLambda(startRestartGroup, 1030481766, new ContentSlotBody(function2, i3)), startRestartGroup, 196992, 26);
         }
-        ComposerScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdate endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new ContentSlotRecompose(modifier, function2, i, i2);
         }
@@ -106,7 +106,7 @@ public abstract class SettingsScreens {
     public static final void SettingsGroup(SettingsItemState settingsItemState, String str, List list, List list2, String str2, Function0 function0, String str3, Composer composer, int i) {
         ComposerImpl startRestartGroup = (ComposerImpl) ((ComposerImpl) composer).startRestartGroup(1597033638);
         SettingsScaffold(settingsItemState, str, ComposableLambdas.composableLambda(startRestartGroup, 1660684439, new SettingsGroupBody(list, list2)), str2, function0, str3, startRestartGroup, (i & 14) | 384 | (i & 112) | ((i >> 3) & 7168) | ((i >> 3) & 57344) | ((i >> 3) & 458752));
-        ComposerScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdate endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new SettingsGroupRecompose(settingsItemState, str, list, list2, str2, function0, str3, i);
         }
@@ -174,7 +174,7 @@ public abstract class SettingsScreens {
             startRestartGroup.endGroup(false);
             startRestartGroup.endGroup(false);
         }
-        ComposerScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdate endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new SettingsScaffoldRecompose(settingsItemState, str, function2, str2, function0, str3, i);
         }
@@ -188,7 +188,7 @@ public abstract class SettingsScreens {
         } else {
             startRestartGroup.skipToGroupEnd();
         }
-        ComposerScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdate endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new AppPreviewRecompose(i);
         }
@@ -210,7 +210,7 @@ public abstract class SettingsScreens {
         } else {
             startRestartGroup.skipToGroupEnd();
         }
-        ComposerScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdate endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new TitleTextRecompose(str, i);
         }
@@ -290,7 +290,7 @@ public abstract class SettingsScreens {
         }
         GroupEnds.endGroups(startRestartGroup, false, false, true, false);
         startRestartGroup.endGroup(false);
-        ComposerScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdate endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new BulletedListRecompose(str, list, i);
         }
@@ -336,7 +336,7 @@ public abstract class SettingsScreens {
         startRestartGroup.endGroup(true);
         startRestartGroup.endGroup(false);
         startRestartGroup.endGroup(false);
-        ComposerScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdate endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new ListSectionsRecompose(list, list2, i);
         }
@@ -386,7 +386,7 @@ public abstract class SettingsScreens {
         } else {
             startRestartGroup.skipToGroupEnd();
         }
-        ComposerScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdate endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new SupportLinksRecompose(i);
         }

@@ -87,7 +87,7 @@ public abstract class SwitchItemKt {
                             new SwitchItemContent(checked, onCheckedChange, changed, onPrimaryClick, onSecondaryClick)),
                     restarted, changed & 0xe | 0x30040 | 0x200, 4);
         }
-        RestartScope scope;
+        ScopeUpdate scope;
         if ((scope = ((ComposerImpl) restarted).endRestart()) != null) {
             // Recomposition re-invokes with the original changedFlags, not the derived ones.
             scope.block = new SwitchItemRestarter(title, checked, onCheckedChange, onPrimaryClick, onSecondaryClick, changedFlags);

@@ -1,3 +1,0 @@
-package unnamed;
-
-public class RecomposeScope extends ScopeUpdate {}
