@@ -186,7 +186,7 @@ public abstract class Buttons {
             ComposerImpl composerImpl = (ComposerImpl) composer2;
             // the interaction source is created once and then remembered
             Object remembered = GroupHelpers.rememberedValue(composerImpl, -1776134358, -492369756);
-            if (remembered == Slots.EMPTY) {
+            if (remembered == EmptyMarker.EMPTY) {
                 remembered = new InteractionSource();
                 composerImpl.updateValue(remembered);
             }
@@ -313,7 +313,7 @@ public abstract class Buttons {
             ComposerImpl composerImpl = (ComposerImpl) composer2;
             // the interaction source is created once and then remembered
             Object remembered = GroupHelpers.rememberedValue(composerImpl, 288797557, -492369756);
-            if (remembered == Slots.EMPTY) {
+            if (remembered == EmptyMarker.EMPTY) {
                 remembered = new InteractionSource();
                 composerImpl.updateValue(remembered);
             }

@@ -29,7 +29,7 @@ public abstract class CacheComposablesKt {
             current.startReplaceableGroup(773894976);
             current.startReplaceableGroup(-492369756);
             Object holder = current.rememberedValue();
-            EmptyMarker empty = SlotMarkers.EMPTY;
+            EmptyMarker empty = EmptyMarker.EMPTY;
             if (holder == empty) {
                 holder = ScopeHolders.create(ContextFactory.contextOf(current), current);
             }
@@ -295,7 +295,7 @@ public abstract class CacheComposablesKt {
             current.startReplaceableGroup(1157296644);
             boolean invalid = current.changed(value);
             Object initial = current.rememberedValue();
-            if (invalid || initial == SlotMarkers.EMPTY) {
+            if (invalid || initial == EmptyMarker.EMPTY) {
                 initial = new DialogTextCallback(value);
                 current.updateRememberedValue(initial);
             }
@@ -327,7 +327,7 @@ public abstract class CacheComposablesKt {
             current.startReplaceableGroup(1157296644);
             boolean invalid = current.changed(composableContent2);
             Object callback = current.rememberedValue();
-            if (invalid || callback == SlotMarkers.EMPTY) {
+            if (invalid || callback == EmptyMarker.EMPTY) {
                 callback = new CheckboxClickCallback(composableContent2);
                 current.updateRememberedValue(callback);
             }
@@ -359,7 +359,7 @@ public abstract class CacheComposablesKt {
             current.startReplaceableGroup(1157296644);
             boolean invalid = current.changed(composableContent2);
             Object callback = current.rememberedValue();
-            if (invalid || callback == SlotMarkers.EMPTY) {
+            if (invalid || callback == EmptyMarker.EMPTY) {
                 callback = new ConfirmRowCallback(composableContent2);
                 current.updateRememberedValue(callback);
             }
@@ -416,7 +416,7 @@ public abstract class CacheComposablesKt {
         } else {
             current.startReplaceableGroup(-492369756);
             Object remembered = current.rememberedValue();
-            EmptyMarker empty = SlotMarkers.EMPTY;
+            EmptyMarker empty = EmptyMarker.EMPTY;
             if (remembered == empty) {
                 remembered = StateFactory.mutableOf(Boolean.FALSE);
                 current.updateRememberedValue(remembered);
@@ -539,7 +539,7 @@ public abstract class CacheComposablesKt {
             current.startReplaceableGroup(1157296644);
             boolean invalid = current.changed(composableContent2);
             Object callback = current.rememberedValue();
-            if (invalid || callback == SlotMarkers.EMPTY) {
+            if (invalid || callback == EmptyMarker.EMPTY) {
                 callback = new RadioOptionCallback(composableContent2);
                 current.updateRememberedValue(callback);
             }
@@ -561,7 +561,7 @@ public abstract class CacheComposablesKt {
         } else {
             current.startReplaceableGroup(-492369756);
             Object remembered = current.rememberedValue();
-            EmptyMarker empty = SlotMarkers.EMPTY;
+            EmptyMarker empty = EmptyMarker.EMPTY;
             if (remembered == empty) {
                 remembered = StateFactory.mutableOf(Boolean.FALSE);
                 current.updateRememberedValue(remembered);
@@ -608,7 +608,7 @@ public abstract class CacheComposablesKt {
         } else {
             current.startReplaceableGroup(-492369756);
             Object remembered = current.rememberedValue();
-            EmptyMarker empty = SlotMarkers.EMPTY;
+            EmptyMarker empty = EmptyMarker.EMPTY;
             if (remembered == empty) {
                 remembered = StateFactory.mutableOf(Boolean.FALSE);
                 current.updateRememberedValue(remembered);
@@ -698,7 +698,7 @@ public abstract class CacheComposablesKt {
                 current.startReplaceableGroup(1157296644);
                 boolean invalid = current.changed(composableContent2);
                 Object remembered = current.rememberedValue();
-                if (invalid || remembered == SlotMarkers.EMPTY) {
+                if (invalid || remembered == EmptyMarker.EMPTY) {
                     remembered = new LoadStateRetryCallback(composableContent2);
                     current.updateRememberedValue(remembered);
                 }
@@ -711,7 +711,7 @@ public abstract class CacheComposablesKt {
                 current.startReplaceableGroup(1157296644);
                 boolean invalid2 = current.changed(composableContent2);
                 Object remembered2 = current.rememberedValue();
-                if (invalid2 || remembered2 == SlotMarkers.EMPTY) {
+                if (invalid2 || remembered2 == EmptyMarker.EMPTY) {
                     remembered2 = new LoadStateCloseCallback(composableContent2);
                     current.updateRememberedValue(remembered2);
                 }
@@ -740,7 +740,7 @@ public abstract class CacheComposablesKt {
         current.startReplaceableGroup(1157296644);
         boolean invalid = current.changed(selected);
         Object label = current.rememberedValue();
-        if (invalid || label == SlotMarkers.EMPTY) {
+        if (invalid || label == EmptyMarker.EMPTY) {
             if (!(selected instanceof SelectedLocale)) {
                 if (Intrinsics.areEqual(selected, SystemLocaleOption.INSTANCE)) {
                     throw new IllegalStateException("System selection not available on Desktop".toString());

@@ -81,7 +81,7 @@ public abstract class ComposeRenderers {
 	        composerImpl2.startReplaceableGroup(511388516);
 	        boolean changed3 = composerImpl2.changed(rememberScope) | composerImpl2.changed(subtitle);
 	        Object obj = composerImpl2.rememberedValue();
-	        if (changed3 || obj == EmptySlot.EMPTY) {
+	        if (changed3 || obj == EmptyMarker.EMPTY) {
 	            obj = new TitleAction(rememberScope, subtitle);
 	            composerImpl2.updateRememberedValue(obj);
 	        }
@@ -100,7 +100,7 @@ public abstract class ComposeRenderers {
 	        composerImpl2.startReplaceableGroup(511388516);
 	        boolean changed4 = composerImpl2.changed(rememberScope) | composerImpl2.changed(subtitle);
 	        Object value = composerImpl2.rememberedValue();
-	        if (changed4 || value == EmptySlot.EMPTY) {
+	        if (changed4 || value == EmptyMarker.EMPTY) {
 	            value = new TitleContent(rememberScope, subtitle);
 	            composerImpl2.updateRememberedValue(value);
 	        }

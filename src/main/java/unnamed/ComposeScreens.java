@@ -44,7 +44,7 @@ public abstract class ComposeScreens {
             composerImpl2.startReplaceableGroup(773894976);
             composerImpl2.startReplaceableGroup(-492369756);
             Object obj = composerImpl2.nextSlot();
-            EmptySlot empty = Slots.EMPTY;
+            EmptyMarker empty = EmptyMarker.EMPTY;
             // The scope holder is created only when this slot is still empty, so the same scope is
             // reused on later passes.
             if (obj == empty) {
@@ -222,7 +222,7 @@ public abstract class ComposeScreens {
                 composerImpl2.startReplaceableGroup(1157296644);
                 boolean changed2 = composerImpl2.changed(modifier);
                 Object rememberedValue = composerImpl2.nextSlot();
-                if (changed2 || rememberedValue == Slots.EMPTY) {
+                if (changed2 || rememberedValue == EmptyMarker.EMPTY) {
                     rememberedValue = new OverlayDismissAction(modifier);
                     composerImpl2.updateValue(rememberedValue);
                 }
@@ -231,7 +231,7 @@ public abstract class ComposeScreens {
                 composerImpl2.startReplaceableGroup(1157296644);
                 boolean changed3 = composerImpl2.changed(modifier);
                 Object rememberedValue2 = composerImpl2.nextSlot();
-                if (changed3 || rememberedValue2 == Slots.EMPTY) {
+                if (changed3 || rememberedValue2 == EmptyMarker.EMPTY) {
                     rememberedValue2 = new OverlayConfirmAction(modifier);
                     composerImpl2.updateValue(rememberedValue2);
                 }
@@ -391,7 +391,7 @@ public abstract class ComposeScreens {
             Object rememberedValue = composerImpl2.nextSlot();
             // The dismiss wrapper is keyed on dismiss. Passing a new lambda on each call therefore
             // allocates a new wrapper on each pass.
-            if (changed2 || rememberedValue == Slots.EMPTY) {
+            if (changed2 || rememberedValue == EmptyMarker.EMPTY) {
                 rememberedValue = new AlertDialogCallback(dismiss);
                 composerImpl2.updateValue(rememberedValue);
             }
@@ -556,7 +556,7 @@ public abstract class ComposeScreens {
                     Object rememberedValue = composerImpl2.nextSlot();
                     // The resource lookup is cached until value changes. A later change of the
                     // default locale therefore takes effect only after the next value change.
-                    if (changed2 || rememberedValue == Slots.EMPTY) {
+                    if (changed2 || rememberedValue == EmptyMarker.EMPTY) {
                         ResourceKey key = ResourceKeys.statusValueText;
                         // ResourceBundle throws MissingResourceException if either the bundle or
                         // the key name cannot be found.
@@ -628,7 +628,7 @@ public abstract class ComposeScreens {
             boolean changed2 = composerImpl2.changed(modifier);
             Object rememberedValue = composerImpl2.nextSlot();
             // The retry action is keyed on modifier, so it is rebuilt only when modifier changes.
-            if (changed2 || rememberedValue == Slots.EMPTY) {
+            if (changed2 || rememberedValue == EmptyMarker.EMPTY) {
                 ErrorScreenAction callback = new ErrorScreenAction(modifier);
                 composerImpl2.updateValue(callback);
                 rememberedValue = callback;
@@ -676,7 +676,7 @@ public abstract class ComposeScreens {
             composerImpl2.startReplaceableGroup(1157296644);
             boolean changed2 = composerImpl2.changed(modifier);
             Object rememberedValue = composerImpl2.nextSlot();
-            if (changed2 || rememberedValue == Slots.EMPTY) {
+            if (changed2 || rememberedValue == EmptyMarker.EMPTY) {
                 UnitCallbackAdapter callback = new UnitCallbackAdapter(modifier);
                 composerImpl2.updateValue(callback);
                 rememberedValue = callback;
@@ -955,7 +955,7 @@ public abstract class ComposeScreens {
             Object rememberedValue = composerImpl2.nextSlot();
             // The local slider state is reset to toggle.value whenever that value changes. Between
             // changes, drags write to the local state without altering toggle.value.
-            if (changed2 || rememberedValue == Slots.EMPTY) {
+            if (changed2 || rememberedValue == EmptyMarker.EMPTY) {
                 rememberedValue = StateSource.mutableState(Float.valueOf(toggle.value));
                 composerImpl2.updateValue(rememberedValue);
             }

@@ -156,7 +156,7 @@ public class ComposerImpl implements Composer {
     /** The remembered value, with the composables' own empty marker for an empty slot. */
     public final Object rememberedValue() {
         Object value = real.rememberedValue();
-        return value == androidx.compose.runtime.Composer.Companion.getEmpty() ? Slots.EMPTY : value;
+        return value == androidx.compose.runtime.Composer.Companion.getEmpty() ? EmptyMarker.EMPTY : value;
     }
 
     public final Object nextSlot() {

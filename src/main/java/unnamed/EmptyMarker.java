@@ -1,3 +1,6 @@
 package unnamed;
 
-public final class EmptyMarker implements EmptySlot, SlotMarker, ComposeKt, EmptySlotMarker {}
+/** The value of a slot that holds nothing yet. */
+public final class EmptyMarker {
+    public static final EmptyMarker EMPTY = new EmptyMarker();
+}

@@ -24,7 +24,7 @@ public abstract class ImageComposables {
         // report it as changed again.
         boolean invalid$iv = $composer.changed(painter) | $composer.changed(value);
         Object it$iv = $composer.rememberedValue();
-        if (invalid$iv || it$iv == EmptySlot.empty) {
+        if (invalid$iv || it$iv == EmptyMarker.EMPTY) {
             it$iv = new DropdownStateImpl(painter, value);
             $composer.updateRememberedValue(it$iv);
         }
@@ -43,13 +43,13 @@ public abstract class ImageComposables {
      */
     public static final TextStyleHolder rememberAsyncPainter(Painter painter, String value, boolean isImage, Composer composer) {
         ComposerImpl $composer = (ComposerImpl) composer;
-        EmptySlotMarker empty;
+        EmptyMarker empty;
         // Opens the outer group (-697199851) and the remember group (-492369756) and returns the
         // stored slot value. The first end(false) below closes the remember group, the last one
         // the outer group.
         Object it$iv = GroupHelpers.rememberedValue($composer, -697199851, -492369756);
         // The expanded flag is created only on first composition, starting as false.
-        if (it$iv == (empty = EmptySlot.empty)) {
+        if (it$iv == (empty = EmptyMarker.EMPTY)) {
             $composer.updateRememberedValue(it$iv = StateFactory.mutableOf(Boolean.FALSE));
         }
         $composer.end(false);
@@ -177,7 +177,7 @@ public abstract class ImageComposables {
             $composer.startReplaceableGroup(1157296644);
             boolean invalid$iv = $composer.changed((Object) onClick);
             Object it$iv = $composer.rememberedValue();
-            if (invalid$iv || it$iv == EmptySlot.empty) {
+            if (invalid$iv || it$iv == EmptyMarker.EMPTY) {
                 it$iv = new ClickHandlerLambda(onClick);
                 $composer.updateRememberedValue(it$iv);
             }
@@ -187,7 +187,7 @@ public abstract class ImageComposables {
             $composer.startReplaceableGroup(1157296644);
             boolean invalid$iv2 = $composer.changed((Object) onClick);
             Object it$iv2 = $composer.rememberedValue();
-            if (invalid$iv2 || it$iv2 == EmptySlot.empty) {
+            if (invalid$iv2 || it$iv2 == EmptyMarker.EMPTY) {
                 it$iv2 = new FocusHandlerLambda(onClick);
                 $composer.updateRememberedValue(it$iv2);
             }

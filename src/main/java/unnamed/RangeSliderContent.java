@@ -62,7 +62,7 @@ public final class RangeSliderContent extends Lambda implements Function3 {
             maxPx.value = Math.max(trackWidth - density.toPx(thumbRadius), 0.0F);
             minPx.value = Math.min(density.toPx(thumbRadius), maxPx.value);
             Object scopeHolder = GroupHelpers.beginRemember(it, 773894976, -492369756);
-            SlotMarker empty = SlotMarkers.EMPTY;
+            EmptyMarker empty = EmptyMarker.EMPTY;
             if (scopeHolder == empty) {
                 scopeHolder = ScopeFactory.create(ContextFactory.contextOf($composer), it);
             }

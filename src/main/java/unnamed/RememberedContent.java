@@ -22,7 +22,7 @@ public final class RememberedContent extends Lambda implements ComposeNodeFactor
         composerImpl.startReplaceableGroup(773894976);
         composerImpl.startReplaceableGroup(-492369756);
         Object remembered = composerImpl.rememberedValue();
-        SlotMarker empty = EmptySlot.EMPTY;
+        EmptyMarker empty = EmptyMarker.EMPTY;
         if (remembered == empty) {
             remembered = ScopeHolders.create(ComposeContexts.createEmpty(composerImpl), composerImpl);
         }

@@ -119,7 +119,7 @@ object CoroutineScopes {
         impl.startReplaceableGroup(773894976)
         impl.startReplaceableGroup(-492369756)
         val remembered = impl.rememberedValue()
-        val holder = if (remembered === EmptySlot.EMPTY) ScopeFactory.create(EmptyCoroutineContext, composer) else remembered as ScopeHolder
+        val holder = if (remembered === EmptyMarker.EMPTY) ScopeFactory.create(EmptyCoroutineContext, composer) else remembered as ScopeHolder
         impl.endGroup(false)
         impl.endGroup(false)
         return holder

@@ -31,7 +31,7 @@ public abstract class ScreenComposablesKt {
          impl.startReplaceableGroup(269688697);
          impl.startReplaceableGroup(773894976);
          impl.startReplaceableGroup(-492369756);
-         ComposeKt empty = EmptySlot.INSTANCE;
+         EmptyMarker empty = EmptyMarker.EMPTY;
          Object scopeHolder = impl.rememberedValue();
          if (scopeHolder == empty) {
             scopeHolder = ScopeFactory.create(ContextFactory.contextOf(impl), impl);
@@ -237,7 +237,7 @@ public abstract class ScreenComposablesKt {
             impl.startReplaceableGroup(1157296644);
             boolean clickChanged = impl.changed(handler);
             Object onClick = impl.rememberedValue();
-            if (clickChanged || onClick == EmptySlot.INSTANCE) {
+            if (clickChanged || onClick == EmptyMarker.EMPTY) {
                onClick = new BlockInvoker(handler);
                impl.updateRememberedValue(onClick);
             }
@@ -247,7 +247,7 @@ public abstract class ScreenComposablesKt {
             impl.startReplaceableGroup(1157296644);
             boolean longClickChanged = impl.changed(handler);
             Object onLongClick = impl.rememberedValue();
-            if (longClickChanged || onLongClick == EmptySlot.INSTANCE) {
+            if (longClickChanged || onLongClick == EmptyMarker.EMPTY) {
                onLongClick = new LongClickLambda(handler);
                impl.updateRememberedValue(onLongClick);
             }
@@ -918,7 +918,7 @@ public abstract class ScreenComposablesKt {
          impl.startReplaceableGroup(1157296644);
          boolean clickChanged = impl.changed(handler);
          Object onClick = impl.rememberedValue();
-         if (clickChanged || onClick == EmptySlot.INSTANCE) {
+         if (clickChanged || onClick == EmptyMarker.EMPTY) {
             onClick = new ImageClick(handler);
             impl.updateRememberedValue(onClick);
          }
@@ -928,7 +928,7 @@ public abstract class ScreenComposablesKt {
          impl.startReplaceableGroup(1157296644);
          boolean placeholderChanged = impl.changed(handler);
          Object onPlaceholder = impl.rememberedValue();
-         if (placeholderChanged || onPlaceholder == EmptySlot.INSTANCE) {
+         if (placeholderChanged || onPlaceholder == EmptyMarker.EMPTY) {
             onPlaceholder = new ImagePlaceholder(handler);
             impl.updateRememberedValue(onPlaceholder);
          }
@@ -938,7 +938,7 @@ public abstract class ScreenComposablesKt {
          impl.startReplaceableGroup(1157296644);
          boolean longClickChanged = impl.changed(handler);
          Object onLongClick = impl.rememberedValue();
-         if (longClickChanged || onLongClick == EmptySlot.INSTANCE) {
+         if (longClickChanged || onLongClick == EmptyMarker.EMPTY) {
             onLongClick = new ImageLongClick(handler);
             impl.updateRememberedValue(onLongClick);
          }

@@ -101,7 +101,7 @@ public abstract class SliderComponents {
                 invalid |= composerImpl.changed(keys[index]);
             }
             Object effect = composerImpl.rememberedValue();
-            if (invalid || effect == EmptySlot.VALUE) {
+            if (invalid || effect == EmptyMarker.EMPTY) {
                 effect = new ValueSideEffect(
                         positionFraction,
                         interactionSource,
@@ -238,7 +238,7 @@ public abstract class SliderComponents {
                     composerImpl.startReplaceableGroup(-492369756);
 
                     Object remembered = composerImpl.rememberedValue();
-                    if (remembered == EmptySlot.VALUE) {
+                    if (remembered == EmptyMarker.EMPTY) {
                         remembered = new MutableInteractions();
                         composerImpl.updateRememberedValue(remembered);
                     }
@@ -318,7 +318,7 @@ public abstract class SliderComponents {
             boolean stepsChanged = composerImpl.changed(stepsKey);
             Object rememberedTicks = composerImpl.rememberedValue();
 
-            if (stepsChanged || rememberedTicks == EmptySlot.VALUE) {
+            if (stepsChanged || rememberedTicks == EmptyMarker.EMPTY) {
                 if (steps == 0) {
                     rememberedTicks = EmptyList.INSTANCE;
                 } else {
@@ -341,7 +341,7 @@ public abstract class SliderComponents {
             composerImpl.startReplaceableGroup(-492369756);
             Object rememberedFocus = composerImpl.rememberedValue();
 
-            if (rememberedFocus == EmptySlot.VALUE) {
+            if (rememberedFocus == EmptyMarker.EMPTY) {
                 rememberedFocus = new FocusHandle();
                 composerImpl.updateRememberedValue(rememberedFocus);
             }
@@ -569,7 +569,7 @@ public abstract class SliderComponents {
 
             Object rememberedList;
             EmptyMarker empty;
-            if ((rememberedList = composerImpl.rememberedValue()) == (empty = EmptySlot.VALUE)) {
+            if ((rememberedList = composerImpl.rememberedValue()) == (empty = EmptyMarker.EMPTY)) {
                 rememberedList = new InteractionList();
                 composerImpl.updateRememberedValue(rememberedList);
             }

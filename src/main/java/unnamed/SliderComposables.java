@@ -8,7 +8,7 @@ public abstract class SliderComposables {
     public static final SliderState createSliderState(Composer composer) {
         ComposerImpl composerImpl;
         Object remembered;
-        if ((remembered = RememberGroups.startAndGet(composerImpl = (ComposerImpl) composer, -840193660, -492369756)) == SlotMarkers.EMPTY) {
+        if ((remembered = RememberGroups.startAndGet(composerImpl = (ComposerImpl) composer, -840193660, -492369756)) == EmptyMarker.EMPTY) {
             remembered = new SliderState();
             composerImpl.updateRemembered(remembered);
         }
@@ -26,7 +26,7 @@ public abstract class SliderComposables {
     public static final ObservedValue createRangeSlider(SliderState state, Object start, Object end, SliderSteps steps, SliderSpec spec, Composer composer) {
         ComposerImpl composerImpl;
         Object remembered;
-        if ((remembered = RememberGroups.startAndGet(composerImpl = (ComposerImpl) composer, -1695411770, -492369756)) == SlotMarkers.EMPTY) {
+        if ((remembered = RememberGroups.startAndGet(composerImpl = (ComposerImpl) composer, -1695411770, -492369756)) == EmptyMarker.EMPTY) {
             remembered = new RangeSliderState(state, start, end, steps, spec);
             composerImpl.updateRemembered(remembered);
         }

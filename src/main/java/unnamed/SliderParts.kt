@@ -128,10 +128,6 @@ object ComposeGroups {
     fun startAndRemember(composer: ComposerImpl, outerKey: Int, rememberKey: Int): Any? = GroupHelpers.rememberedValue(composer, outerKey, rememberKey)
 }
 
-object ComposerDefaults {
-    @JvmField val EMPTY: EmptyMarker = EmptySlot.EMPTY
-}
-
 interface SliderPalette
 
 /** The slider's colours, packed. */

@@ -8,7 +8,7 @@ class StateHoistingEffect(
     override fun invoke(modifier: UiModifier, composer: Composer, changed: Int): UiModifier {
         val composerImpl = composer as ComposerImpl
         var rememberedState = ComposeGroups.startAndRemember(composerImpl, 1294013553, -492369756)
-        if (rememberedState == ComposerDefaults.EMPTY) {
+        if (rememberedState == EmptyMarker.EMPTY) {
             rememberedState = States.mutableStateOf(null)
             composerImpl.updateRememberedValue(rememberedState)
         }
@@ -19,7 +19,7 @@ class StateHoistingEffect(
         composerImpl.startReplaceableGroup(511388516)
         val sourceChanged = composerImpl.changed(state) or composerImpl.changed(source)
         var disposeEffect = composerImpl.rememberedValue()
-        if (sourceChanged || disposeEffect == ComposerDefaults.EMPTY) {
+        if (sourceChanged || disposeEffect == EmptyMarker.EMPTY) {
             disposeEffect = HoverDisposeEffect(state, source)
             composerImpl.updateRememberedValue(disposeEffect)
         }
@@ -29,7 +29,7 @@ class StateHoistingEffect(
         composerImpl.startReplaceableGroup(1618982084)
         val enabledChanged = composerImpl.changed(enabled as Any?) or composerImpl.changed(state) or composerImpl.changed(source)
         var enabledEffect = composerImpl.rememberedValue()
-        if (enabledChanged || enabledEffect == ComposerDefaults.EMPTY) {
+        if (enabledChanged || enabledEffect == EmptyMarker.EMPTY) {
             enabledEffect = HoverEnabledEffect(enabled, state, source, null)
             composerImpl.updateRememberedValue(enabledEffect)
         }
@@ -41,7 +41,7 @@ class StateHoistingEffect(
             composerImpl.startReplaceableGroup(511388516)
             val inputChanged = composerImpl.changed(state) or composerImpl.changed(source)
             var pointerHandler = composerImpl.rememberedValue()
-            if (inputChanged || pointerHandler == ComposerDefaults.EMPTY) {
+            if (inputChanged || pointerHandler == EmptyMarker.EMPTY) {
                 pointerHandler = HoverPointerHandler(source, state, null)
                 composerImpl.updateRememberedValue(pointerHandler)
             }

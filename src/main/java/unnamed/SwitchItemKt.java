@@ -77,7 +77,7 @@ public abstract class SwitchItemKt {
             Object onClick = group.rememberedValue();
             // The click handler is rebuilt when checked or onCheckedChange changed, or when no
             // value is stored yet.
-            if (invalid || onClick == ComposerSlots.EMPTY) {
+            if (invalid || onClick == EmptyMarker.EMPTY) {
                 onClick = new CheckedClickHandler(checked, onCheckedChange);
                 group.updateRemembered(onClick);
             }

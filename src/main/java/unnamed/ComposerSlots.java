@@ -1,5 +1,0 @@
-package unnamed;
-
-public abstract class ComposerSlots {
-    public static final EmptyMarker EMPTY = EmptySlot.EMPTY;
-}

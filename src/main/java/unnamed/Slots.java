@@ -1,5 +1,0 @@
-package unnamed;
-
-public abstract class Slots {
-    public static final EmptyMarker EMPTY = EmptySlot.EMPTY;
-}
