@@ -14,7 +14,7 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-// Names of the screens' bridge that the device page uses and other screens use too.
+// Layout values, states, texts and containers that the device page shares with the other screens.
 
 /** An alignment in both roles: the row's vertical one, the column's horizontal one. */
 interface HorizontalAlignment

@@ -302,8 +302,8 @@ public abstract class ImageComposables {
                     OutlinedIcons.keyboardArrowDown = arrowDown = ImageVectorBuilder.addPath(builder, path.nodes, brush).build();
                 }
                 TintedIcon(resource, arrowDown, iconModifier, $composer, 0);
-                // These close, in reverse order, the groups opened at 209 and 208, then the box
-                // node (end(true)), then the groups opened at 185 and 183. Adding or removing any
+                // These close, in reverse order, the box's two content groups, then the box node
+                // (end(true)), then its locals group and its layout group. Adding or removing any
                 // start above means changing this sequence to match.
                 $composer.end(false);
                 $composer.end(false);
@@ -607,7 +607,7 @@ public abstract class ImageComposables {
             Integer innerChangedArg = noChanges;
             ((ComposableBlock) innerMaterializer).invoke(innerScope, $composer, innerChangedArg);
             // The last key, 24890457, opens the group for the conditional top spacer. It is closed
-            // at 509 whether or not the spacer was emitted.
+            // right after it, whether or not the spacer was emitted.
             GroupStarts.start($composer, 2058660585, -1163856341, 24890457);
             if (isChecked) {
                 Spacer.place(PaddingModifiers.padVertical(companion, 16), $composer, 6);

@@ -23,8 +23,8 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 import kotlin.coroutines.CoroutineContext
 
-// The bridge names of the main window (ComposeScreens), in the ui bridge's style, and its bodies,
-// actions and restart blocks.
+// The Compose calls of the main window (ComposeScreens), and its bodies, actions and restart
+// blocks.
 
 abstract class ColumnEnd : GroupEnds()
 abstract class Layouts : ListMeasurePolicy()

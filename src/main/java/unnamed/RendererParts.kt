@@ -16,8 +16,8 @@ import java.awt.Desktop
 import java.net.URI
 import kotlin.coroutines.EmptyCoroutineContext
 
-// The bridge names of the link rows (ComposeRenderers), in the ui bridge's style, and their bodies,
-// actions and restart blocks.
+// The Compose calls of the link rows (ComposeRenderers), and their bodies, actions and restart
+// blocks.
 
 interface Density
 interface LayoutDirection

@@ -8,7 +8,7 @@ import androidx.compose.material.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-// Bridge names that the screens call and the ui bridge does not have (yet), in its style.
+// Dimensions, the surface and the panel bodies that the screens share.
 
 object Dimens {
     /** The room after a panel. */

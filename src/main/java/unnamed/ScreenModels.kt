@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
-// The screens' state and view models (notes/ui.md §3.1). The view models read the components that
+// The screens' state and view models. The view models read the components that
 // MainKt creates and hand each event that a screen sends to the component that acts on it.
 
 /** What a screen sends to its view model. */
