@@ -322,9 +322,7 @@ public abstract class Buttons {
             ButtonElevation elevation = null;
             Shape shape = ((Shapes) composerImpl.consume(ShapeLocals.SHAPES)).small;
             BorderStroke border = null;
-            ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
             composerImpl.startReplaceableGroup(182742216);
-            ColorCompanion colorCompanion = Color.Companion;
             long transparent = Color.TRANSPARENT;
             ProvidableLocal colorsLocal;
             long primary = ((ColorScheme) composerImpl.consume(colorsLocal = ColorLocals.COLORS)).getPrimary();

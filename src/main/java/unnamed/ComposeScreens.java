@@ -489,7 +489,6 @@ public abstract class ComposeScreens {
             composerImpl2.startReplaceableGroup(2058660585);
             composerImpl2.startReplaceableGroup(-1163856341);
             TextStyleValue textStyle = ((TextStyles) composerImpl2.consume(LocalContentColor.current)).body;
-            TextDecorationValue textDecoration = TextDefaults.decoration;
             // dirty & 14 passes the title's field through as Text's first parameter, so Text does
             // not compare title again.
             Text.text(title, null, 0L, 0L, null, TextDefaults.fontSizeDefault, null, 0L, null, null, 0L, 0, false, 0, null, textStyle, startRestartGroup, dirty & 14 | 196608, 0, 32734);
@@ -700,7 +699,6 @@ public abstract class ComposeScreens {
         if (changed == 0 && composerImpl.skipping()) {
             composerImpl.skipCurrentGroup();
         } else {
-            ThemeHolder themeHolder = ThemeHolder.INSTANCE;
             LayoutRenderers.renderPanel(null, 0L, 0.0f, null, 0.0f, ThemeHolder.emptyContent, startRestartGroup, 196608, 31);
         }
         ScopeUpdate endRestartGroup = ((ComposerImpl) startRestartGroup).endRestartGroup();
@@ -1209,7 +1207,6 @@ public abstract class ComposeScreens {
             composerImpl.skipCurrentGroup();
         } else {
             ModifierCompanion modifier2 = ModifierCompanion.$$INSTANCE;
-            float cardHeight = Dimens.cardHeight;
             // The vertical padding applied here uses Dimens.cardHeight.
             LayoutRenderers.renderPanel(PaddingModifiers.padAll(modifier2, 0.0f, Dimens.cardHeight, 1), 0L, 0, null, 0.0f, ComposableLambdaFactory.create(startRestartGroup, 1480826203, new SurfaceCardBody(content, modifier, dirty)), startRestartGroup, 196992, 26);
         }

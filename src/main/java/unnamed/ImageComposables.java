@@ -198,7 +198,6 @@ public abstract class ImageComposables {
             // switching between them replaces the content instead of reusing slots.
             if (painter instanceof ResourcePainter) {
                 $composer.startReplaceableGroup(1334119817);
-                float spacing = SpacingConstants.spacing;
                 Modifier paddedModifier = PaddingStyle.padding16(modifier2, SpacingConstants.spacing);
                 TintedIcon(((ResourcePainter) painter).resource, OutlinedIcons.getKeyboardArrowRight(), paddedModifier, $composer, 0);
                 $composer.end(false);
@@ -271,7 +270,6 @@ public abstract class ImageComposables {
                 ((ComposableBlock) materializerOf).invoke(scope, $composer, changedArg);
                 $composer.startReplaceableGroup(2058660585);
                 $composer.startReplaceableGroup(-2137368960);
-                float spacing = SpacingConstants.spacing;
                 float horizontalPadding;
                 // The arrow row gets spacing on both horizontal sides and 16 on the vertical
                 // sides.
@@ -286,8 +284,6 @@ public abstract class ImageComposables {
                     // (16.59, 8.59) → (18, 10) → (12, 16) → (6, 10) → back to (7.41, 8.59), then
                     // closes.
                     ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.KeyboardArrowDown", 24.0F, 24.0F, 24.0F, 24.0F, 224);
-                    int fillType = VectorDefaults.defaultFillType;
-                    ColorCompanion colorCompanion = Colors.companion;
                     SolidBrush brush = new SolidBrush(Colors.black);
                     PathData path = new PathData();
                     path.moveTo(7.41F, 8.59F);
@@ -354,7 +350,6 @@ public abstract class ImageComposables {
         } else {
             VerticalAlignment verticalAlignment = Alignments.centerVertically;
             $composer.startReplaceableGroup(693286680);
-            Arrangement arrangement = Arrangement.instance;
             LayoutMeasurePolicy measurePolicy = ListMeasurePolicy.rowPolicy(Arrangement.start, verticalAlignment, $composer);
             $composer.startReplaceableGroup(-1323940314);
             ScreenDensity density = (ScreenDensity) $composer.consume(CompositionLocals.density);
@@ -434,13 +429,11 @@ public abstract class ImageComposables {
             // The default is substituted only inside the body. A skipped pass never reads the
             // modifier.
             Modifier filledModifier = modifier.then(PaddingModifiers.DefaultSpring);
-            float spacing = SpacingConstants.spacing;
             float horizontalPadding;
             float verticalPadding;
             Modifier paddedModifier = PaddingStyle.padding16(filledModifier, horizontalPadding = SpacingConstants.spacing, verticalPadding = 16, horizontalPadding, verticalPadding);
             VerticalAlignment verticalAlignment = Alignments.centerVertically;
             $composer.startReplaceableGroup(693286680);
-            Arrangement arrangement = Arrangement.instance;
             LayoutMeasurePolicy measurePolicy = ListMeasurePolicy.rowPolicy(Arrangement.start, verticalAlignment, $composer);
             $composer.startReplaceableGroup(-1323940314);
             ScreenDensity density = (ScreenDensity) $composer.consume(CompositionLocals.density);
@@ -467,11 +460,9 @@ public abstract class ImageComposables {
             ((ComposableBlock) materializerOf).invoke(scope, $composer, changedArg);
             $composer.startReplaceableGroup(2058660585);
             $composer.startReplaceableGroup(-678309503);
-            Placeholders placeholders = Placeholders.INSTANCE;
             SurfaceLayout.surface(Placeholders.spacerContent, $composer, 6);
             // The horizontal gap reuses the vertical padding value, 16.
             Spacer.place(PaddingModifiers.padHorizontal(ModifierCompanion.companion, verticalPadding), $composer, 6);
-            ResourceKeys resourceKeys = ResourceKeys.instance;
             TextRenderer.text(ResourceLookup.lookup(ResourceKeys.label).resolve(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                     ((TextStyles) $composer.consume(LocalContentColor.current)).body, $composer, 0, 0, 32766);
             GroupEnds.endGroups($composer, false, false, true, false);
@@ -509,17 +500,14 @@ public abstract class ImageComposables {
             Modifier modifier;
             if (!isChecked) {
                 ModifierCompanion companion = ModifierCompanion.companion;
-                float spacing = SpacingConstants.spacing;
                 modifier = PaddingStyle.padding16(companion, SpacingConstants.spacing);
             } else {
                 ModifierCompanion companion = ModifierCompanion.companion;
-                float spacing = SpacingConstants.spacing;
                 float startPadding = SpacingConstants.spacing;
                 float padding = 16;
                 modifier = PaddingStyle.padding16(companion, startPadding, padding, padding, padding);
             }
             $composer.startReplaceableGroup(-483455358);
-            Arrangement arrangement = Arrangement.instance;
             VerticalArrangement verticalArrangement;
             HorizontalAlignment horizontalAlignment;
             LayoutMeasurePolicy columnPolicy = ListMeasurePolicy.columnPolicy(verticalArrangement = Arrangement.top, horizontalAlignment = Alignments.start, $composer);
@@ -613,7 +601,6 @@ public abstract class ImageComposables {
                 Spacer.place(PaddingModifiers.padVertical(companion, 16), $composer, 6);
             }
             $composer.end(false);
-            ResourceKeys resourceKeys = ResourceKeys.instance;
             LabelText.label(ResourceLookup.lookup(ResourceKeys.iconDescription).resolve(), 0, null, $composer, 48, 4);
             Spacer.place(PaddingModifiers.padVertical(companion, 16), $composer, 6);
             SurfaceLayout.surface(ComposableLambdaFactory.composableLambda($composer, -1133676857, new DropdownTextRecomposeScope(value, $dirty)), $composer, 6);
@@ -681,7 +668,6 @@ public abstract class ImageComposables {
                 $composer.end(false);
             } else {
                 $composer.startReplaceableGroup(-1745313488);
-                Placeholders placeholders = Placeholders.INSTANCE;
                 SurfaceLayout.surface(Placeholders.emptyContent, $composer, 6);
                 $composer.end(false);
             }

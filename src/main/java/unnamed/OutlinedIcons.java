@@ -18,8 +18,6 @@ public abstract class OutlinedIcons
         } else
         {
             ImageVectorBuilder vector = new ImageVectorBuilder("Outlined.KeyboardArrowRight", 24.0f, 24.0f, 24.0f, 24.0f, 224);
-            int pathFillType = VectorDefaults.defaultFillType;
-            ColorCompanion colorCompanion = Colors.COMPANION;
             SolidColor brush = new SolidColor(Colors.BLACK);
             PathData path = new PathData();
             // The chevron starts at (8.59, 16.59). The relative steps reach (16, 12) and (10, 18),

@@ -94,7 +94,6 @@ public abstract class SettingsScreens {
             if (i4 != 0) {
                 modifier = EmptyModifier.INSTANCE;
             }
-            float f = Dimens.Padding;
             LayoutRenderers.renderPanel(PaddingModifiers.padHorizontalOrUnset(modifier, 0.0F, Dimens.Padding, 1), 0L, 0, null, 0.0F, ComposableLambdas.composableLambda(startRestartGroup, 1030481766, new ContentSlotBody(function2, i3)), startRestartGroup, 196992, 26);
         }
         ScopeUpdate endRestartGroup = startRestartGroup.endRestartGroup();
@@ -139,7 +138,6 @@ public abstract class SettingsScreens {
             startRestartGroup.skipToGroupEnd();
         } else {
             startRestartGroup.startReplaceableGroup(-483455358);
-            Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measure = ListMeasurePolicy.columnPolicy(Arrangement.top, Alignment.start, startRestartGroup);
             startRestartGroup.startReplaceableGroup(-1323940314);
             ScreenDensity density = (ScreenDensity) startRestartGroup.consume(CompositionLocals.density);
@@ -203,7 +201,6 @@ public abstract class SettingsScreens {
             i2 = i;
         }
         if ((i2 & 11) != 2 || !startRestartGroup.getSkipping()) {
-            ResourceKeys resourceKeys = ResourceKeys.INSTANCE;
             TextRenderer.text(ResourceLookup.lookup(ResourceKeys.AppName).resolve(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TextStyles) startRestartGroup.consume(LocalContentColor.current)).title, startRestartGroup, 0, 0, 32766);
             Spacer.place(PaddingModifiers.height(EmptyModifier.INSTANCE, 8), startRestartGroup, 6);
             TextRenderer.text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TextStyles) startRestartGroup.consume(LocalContentColor.current)).body, startRestartGroup, i2 & 14, 0, 32766);
@@ -219,7 +216,6 @@ public abstract class SettingsScreens {
     public static final void BulletedList(String str, List list, Composer composer, int i) {
         ComposerImpl startRestartGroup = (ComposerImpl) ((ComposerImpl) composer).startRestartGroup(-990808529);
         startRestartGroup.startReplaceableGroup(-483455358);
-        Arrangement arrangement = Arrangement.INSTANCE;
         MeasurePolicy measure = ListMeasurePolicy.columnPolicy(Arrangement.top, Alignment.start, startRestartGroup);
         startRestartGroup.startReplaceableGroup(-1323940314);
         ScreenDensity density = (ScreenDensity) startRestartGroup.consume(CompositionLocals.density);
@@ -251,7 +247,6 @@ public abstract class SettingsScreens {
         int index = 0;
         for (String str2 : (List<String>) list) {
             startRestartGroup.startReplaceableGroup(693286680);
-            Arrangement arrangement2 = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = ListMeasurePolicy.rowPolicy(Arrangement.center, Alignment.centerVertically, startRestartGroup);
             startRestartGroup.startReplaceableGroup(-1323940314);
             ScreenDensity density2 = (ScreenDensity) startRestartGroup.consume(CompositionLocals.density);
@@ -299,7 +294,6 @@ public abstract class SettingsScreens {
     public static final void ListSections(List list, List list2, Composer composer, int i) {
         ComposerImpl startRestartGroup = (ComposerImpl) ((ComposerImpl) composer).startRestartGroup(-297840047);
         startRestartGroup.startReplaceableGroup(-483455358);
-        Arrangement arrangement = Arrangement.INSTANCE;
         MeasurePolicy measure = ListMeasurePolicy.columnPolicy(Arrangement.top, Alignment.start, startRestartGroup);
         startRestartGroup.startReplaceableGroup(-1323940314);
         ScreenDensity density = (ScreenDensity) startRestartGroup.consume(CompositionLocals.density);
@@ -327,7 +321,6 @@ public abstract class SettingsScreens {
         startRestartGroup.startReplaceableGroup(2058660585);
         startRestartGroup.startReplaceableGroup(-1163856341);
         Spacer.place(PaddingModifiers.height(EmptyModifier.INSTANCE, 16), startRestartGroup, 6);
-        ResourceKeys resourceKeys = ResourceKeys.INSTANCE;
         BulletedList(ResourceLookup.lookup(ResourceKeys.FirstListTitle).resolve(), list, startRestartGroup, 64);
         Spacer.place(PaddingModifiers.height(EmptyModifier.INSTANCE, 24), startRestartGroup, 6);
         BulletedList(ResourceLookup.lookup(ResourceKeys.SecondListTitle).resolve(), list2, startRestartGroup, 64);
@@ -345,11 +338,9 @@ public abstract class SettingsScreens {
     public static final void SupportLinks(Composer composer, int i) {
         ComposerImpl startRestartGroup = (ComposerImpl) ((ComposerImpl) composer).startRestartGroup(-581978642);
         if (i != 0 || !startRestartGroup.getSkipping()) {
-            ResourceStrings resourceStrings = ResourceStrings.INSTANCE;
             HeaderSlot.render(ResourceStrings.header, startRestartGroup, 6);
             Spacer.place(PaddingModifiers.height(EmptyModifier.INSTANCE, 16), startRestartGroup, 6);
             startRestartGroup.startReplaceableGroup(-483455358);
-            Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measure = ListMeasurePolicy.columnPolicy(Arrangement.top, Alignment.start, startRestartGroup);
             startRestartGroup.startReplaceableGroup(-1323940314);
             ScreenDensity density = (ScreenDensity) startRestartGroup.consume(CompositionLocals.density);
