@@ -14,7 +14,7 @@ public abstract class Buttons {
         if ((defaults & 1) != 0) {
             i4 = changed | 6;
         } else if ((changed & 14) == 0) {
-            i4 = (((ComposerImpl) composer2).changed((Object) function0) ? 4 : 2) | changed;
+            i4 = (((ComposerImpl) composer2).changed(function0) ? 4 : 2) | changed;
         } else {
             i4 = changed;
         }
@@ -59,7 +59,7 @@ public abstract class Buttons {
         if ((defaults & 1) != 0) {
             i4 = changed | 6;
         } else if ((changed & 14) == 0) {
-            i4 = (((ComposerImpl) composer2).changed((Object) function0) ? 4 : 2) | changed;
+            i4 = (((ComposerImpl) composer2).changed(function0) ? 4 : 2) | changed;
         } else {
             i4 = changed;
         }
@@ -78,7 +78,7 @@ public abstract class Buttons {
         if ((defaults & 8) != 0) {
             i4 |= 3072;
         } else if ((changed & 7168) == 0) {
-            i4 |= ((ComposerImpl) composer2).changed((Object) function3) ? 2048 : 1024;
+            i4 |= ((ComposerImpl) composer2).changed(function3) ? 2048 : 1024;
         }
         // no argument changed, so the previous result can be kept
         if ((i4 & 5851) == 1170 && ((ComposerImpl) composer2).getSkipping()) {
@@ -104,7 +104,7 @@ public abstract class Buttons {
         if ((defaults & 1) != 0) {
             i4 = changed | 6;
         } else if ((changed & 14) == 0) {
-            i4 = (((ComposerImpl) composer2).changed((Object) function0) ? 4 : 2) | changed;
+            i4 = (((ComposerImpl) composer2).changed(function0) ? 4 : 2) | changed;
         } else {
             i4 = changed;
         }
@@ -149,7 +149,7 @@ public abstract class Buttons {
         if ((defaults & 1) != 0) {
             i4 = changed | 6;
         } else if ((changed & 14) == 0) {
-            i4 = (((ComposerImpl) composer2).changed((Object) function0) ? 4 : 2) | changed;
+            i4 = (((ComposerImpl) composer2).changed(function0) ? 4 : 2) | changed;
         } else {
             i4 = changed;
         }
@@ -168,7 +168,7 @@ public abstract class Buttons {
         if ((defaults & 8) != 0) {
             i4 |= 3072;
         } else if ((changed & 7168) == 0) {
-            i4 |= ((ComposerImpl) composer2).changed((Object) function3) ? 2048 : 1024;
+            i4 |= ((ComposerImpl) composer2).changed(function3) ? 2048 : 1024;
         }
         // no argument changed, so the previous result can be kept
         if ((i4 & 5851) == 1170 && ((ComposerImpl) composer2).getSkipping()) {
@@ -231,7 +231,7 @@ public abstract class Buttons {
         if ((defaults & 1) != 0) {
             i4 = changed | 6;
         } else if ((changed & 14) == 0) {
-            i4 = (((ComposerImpl) composer2).changed((Object) function0) ? 4 : 2) | changed;
+            i4 = (((ComposerImpl) composer2).changed(function0) ? 4 : 2) | changed;
         } else {
             i4 = changed;
         }
@@ -276,7 +276,7 @@ public abstract class Buttons {
         if ((defaults & 1) != 0) {
             i4 = changed | 6;
         } else if ((changed & 14) == 0) {
-            i4 = (((ComposerImpl) composer2).changed((Object) function0) ? 4 : 2) | changed;
+            i4 = (((ComposerImpl) composer2).changed(function0) ? 4 : 2) | changed;
         } else {
             i4 = changed;
         }
@@ -295,7 +295,7 @@ public abstract class Buttons {
         if ((defaults & 8) != 0) {
             i4 |= 3072;
         } else if ((changed & 7168) == 0) {
-            i4 |= ((ComposerImpl) composer2).changed((Object) function3) ? 2048 : 1024;
+            i4 |= ((ComposerImpl) composer2).changed(function3) ? 2048 : 1024;
         }
         // no argument changed, so the previous result can be kept
         if ((i4 & 5851) == 1170 && ((ComposerImpl) composer2).getSkipping()) {

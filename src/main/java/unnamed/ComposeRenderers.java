@@ -105,7 +105,7 @@ public abstract class ComposeRenderers {
 	            composerImpl2.updateRememberedValue(value);
 	        }
 	        composerImpl2.endGroup(false);
-	        ItemLayout.layout(annotatedText, actionModifier, textStyle, false, 0, 0, (Function1) null, (Function1) value, composer2, dirty & 896, 120);
+	        ItemLayout.layout(annotatedText, actionModifier, textStyle, false, 0, 0, null, (Function1) value, composer2, dirty & 896, 120);
 	    }
 	    ScopeUpdate endRestartGroup = ((ComposerImpl) composer2).endRestartGroup();
 	    if (endRestartGroup != null) {

@@ -71,7 +71,7 @@ public abstract class ComposeScreens {
                     ViewModelFactory factory = new ViewModelFactory(viewModelBox);
                     ViewModelRegistry themeRegistry2 = ViewModelRegistry.INSTANCE;
                     if (themeRegistry2 != null) {
-                        rememberedObject = (ViewModelRef) themeRegistry2.store.factory.invoke((Object) scope, (Object) factory);
+                        rememberedObject = (ViewModelRef) themeRegistry2.store.factory.invoke(scope, factory);
                         // The new model is stored in the slot so that the next pass returns it
                         // instead of invoking the factory again.
                         composerImpl2.updateValue(rememberedObject);
@@ -169,7 +169,7 @@ public abstract class ComposeScreens {
             NodeUpdater.set(startRestartGroup, density, ComposeNodeSetters.densitySetter);
             NodeUpdater.set(startRestartGroup, layoutDir, ComposeNodeSetters.layoutDirectionSetter);
             SkippableUpdater updater = SkippableUpdaters.update(startRestartGroup, resourceKey, ComposeNodeSetters.viewConfigSetter, composerImpl2, startRestartGroup);
-            ((ComposeNodeFactory2) rowContent).invoke(updater, startRestartGroup, (Integer) 0);
+            ((ComposeNodeFactory2) rowContent).invoke(updater, startRestartGroup, 0);
             composerImpl2.startReplaceableGroup(2058660585);
             composerImpl2.startReplaceableGroup(-678309503);
             // Shifting by 3 moves each field up one slot. State's bits 1–3 become 4–6, matching
@@ -378,7 +378,7 @@ public abstract class ComposeScreens {
             dirty |= ((ComposerImpl) startRestartGroup).changed(message) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
-            dirty |= ((ComposerImpl) startRestartGroup).changed((Object) dismiss) ? 256 : 128;
+            dirty |= ((ComposerImpl) startRestartGroup).changed(dismiss) ? 256 : 128;
         }
         ComposerImpl composerImpl = (ComposerImpl) startRestartGroup;
         if ((dirty & 731) == 146 && composerImpl.skipping()) {
@@ -387,7 +387,7 @@ public abstract class ComposeScreens {
             ModifierCompanion modifier = ModifierCompanion.$$INSTANCE;
             ComposerImpl composerImpl2 = (ComposerImpl) startRestartGroup;
             composerImpl2.startReplaceableGroup(1157296644);
-            boolean changed2 = composerImpl2.changed((Object) dismiss);
+            boolean changed2 = composerImpl2.changed(dismiss);
             Object rememberedValue = composerImpl2.nextSlot();
             // The dismiss wrapper is keyed on dismiss. Passing a new lambda on each call therefore
             // allocates a new wrapper on each pass.
@@ -425,7 +425,7 @@ public abstract class ComposeScreens {
             NodeUpdater.set(startRestartGroup, density, ComposeNodeSetters.densitySetter);
             NodeUpdater.set(startRestartGroup, layoutDir, ComposeNodeSetters.layoutDirectionSetter);
             SkippableUpdater updater = SkippableUpdaters.update(startRestartGroup, resourceKey, ComposeNodeSetters.viewConfigSetter, composerImpl2, startRestartGroup);
-            ((ComposeNodeFactory2) columnContent).invoke(updater, startRestartGroup, (Integer) 0);
+            ((ComposeNodeFactory2) columnContent).invoke(updater, startRestartGroup, 0);
             composerImpl2.startReplaceableGroup(2058660585);
             composerImpl2.startReplaceableGroup(-1163856341);
             DividerSection.horizontal(null, startRestartGroup, 0, 1);
@@ -450,7 +450,7 @@ public abstract class ComposeScreens {
             }
             composerImpl2.reusing = false;
             SkippableUpdater rowUpdater = ComposeNodeBuilder.build(startRestartGroup, rowPolicy, ComposeNodeSetters.measurePolicySetter, startRestartGroup, density2, ComposeNodeSetters.densitySetter, startRestartGroup, layoutDir2, ComposeNodeSetters.layoutDirectionSetter, startRestartGroup, resourceKey2, ComposeNodeSetters.viewConfigSetter, composerImpl2, startRestartGroup);
-            ((ComposeNodeFactory2) rowContent).invoke(rowUpdater, startRestartGroup, (Integer) 0);
+            ((ComposeNodeFactory2) rowContent).invoke(rowUpdater, startRestartGroup, 0);
             composerImpl2.startReplaceableGroup(2058660585);
             composerImpl2.startReplaceableGroup(-678309503);
             FillMaxSizeModifier fillMaxSize = FillMaxSizeModifier.$$INSTANCE;
@@ -485,7 +485,7 @@ public abstract class ComposeScreens {
             }
             composerImpl2.reusing = false;
             SkippableUpdater textUpdater = ComposeNodeBuilder.build(startRestartGroup, textPolicy, ComposeNodeSetters.measurePolicySetter, startRestartGroup, density3, ComposeNodeSetters.densitySetter, startRestartGroup, layoutDir3, ComposeNodeSetters.layoutDirectionSetter, startRestartGroup, resourceKey3, ComposeNodeSetters.viewConfigSetter, composerImpl2, startRestartGroup);
-            ((ComposeNodeFactory2) textContent).invoke(textUpdater, startRestartGroup, (Integer) 0);
+            ((ComposeNodeFactory2) textContent).invoke(textUpdater, startRestartGroup, 0);
             composerImpl2.startReplaceableGroup(2058660585);
             composerImpl2.startReplaceableGroup(-1163856341);
             TextStyleValue textStyle = ((TextStyles) composerImpl2.consume(LocalContentColor.current)).body;
@@ -750,7 +750,7 @@ public abstract class ComposeScreens {
             NodeUpdater.set(startRestartGroup, density, ComposeNodeSetters.densitySetter);
             NodeUpdater.set(startRestartGroup, layoutDir, ComposeNodeSetters.layoutDirectionSetter);
             SkippableUpdater updater = SkippableUpdaters.update(startRestartGroup, resourceKey, ComposeNodeSetters.viewConfigSetter, composerImpl2, startRestartGroup);
-            ((ComposeNodeFactory2) columnContent).invoke(updater, startRestartGroup, (Integer) 0);
+            ((ComposeNodeFactory2) columnContent).invoke(updater, startRestartGroup, 0);
             composerImpl2.startReplaceableGroup(2058660585);
             composerImpl2.startReplaceableGroup(-1163856341);
             // The added 8 stops errorScreen from skipping whenever this banner runs. Error and
@@ -811,7 +811,7 @@ public abstract class ComposeScreens {
             NodeUpdater.set(startRestartGroup, density, ComposeNodeSetters.densitySetter);
             NodeUpdater.set(startRestartGroup, layoutDir, ComposeNodeSetters.layoutDirectionSetter);
             SkippableUpdater updater = SkippableUpdaters.update(startRestartGroup, resourceKey, ComposeNodeSetters.viewConfigSetter, composerImpl2, startRestartGroup);
-            ((ComposeNodeFactory2) columnContent).invoke(updater, startRestartGroup, (Integer) 0);
+            ((ComposeNodeFactory2) columnContent).invoke(updater, startRestartGroup, 0);
             composerImpl2.startReplaceableGroup(2058660585);
             composerImpl2.startReplaceableGroup(-1163856341);
             CaptionText.show(ResourceLookup.of(ResourceKeys.errorSectionCaption).resolve(), 0.0f, null, startRestartGroup, 0, 6);
@@ -842,7 +842,7 @@ public abstract class ComposeScreens {
             dirty |= ((ComposerImpl) startRestartGroup).changed(title) ? 4 : 2;
         }
         if ((changed & 112) == 0) {
-            dirty |= ((ComposerImpl) startRestartGroup).changed((Object) titleStyle) ? 32 : 16;
+            dirty |= ((ComposerImpl) startRestartGroup).changed(titleStyle) ? 32 : 16;
         }
         ComposerImpl composerImpl = (ComposerImpl) startRestartGroup;
         if ((dirty & 91) == 18 && composerImpl.skipping()) {
@@ -899,7 +899,7 @@ public abstract class ComposeScreens {
             NodeUpdater.set(startRestartGroup, density, ComposeNodeSetters.densitySetter);
             NodeUpdater.set(startRestartGroup, layoutDir, ComposeNodeSetters.layoutDirectionSetter);
             SkippableUpdater updater = SkippableUpdaters.update(startRestartGroup, resourceKey, ComposeNodeSetters.viewConfigSetter, composerImpl2, startRestartGroup);
-            ((ComposeNodeFactory2) columnContent).invoke(updater, startRestartGroup, (Integer) 0);
+            ((ComposeNodeFactory2) columnContent).invoke(updater, startRestartGroup, 0);
             composerImpl2.startReplaceableGroup(2058660585);
             composerImpl2.startReplaceableGroup(-1163856341);
             ErrorIcon.show(error, null, null, ThemeHolder.errorIconContent, startRestartGroup, (dirty & 14) | 3080, 6);
@@ -934,7 +934,7 @@ public abstract class ComposeScreens {
             dirty |= ((ComposerImpl) startRestartGroup).changed(modifier) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
-            dirty |= ((ComposerImpl) startRestartGroup).changed((Object) content) ? 256 : 128;
+            dirty |= ((ComposerImpl) startRestartGroup).changed(content) ? 256 : 128;
         }
         ComposerImpl composerImpl = (ComposerImpl) startRestartGroup;
         // A skip here also skips invoking content, because content's field is part of the 731
@@ -984,7 +984,7 @@ public abstract class ComposeScreens {
             NodeUpdater.set(startRestartGroup, density, ComposeNodeSetters.densitySetter);
             NodeUpdater.set(startRestartGroup, layoutDir, ComposeNodeSetters.layoutDirectionSetter);
             SkippableUpdater updater = SkippableUpdaters.update(startRestartGroup, resourceKey, ComposeNodeSetters.viewConfigSetter, composerImpl2, startRestartGroup);
-            ((ComposeNodeFactory2) columnContent).invoke(updater, startRestartGroup, (Integer) 0);
+            ((ComposeNodeFactory2) columnContent).invoke(updater, startRestartGroup, 0);
             composerImpl2.startReplaceableGroup(2058660585);
             composerImpl2.startReplaceableGroup(-1163856341);
             float spacing = 8;
@@ -1010,7 +1010,7 @@ public abstract class ComposeScreens {
             }
             composerImpl2.reusing = false;
             SkippableUpdater rowUpdater = ComposeNodeBuilder.build(startRestartGroup, rowPolicy, ComposeNodeSetters.measurePolicySetter, startRestartGroup, density2, ComposeNodeSetters.densitySetter, startRestartGroup, layoutDir2, ComposeNodeSetters.layoutDirectionSetter, startRestartGroup, resourceKey2, ComposeNodeSetters.viewConfigSetter, composerImpl2, startRestartGroup);
-            ((ComposeNodeFactory2) rowContent).invoke(rowUpdater, startRestartGroup, (Integer) 0);
+            ((ComposeNodeFactory2) rowContent).invoke(rowUpdater, startRestartGroup, 0);
             composerImpl2.startReplaceableGroup(2058660585);
             composerImpl2.startReplaceableGroup(-678309503);
             Modifier weightedSlider = ColumnModifier.weight(FillMaxSizeModifier.$$INSTANCE, modifier2, 1.0f, false, 2, null);
@@ -1110,7 +1110,7 @@ public abstract class ComposeScreens {
             NodeUpdater.set(startRestartGroup, density, ComposeNodeSetters.densitySetter);
             NodeUpdater.set(startRestartGroup, layoutDir, ComposeNodeSetters.layoutDirectionSetter);
             SkippableUpdater updater = SkippableUpdaters.update(startRestartGroup, resourceKey, ComposeNodeSetters.viewConfigSetter, composerImpl2, startRestartGroup);
-            ((ComposeNodeFactory2) columnContent).invoke(updater, startRestartGroup, (Integer) 0);
+            ((ComposeNodeFactory2) columnContent).invoke(updater, startRestartGroup, 0);
             composerImpl2.startReplaceableGroup(2058660585);
             composerImpl2.startReplaceableGroup(-1163856341);
             PanelContent panelContent = state.content;
@@ -1171,7 +1171,7 @@ public abstract class ComposeScreens {
             NodeUpdater.set(startRestartGroup, density, ComposeNodeSetters.densitySetter);
             NodeUpdater.set(startRestartGroup, layoutDir, ComposeNodeSetters.layoutDirectionSetter);
             SkippableUpdater updater = SkippableUpdaters.update(startRestartGroup, resourceKey, ComposeNodeSetters.viewConfigSetter, composerImpl2, startRestartGroup);
-            ((ComposeNodeFactory2) columnContent).invoke(updater, startRestartGroup, (Integer) 0);
+            ((ComposeNodeFactory2) columnContent).invoke(updater, startRestartGroup, 0);
             composerImpl2.startReplaceableGroup(2058660585);
             composerImpl2.startReplaceableGroup(-1163856341);
             DividerSection.horizontal(null, startRestartGroup, 0, 1);

@@ -83,13 +83,13 @@ public abstract class ImageComposables {
             $dirty |= $composer.changed(holder) ? 4 : 2;
         }
         if (($changed & 112) == 0) {
-            $dirty |= $composer.changed((Object) onClick) ? 32 : 16;
+            $dirty |= $composer.changed(onClick) ? 32 : 16;
         }
         if (($changed & 896) == 0) {
             $dirty |= $composer.changed(onItemSelected) ? 256 : 128;
         }
         if (($changed & 7168) == 0) {
-            $dirty |= $composer.changed((Object) onFocus) ? 2048 : 1024;
+            $dirty |= $composer.changed(onFocus) ? 2048 : 1024;
         }
 
         // 5851 masks bit 0 and the low two bits of each of the four slots. The body is skipped
@@ -163,7 +163,7 @@ public abstract class ImageComposables {
             $dirty |= $composer.changed(painter) ? 4 : 2;
         }
         if (($changed & 112) == 0) {
-            $dirty |= $composer.changed((Object) onClick) ? 32 : 16;
+            $dirty |= $composer.changed(onClick) ? 32 : 16;
         }
         // 91 covers bit 0 and the two slots. Example: both unchanged gives $dirty = 2 | 16 = 18,
         // so the body can be skipped. A changed painter gives 4 | 16, and masking with 91 yields
@@ -175,7 +175,7 @@ public abstract class ImageComposables {
             // Both click wrappers are remembered keyed on onClick. They are rebuilt only when
             // onClick changes, which keeps the modifier chain stable across recompositions.
             $composer.startReplaceableGroup(1157296644);
-            boolean invalid$iv = $composer.changed((Object) onClick);
+            boolean invalid$iv = $composer.changed(onClick);
             Object it$iv = $composer.rememberedValue();
             if (invalid$iv || it$iv == EmptyMarker.EMPTY) {
                 it$iv = new ClickHandlerLambda(onClick);
@@ -185,7 +185,7 @@ public abstract class ImageComposables {
             Modifier $this$semantics$iv = ModifierActions.withAction(companion, (Function0) it$iv);
             boolean enabled = false;
             $composer.startReplaceableGroup(1157296644);
-            boolean invalid$iv2 = $composer.changed((Object) onClick);
+            boolean invalid$iv2 = $composer.changed(onClick);
             Object it$iv2 = $composer.rememberedValue();
             if (invalid$iv2 || it$iv2 == EmptyMarker.EMPTY) {
                 it$iv2 = new FocusHandlerLambda(onClick);
@@ -491,7 +491,7 @@ public abstract class ImageComposables {
             $dirty |= $composer.changed(value) ? 256 : 128;
         }
         if (($changed & 7168) == 0) {
-            $dirty |= $composer.changed((Object) onCheckedChange) ? 2048 : 1024;
+            $dirty |= $composer.changed(onCheckedChange) ? 2048 : 1024;
         }
 
         if (($dirty & 5851) == 1170 && $composer.getSkipping()) {
@@ -635,7 +635,7 @@ public abstract class ImageComposables {
             $dirty |= $composer.changed(holder) ? 4 : 2;
         }
         if (($changed & 112) == 0) {
-            $dirty |= $composer.changed((Object) onClick) ? 32 : 16;
+            $dirty |= $composer.changed(onClick) ? 32 : 16;
         }
         if (($changed & 896) == 0) {
             $dirty |= $composer.changed(onItemSelected) ? 256 : 128;

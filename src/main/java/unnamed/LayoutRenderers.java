@@ -45,7 +45,7 @@ public abstract class LayoutRenderers {
 	    if ((defaults & 64) != 0) {
 	        dirty |= 1572864;
 	    } else if ((changed & 3670016) == 0) {
-	        dirty |= (((ComposerImpl) composer2).changed((Object) content)) ? 1048576 : 524288;
+	        dirty |= (((ComposerImpl) composer2).changed(content)) ? 1048576 : 524288;
 	    }
 	    ComposerImpl composerImpl;
 	    if ((dirty & 2995931) == 599186 && (composerImpl = (ComposerImpl) composer2).skipping()) {
@@ -122,7 +122,7 @@ public abstract class LayoutRenderers {
 	    if ((defaults & 32) != 0) {
 	        dirty |= 196608;
 	    } else if ((changed & 458752) == 0) {
-	        dirty |= (((ComposerImpl) composer2).changed((Object) content)) ? 131072 : 65536;
+	        dirty |= (((ComposerImpl) composer2).changed(content)) ? 131072 : 65536;
 	    }
 	    ComposerImpl composerImpl;
 	    if ((dirty & 374491) == 74898 && (composerImpl = (ComposerImpl) composer2).skipping()) {

@@ -184,7 +184,7 @@ public abstract class ScreenComposablesKt {
             impl.startReplaceableGroup(2058660585);
             impl.startReplaceableGroup(-678309503);
             renderScaffold(state, handler, topSlot, middleSlot, bottomSlot, WeightScope.weightedDefault(WeightScope.INSTANCE, modifier, 1.0F, false, 2, null), composer, actionsChanged | dirty & 896 | dirty & 7168 | dirty & 57344, 0);
-            DividerSection.Divider((Modifier)null, composer, 0, 1);
+            DividerSection.Divider(null, composer, 0, 1);
             renderBody(state, handler, composer, actionsChanged);
             impl.endGroup(false);
             impl.endGroup(false);
@@ -395,7 +395,7 @@ public abstract class ScreenComposablesKt {
       if ((dirty & 91) == 18 && ((ComposerImpl)composer).skipping()) {
          ((ComposerImpl)composer).skipToGroupEnd();
       } else {
-         ScaffoldSection.Scaffold((Modifier)null, 0, ComposableLambdas.composableLambda(composer, 1729978687, new BodyContent(state, handler, dirty)), composer, 384, 3);
+         ScaffoldSection.Scaffold(null, 0, ComposableLambdas.composableLambda(composer, 1729978687, new BodyContent(state, handler, dirty)), composer, 384, 3);
       }
 
       ScopeUpdate scopeUpdate = ((ComposerImpl)composer).endRestartGroup();

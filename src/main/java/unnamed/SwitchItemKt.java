@@ -36,7 +36,7 @@ public abstract class SwitchItemKt {
         }
         if ((changedFlags & 896) == 0) {
             int flag;
-            if (((ComposerImpl) restarted).changed((Object) onCheckedChange)) {
+            if (((ComposerImpl) restarted).changed(onCheckedChange)) {
                 flag = 256;
             } else {
                 flag = 128;
@@ -45,7 +45,7 @@ public abstract class SwitchItemKt {
         }
         if ((changedFlags & 7168) == 0) {
             int flag;
-            if (((ComposerImpl) restarted).changed((Object) onPrimaryClick)) {
+            if (((ComposerImpl) restarted).changed(onPrimaryClick)) {
                 flag = 2048;
             } else {
                 flag = 1024;
@@ -54,7 +54,7 @@ public abstract class SwitchItemKt {
         }
         if ((changedFlags & 57344) == 0) {
             int flag;
-            if (((ComposerImpl) restarted).changed((Object) onSecondaryClick)) {
+            if (((ComposerImpl) restarted).changed(onSecondaryClick)) {
                 flag = 16384;
             } else {
                 flag = 8192;
@@ -73,7 +73,7 @@ public abstract class SwitchItemKt {
             Boolean checkedKey = checked;
             ComposerImpl group = (ComposerImpl) restarted;
             group.startReplaceable(511388516);
-            boolean invalid = group.changed(checkedKey) | group.changed((Object) onCheckedChange);
+            boolean invalid = group.changed(checkedKey) | group.changed(onCheckedChange);
             Object onClick = group.rememberedValue();
             // The click handler is rebuilt when checked or onCheckedChange changed, or when no
             // value is stored yet.
