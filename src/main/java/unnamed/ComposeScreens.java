@@ -20,20 +20,20 @@ import kotlin.jvm.functions.Function0;
  */
 public abstract class ComposeScreens {
     /**
-     * Collects a view model for modifier and renders screenContent with its UiState. The view
-     * model is rebuilt only when the coroutine scope changes, and its callbacks only when the
-     * model changes.
+     * Collects a view model that hands onEvent the events it does not act on, and renders
+     * screenContent with its UiState. The view model is rebuilt only when the coroutine scope
+     * changes, and its callbacks only when the model changes.
      */
-    public static final void collectStateScreen(Function1 modifier, Composer composer, int changed) {
+    public static final void collectStateScreen(Function1 onEvent, Composer composer, int changed) {
         Composer startRestartGroup = ((ComposerImpl) composer).startRestartGroup(-1105818813);
         int dirty = changed;
         // Mask 14 is bits 1–3, the first parameter's field. A zero field means the caller passed
-        // no information, so modifier is compared here.
+        // no information, so onEvent is compared here.
         if ((changed & 14) == 0) {
-            dirty |= ((ComposerImpl) startRestartGroup).changed(modifier) ? 4 : 2;
+            dirty |= ((ComposerImpl) startRestartGroup).changed(onEvent) ? 4 : 2;
         }
         ComposerImpl composerImpl = (ComposerImpl) startRestartGroup;
-        // Mask 11 covers bit 0 plus bits 1 and 3. The result is 2 only when modifier was found
+        // Mask 11 covers bit 0 plus bits 1 and 3. The result is 2 only when onEvent was found
         // unchanged and nothing forces a run. For example, dirty 2 gives 2 & 11 = 2, so the group
         // may skip, while dirty 4 gives 4 & 11 = 0, so the body runs.
         if ((dirty & 11) == 2 && composerImpl.skipping()) {
@@ -53,7 +53,7 @@ public abstract class ComposeScreens {
             composerImpl2.endGroup(false);
             CoroutineScope scope = ((RememberedValue) obj).scope;
             composerImpl2.endGroup(false);
-            StateFlow collect = StateSource.collect(modifier, composerImpl2);
+            StateFlow collect = StateSource.collect(onEvent, composerImpl2);
             composerImpl2.startReplaceableGroup(1157296644);
             boolean changed2 = composerImpl2.changed(scope);
             Object rememberedObject = composerImpl2.nextSlot();
@@ -102,22 +102,22 @@ public abstract class ComposeScreens {
             composerImpl2.endGroup(false);
             // Passing 8 sets bit 3 in screenContent's first field. screenContent then never
             // compares uiState, and 8 & 91 is nonzero, so it never skips when called from here.
-            // modifier's field is 0, so screenContent compares the callbacks itself.
+            // onEvent's field is 0, so screenContent compares the callbacks itself.
             screenContent(uiState, (Function1) rememberedObject2, startRestartGroup, 8);
         }
         // A restart block is stored only when the composer returns a scope. It captures the
         // original changed rather than dirty, so a rerun redoes the comparisons.
         ScopeUpdate endRestartGroup = ((ComposerImpl) startRestartGroup).endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new CollectStateScreenUpdate(modifier, changed);
+            endRestartGroup.block = new CollectStateScreenUpdate(onEvent, changed);
         }
     }
 
     /**
      * Lays out the top bar, then a row holding the scaffold, a vertical divider and the footer
-     * bar. All of them receive the same state and modifier.
+     * bar. All of them receive the same state and onEvent.
      */
-    public static final void screenContent(UiState state, Function1 modifier, Composer composer, int changed) {
+    public static final void screenContent(UiState state, Function1 onEvent, Composer composer, int changed) {
         Composer startRestartGroup = ((ComposerImpl) composer).startRestartGroup(-2049106651);
         int dirty = changed;
         if ((changed & 14) == 0) {
@@ -126,19 +126,19 @@ public abstract class ComposeScreens {
         // Mask 112 is bits 4–6, the second parameter's field. It is checked and filled the same
         // way as the first.
         if ((changed & 112) == 0) {
-            dirty |= ((ComposerImpl) startRestartGroup).changed(modifier) ? 32 : 16;
+            dirty |= ((ComposerImpl) startRestartGroup).changed(onEvent) ? 32 : 16;
         }
         ComposerImpl composerImpl = (ComposerImpl) startRestartGroup;
         // Mask 91 covers bit 0, bits 1 and 3, and bits 4 and 6. It equals 18 (2 + 16) only when
-        // both state and modifier were found unchanged.
+        // both state and onEvent were found unchanged.
         if ((dirty & 91) == 18 && composerImpl.skipping()) {
             composerImpl.skipCurrentGroup();
         } else {
-            // This keeps the state and modifier fields as computed here and adds 8 to the first
+            // This keeps the state and onEvent fields as computed here and adds 8 to the first
             // field. For example, dirty 18 gives 2 | 8 | 16 = 26, and 26 & 91 = 26, not 18, so
             // topAppBar and footerBar never skip on their own once this body runs.
             int switchingKey = (dirty & 14) | 8 | (dirty & 112);
-            topAppBar(state, modifier, startRestartGroup, switchingKey);
+            topAppBar(state, onEvent, startRestartGroup, switchingKey);
             ComposerImpl composerImpl2 = (ComposerImpl) startRestartGroup;
             composerImpl2.startReplaceableGroup(693286680);
             ModifierCompanion modifier2 = ModifierCompanion.$$INSTANCE;
@@ -173,15 +173,15 @@ public abstract class ComposeScreens {
             composerImpl2.startReplaceableGroup(2058660585);
             composerImpl2.startReplaceableGroup(-678309503);
             // Shifting by 3 moves each field up one slot. State's bits 1–3 become 4–6, matching
-            // scaffoldContent's second parameter, and modifier's bits 4–6 become 7–9, matching its
+            // scaffoldContent's second parameter, and onEvent's bits 4–6 become 7–9, matching its
             // third.
             int shifted = dirty << 3;
             // The constant 70 is 64 | 6. It fills the column field with 6 so that column is never
             // compared, and adds 64 to the state field. For example, dirty 18 gives 144 & 112 = 16
             // and 144 & 896 = 128, so the argument is 16 | 70 | 128 = 214.
-            scaffoldContent(FillMaxSizeModifier.$$INSTANCE, state, modifier, startRestartGroup, shifted & 112 | 70 | shifted & 896);
+            scaffoldContent(FillMaxSizeModifier.$$INSTANCE, state, onEvent, startRestartGroup, shifted & 112 | 70 | shifted & 896);
             DividerSection.vertical(null, startRestartGroup, 0, 1);
-            footerBar(state, modifier, startRestartGroup, switchingKey);
+            footerBar(state, onEvent, startRestartGroup, switchingKey);
             // The groups close in reverse order of opening: two content groups, then the node
             // (true), then the locals group and the row group.
             composerImpl2.endGroup(false);
@@ -192,7 +192,7 @@ public abstract class ComposeScreens {
         }
         ScopeUpdate endRestartGroup = ((ComposerImpl) startRestartGroup).endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ScreenContentUpdate(state, modifier, changed);
+            endRestartGroup.block = new ScreenContentUpdate(state, onEvent, changed);
         }
     }
 
@@ -200,14 +200,14 @@ public abstract class ComposeScreens {
      * Shows the overlay only when state.overlay is non-null. With a null overlay, nothing is
      * emitted apart from the restart group.
      */
-    public static final void topAppBar(UiState state, Function1 modifier, Composer composer, int changed) {
+    public static final void topAppBar(UiState state, Function1 onEvent, Composer composer, int changed) {
         Composer startRestartGroup = ((ComposerImpl) composer).startRestartGroup(-1287761585);
         int dirty = changed;
         if ((changed & 14) == 0) {
             dirty |= ((ComposerImpl) startRestartGroup).changed(state) ? 4 : 2;
         }
         if ((changed & 112) == 0) {
-            dirty |= ((ComposerImpl) startRestartGroup).changed(modifier) ? 32 : 16;
+            dirty |= ((ComposerImpl) startRestartGroup).changed(onEvent) ? 32 : 16;
         }
         ComposerImpl composerImpl = (ComposerImpl) startRestartGroup;
         if ((dirty & 91) == 18 && composerImpl.skipping()) {
@@ -216,23 +216,23 @@ public abstract class ComposeScreens {
             OverlayState overlayState = state.overlay;
             if (overlayState != null) {
                 ComposerImpl composerImpl2 = (ComposerImpl) startRestartGroup;
-                // The dismiss and confirm actions are each remembered, keyed on modifier. They are
-                // rebuilt only when modifier changes, so the overlay receives stable callback
+                // The dismiss and confirm actions are each remembered, keyed on onEvent. They are
+                // rebuilt only when onEvent changes, so the overlay receives stable callback
                 // instances otherwise.
                 composerImpl2.startReplaceableGroup(1157296644);
-                boolean changed2 = composerImpl2.changed(modifier);
+                boolean changed2 = composerImpl2.changed(onEvent);
                 Object rememberedValue = composerImpl2.nextSlot();
                 if (changed2 || rememberedValue == EmptyMarker.EMPTY) {
-                    rememberedValue = new OverlayDismissAction(modifier);
+                    rememberedValue = new OverlayDismissAction(onEvent);
                     composerImpl2.updateValue(rememberedValue);
                 }
                 composerImpl2.endGroup(false);
                 Function0 callback = (Function0) rememberedValue;
                 composerImpl2.startReplaceableGroup(1157296644);
-                boolean changed3 = composerImpl2.changed(modifier);
+                boolean changed3 = composerImpl2.changed(onEvent);
                 Object rememberedValue2 = composerImpl2.nextSlot();
                 if (changed3 || rememberedValue2 == EmptyMarker.EMPTY) {
-                    rememberedValue2 = new OverlayConfirmAction(modifier);
+                    rememberedValue2 = new OverlayConfirmAction(onEvent);
                     composerImpl2.updateValue(rememberedValue2);
                 }
                 composerImpl2.endGroup(false);
@@ -241,15 +241,15 @@ public abstract class ComposeScreens {
         }
         ScopeUpdate endRestartGroup = ((ComposerImpl) startRestartGroup).endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new OverlayCallback(state, modifier, changed);
+            endRestartGroup.block = new OverlayCallback(state, onEvent, changed);
         }
     }
 
     /**
      * Places the scaffold content in column with weight 1.0. The body is a composable lambda that
-     * receives state, modifier and the full dirty field.
+     * receives state, onEvent and the full dirty field.
      */
-    public static final void scaffoldContent(ColumnModifier column, UiState state, Function1 modifier, Composer composer, int changed) {
+    public static final void scaffoldContent(ColumnModifier column, UiState state, Function1 onEvent, Composer composer, int changed) {
         Composer startRestartGroup = ((ComposerImpl) composer).startRestartGroup(585157973);
         int dirty = changed;
         if ((changed & 14) == 0) {
@@ -260,7 +260,7 @@ public abstract class ComposeScreens {
         }
         // Mask 896 is bits 7–9, the third parameter's field.
         if ((changed & 896) == 0) {
-            dirty |= ((ComposerImpl) startRestartGroup).changed(modifier) ? 256 : 128;
+            dirty |= ((ComposerImpl) startRestartGroup).changed(onEvent) ? 256 : 128;
         }
         ComposerImpl composerImpl = (ComposerImpl) startRestartGroup;
         // Mask 731 extends 91 to the third field. It equals 146 (2 + 16 + 128) only when all three
@@ -270,35 +270,35 @@ public abstract class ComposeScreens {
         } else {
             // The body lambda is created with the composer under a fixed key, so the same lambda
             // group is found again on recomposition.
-            ScaffoldSection.content(ColumnModifier.weight(column, ModifierCompanion.$$INSTANCE, 1.0f, false, 2, null), 0, ComposableLambdaFactory.create(startRestartGroup, -1553498559, new ScaffoldBody(state, modifier, dirty)), startRestartGroup, 384, 2);
+            ScaffoldSection.content(ColumnModifier.weight(column, ModifierCompanion.$$INSTANCE, 1.0f, false, 2, null), 0, ComposableLambdaFactory.create(startRestartGroup, -1553498559, new ScaffoldBody(state, onEvent, dirty)), startRestartGroup, 384, 2);
         }
         ScopeUpdate endRestartGroup = ((ComposerImpl) startRestartGroup).endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ScaffoldContentUpdate(column, state, modifier, changed);
+            endRestartGroup.block = new ScaffoldContentUpdate(column, state, onEvent, changed);
         }
     }
 
     /**
-     * Renders the bottom bar through a composable lambda that carries state, modifier and dirty.
+     * Renders the bottom bar through a composable lambda that carries state, onEvent and dirty.
      */
-    public static final void footerBar(UiState state, Function1 modifier, Composer composer, int changed) {
+    public static final void footerBar(UiState state, Function1 onEvent, Composer composer, int changed) {
         Composer startRestartGroup = ((ComposerImpl) composer).startRestartGroup(-1527791562);
         int dirty = changed;
         if ((changed & 14) == 0) {
             dirty |= ((ComposerImpl) startRestartGroup).changed(state) ? 4 : 2;
         }
         if ((changed & 112) == 0) {
-            dirty |= ((ComposerImpl) startRestartGroup).changed(modifier) ? 32 : 16;
+            dirty |= ((ComposerImpl) startRestartGroup).changed(onEvent) ? 32 : 16;
         }
         ComposerImpl composerImpl = (ComposerImpl) startRestartGroup;
         if ((dirty & 91) == 18 && composerImpl.skipping()) {
             composerImpl.skipCurrentGroup();
         } else {
-            ScaffoldSection.bottomBar(null, 0, ComposableLambdaFactory.create(startRestartGroup, 90076923, new FooterBarBody(state, modifier, dirty)), startRestartGroup, 384, 3);
+            ScaffoldSection.bottomBar(null, 0, ComposableLambdaFactory.create(startRestartGroup, 90076923, new FooterBarBody(state, onEvent, dirty)), startRestartGroup, 384, 3);
         }
         ScopeUpdate endRestartGroup = ((ComposerImpl) startRestartGroup).endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new FooterBarUpdate(state, modifier, changed);
+            endRestartGroup.block = new FooterBarUpdate(state, onEvent, changed);
         }
     }
 
@@ -339,16 +339,16 @@ public abstract class ComposeScreens {
 
     /**
      * Shows an alert dialog whose title is the item's error message and whose message comes from a
-     * fixed resource. The dismiss action receives both modifier and the item.
+     * fixed resource. The dismiss action receives both onEvent and the item.
      */
-    public static final void errorDetails(ItemData state, Function1 modifier, Composer composer, int changed) {
+    public static final void errorDetails(ItemData state, Function1 onEvent, Composer composer, int changed) {
         Composer startRestartGroup = ((ComposerImpl) composer).startRestartGroup(1259441638);
         int dirty = changed;
         if ((changed & 14) == 0) {
             dirty |= ((ComposerImpl) startRestartGroup).changed(state) ? 4 : 2;
         }
         if ((changed & 112) == 0) {
-            dirty |= ((ComposerImpl) startRestartGroup).changed(modifier) ? 32 : 16;
+            dirty |= ((ComposerImpl) startRestartGroup).changed(onEvent) ? 32 : 16;
         }
         ComposerImpl composerImpl = (ComposerImpl) startRestartGroup;
         if ((dirty & 91) == 18 && composerImpl.skipping()) {
@@ -356,11 +356,11 @@ public abstract class ComposeScreens {
         } else {
             String title = state.details.error.message;
             String message = ResourceLookup.of(ResourceKeys.errorDetailsMessage).resolve();
-            alertDialog(title, message, new ErrorDetailsAction(modifier, state), startRestartGroup, 0);
+            alertDialog(title, message, new ErrorDetailsAction(onEvent, state), startRestartGroup, 0);
         }
         ScopeUpdate endRestartGroup = ((ComposerImpl) startRestartGroup).endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ErrorDetailsUpdate(state, modifier, changed);
+            endRestartGroup.block = new ErrorDetailsUpdate(state, onEvent, changed);
         }
     }
 
@@ -600,14 +600,14 @@ public abstract class ComposeScreens {
      * Shows the generic error content for network and timeout causes. Every other cause throws
      * IllegalStateException during composition.
      */
-    public static final void errorScreen(PageStateHolder error, Function1 modifier, Composer composer, int changed) {
+    public static final void errorScreen(PageStateHolder error, Function1 onEvent, Composer composer, int changed) {
         Composer startRestartGroup = ((ComposerImpl) composer).startRestartGroup(107579233);
         int dirty = changed;
         if ((changed & 14) == 0) {
             dirty |= ((ComposerImpl) startRestartGroup).changed(error) ? 4 : 2;
         }
         if ((changed & 112) == 0) {
-            dirty |= ((ComposerImpl) startRestartGroup).changed(modifier) ? 32 : 16;
+            dirty |= ((ComposerImpl) startRestartGroup).changed(onEvent) ? 32 : 16;
         }
         ComposerImpl composerImpl = (ComposerImpl) startRestartGroup;
         if ((dirty & 91) == 18 && composerImpl.skipping()) {
@@ -624,11 +624,11 @@ public abstract class ComposeScreens {
             String buttonText = ResourceLookup.of(ResourceKeys.errorButton).resolve();
             ComposerImpl composerImpl2 = (ComposerImpl) startRestartGroup;
             composerImpl2.startReplaceableGroup(1157296644);
-            boolean changed2 = composerImpl2.changed(modifier);
+            boolean changed2 = composerImpl2.changed(onEvent);
             Object rememberedValue = composerImpl2.nextSlot();
-            // The retry action is keyed on modifier, so it is rebuilt only when modifier changes.
+            // The retry action is keyed on onEvent, so it is rebuilt only when onEvent changes.
             if (changed2 || rememberedValue == EmptyMarker.EMPTY) {
-                ErrorScreenAction callback = new ErrorScreenAction(modifier);
+                ErrorScreenAction callback = new ErrorScreenAction(onEvent);
                 composerImpl2.updateValue(callback);
                 rememberedValue = callback;
             }
@@ -640,21 +640,21 @@ public abstract class ComposeScreens {
         }
         ScopeUpdate endRestartGroup = ((ComposerImpl) startRestartGroup).endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ErrorScreenUpdate(error, modifier, changed);
+            endRestartGroup.block = new ErrorScreenUpdate(error, onEvent, changed);
         }
     }
 
     /**
      * Shows error content titled with the numeric code of an ErrorCodeCause. Other causes throw.
      */
-    public static final void networkErrorScreen(PageStateHolder error, Function1 modifier, Composer composer, int changed) {
+    public static final void networkErrorScreen(PageStateHolder error, Function1 onEvent, Composer composer, int changed) {
         Composer startRestartGroup = ((ComposerImpl) composer).startRestartGroup(511044038);
         int dirty = changed;
         if ((changed & 14) == 0) {
             dirty |= ((ComposerImpl) startRestartGroup).changed(error) ? 4 : 2;
         }
         if ((changed & 112) == 0) {
-            dirty |= ((ComposerImpl) startRestartGroup).changed(modifier) ? 32 : 16;
+            dirty |= ((ComposerImpl) startRestartGroup).changed(onEvent) ? 32 : 16;
         }
         ComposerImpl composerImpl = (ComposerImpl) startRestartGroup;
         if ((dirty & 91) == 18 && composerImpl.skipping()) {
@@ -673,10 +673,10 @@ public abstract class ComposeScreens {
             String buttonText = ResourceLookup.of(ResourceKeys.errorCodeButton).resolve();
             ComposerImpl composerImpl2 = (ComposerImpl) startRestartGroup;
             composerImpl2.startReplaceableGroup(1157296644);
-            boolean changed2 = composerImpl2.changed(modifier);
+            boolean changed2 = composerImpl2.changed(onEvent);
             Object rememberedValue = composerImpl2.nextSlot();
             if (changed2 || rememberedValue == EmptyMarker.EMPTY) {
-                UnitCallbackAdapter callback = new UnitCallbackAdapter(modifier);
+                UnitCallbackAdapter callback = new UnitCallbackAdapter(onEvent);
                 composerImpl2.updateValue(callback);
                 rememberedValue = callback;
             }
@@ -686,7 +686,7 @@ public abstract class ComposeScreens {
         }
         ScopeUpdate endRestartGroup = ((ComposerImpl) startRestartGroup).endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new NetworkErrorScreenUpdate(error, modifier, changed);
+            endRestartGroup.block = new NetworkErrorScreenUpdate(error, onEvent, changed);
         }
     }
 
@@ -711,14 +711,14 @@ public abstract class ComposeScreens {
      * Wraps errorScreen in a column followed by bottom spacing. A null error emits no column at
      * all, although the restart block is still stored.
      */
-    public static final void errorBanner(PageStateHolder error, Function1 modifier, Composer composer, int changed) {
+    public static final void errorBanner(PageStateHolder error, Function1 onEvent, Composer composer, int changed) {
         Composer startRestartGroup = ((ComposerImpl) composer).startRestartGroup(-863212519);
         int dirty = changed;
         if ((changed & 14) == 0) {
             dirty |= ((ComposerImpl) startRestartGroup).changed(error) ? 4 : 2;
         }
         if ((changed & 112) == 0) {
-            dirty |= ((ComposerImpl) startRestartGroup).changed(modifier) ? 32 : 16;
+            dirty |= ((ComposerImpl) startRestartGroup).changed(onEvent) ? 32 : 16;
         }
         ComposerImpl composerImpl = (ComposerImpl) startRestartGroup;
         if ((dirty & 91) == 18 && composerImpl.skipping()) {
@@ -754,8 +754,8 @@ public abstract class ComposeScreens {
             composerImpl2.startReplaceableGroup(2058660585);
             composerImpl2.startReplaceableGroup(-1163856341);
             // The added 8 stops errorScreen from skipping whenever this banner runs. Error and
-            // modifier keep the fields computed here.
-            errorScreen(error, modifier, startRestartGroup, (dirty & 14) | 8 | (dirty & 112));
+            // onEvent keep the fields computed here.
+            errorScreen(error, onEvent, startRestartGroup, (dirty & 14) | 8 | (dirty & 112));
             Spacer.spacer(PaddingModifiers.padVertical(modifier2, SpacingDefaults.bottomSpacing(startRestartGroup)), startRestartGroup, 0);
             composerImpl2.endGroup(false);
             composerImpl2.endGroup(false);
@@ -765,21 +765,21 @@ public abstract class ComposeScreens {
         }
         ScopeUpdate endRestartGroup = ((ComposerImpl) startRestartGroup).endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ErrorBannerUpdate(error, modifier, changed);
+            endRestartGroup.block = new ErrorBannerUpdate(error, onEvent, changed);
         }
     }
 
     /**
      * Same as errorBanner, with a caption placed above the error-code content.
      */
-    public static final void errorBannerWithDetails(PageStateHolder error, Function1 modifier, Composer composer, int changed) {
+    public static final void errorBannerWithDetails(PageStateHolder error, Function1 onEvent, Composer composer, int changed) {
         Composer startRestartGroup = ((ComposerImpl) composer).startRestartGroup(-1018773292);
         int dirty = changed;
         if ((changed & 14) == 0) {
             dirty |= ((ComposerImpl) startRestartGroup).changed(error) ? 4 : 2;
         }
         if ((changed & 112) == 0) {
-            dirty |= ((ComposerImpl) startRestartGroup).changed(modifier) ? 32 : 16;
+            dirty |= ((ComposerImpl) startRestartGroup).changed(onEvent) ? 32 : 16;
         }
         ComposerImpl composerImpl = (ComposerImpl) startRestartGroup;
         if ((dirty & 91) == 18 && composerImpl.skipping()) {
@@ -817,7 +817,7 @@ public abstract class ComposeScreens {
             CaptionText.show(ResourceLookup.of(ResourceKeys.errorSectionCaption).resolve(), 0.0f, null, startRestartGroup, 0, 6);
             // networkErrorScreen throws for any cause that is not an ErrorCodeCause, so the
             // caption above is emitted only before that check fails.
-            networkErrorScreen(error, modifier, startRestartGroup, (dirty & 14) | 8 | (dirty & 112));
+            networkErrorScreen(error, onEvent, startRestartGroup, (dirty & 14) | 8 | (dirty & 112));
             Spacer.spacer(PaddingModifiers.padVertical(modifier2, SpacingDefaults.bottomSpacing(startRestartGroup)), startRestartGroup, 0);
             composerImpl2.endGroup(false);
             composerImpl2.endGroup(false);
@@ -827,7 +827,7 @@ public abstract class ComposeScreens {
         }
         ScopeUpdate endRestartGroup = ((ComposerImpl) startRestartGroup).endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ErrorBannerWithDetailsUpdate(error, modifier, changed);
+            endRestartGroup.block = new ErrorBannerWithDetailsUpdate(error, onEvent, changed);
         }
     }
 
@@ -924,14 +924,14 @@ public abstract class ComposeScreens {
      * Dispatches on the switch state. ToggleState shows a slider row and then content(true),
      * IdleState shows only content(false), and any other state emits an empty group.
      */
-    public static final void stateContent(SwitchState state, Function1 modifier, ComposableFunction2 content, Composer composer, int changed) {
+    public static final void stateContent(SwitchState state, Function1 onEvent, ComposableFunction2 content, Composer composer, int changed) {
         Composer startRestartGroup = ((ComposerImpl) composer).startRestartGroup(471463225);
         int dirty = changed;
         if ((changed & 14) == 0) {
             dirty |= ((ComposerImpl) startRestartGroup).changed(state) ? 4 : 2;
         }
         if ((changed & 112) == 0) {
-            dirty |= ((ComposerImpl) startRestartGroup).changed(modifier) ? 32 : 16;
+            dirty |= ((ComposerImpl) startRestartGroup).changed(onEvent) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
             dirty |= ((ComposerImpl) startRestartGroup).changed(content) ? 256 : 128;
@@ -1015,10 +1015,10 @@ public abstract class ComposeScreens {
             composerImpl2.startReplaceableGroup(-678309503);
             Modifier weightedSlider = ColumnModifier.weight(FillMaxSizeModifier.$$INSTANCE, modifier2, 1.0f, false, 2, null);
             // The slider shows the local value. SliderValueChange receives the local state,
-            // modifier and the original state to handle each change.
+            // onEvent and the original state to handle each change.
             Slider.slider(
                     ((Number) sliderState.getValue()).floatValue(),
-                    new SliderValueChange(sliderState, modifier, state),
+                    new SliderValueChange(sliderState, onEvent, state),
                     weightedSlider,
                     false,
                     null,
@@ -1063,7 +1063,7 @@ public abstract class ComposeScreens {
         }
         ScopeUpdate endRestartGroup = ((ComposerImpl) startRestartGroup).endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new StateContentUpdate(state, modifier, content, changed);
+            endRestartGroup.block = new StateContentUpdate(state, onEvent, content, changed);
         }
     }
 
@@ -1071,14 +1071,14 @@ public abstract class ComposeScreens {
      * Shows error details inside a column when the panel content is an ItemData. Any other
      * content, EmptyContent included, adds nothing to the column.
      */
-    public static final void loadedContent(PanelState state, Function1 modifier, Composer composer, int changed) {
+    public static final void loadedContent(PanelState state, Function1 onEvent, Composer composer, int changed) {
         Composer startRestartGroup = ((ComposerImpl) composer).startRestartGroup(1038541081);
         int dirty = changed;
         if ((changed & 14) == 0) {
             dirty |= ((ComposerImpl) startRestartGroup).changed(state) ? 4 : 2;
         }
         if ((changed & 112) == 0) {
-            dirty |= ((ComposerImpl) startRestartGroup).changed(modifier) ? 32 : 16;
+            dirty |= ((ComposerImpl) startRestartGroup).changed(onEvent) ? 32 : 16;
         }
         ComposerImpl composerImpl = (ComposerImpl) startRestartGroup;
         if ((dirty & 91) == 18 && composerImpl.skipping()) {
@@ -1116,9 +1116,9 @@ public abstract class ComposeScreens {
             PanelContent panelContent = state.content;
             if (panelContent instanceof ItemData) {
                 ItemData desc = (ItemData) panelContent;
-                // Only modifier's field is passed. The item field is 0, so errorDetails compares
+                // Only onEvent's field is passed. The item field is 0, so errorDetails compares
                 // desc itself.
-                errorDetails(desc, modifier, startRestartGroup, (dirty & 112) | 0);
+                errorDetails(desc, onEvent, startRestartGroup, (dirty & 112) | 0);
             } else {
                 Intrinsics.areEqual(panelContent, EmptyContent.INSTANCE);
             }
@@ -1127,7 +1127,7 @@ public abstract class ComposeScreens {
         }
         ScopeUpdate endRestartGroup = ((ComposerImpl) startRestartGroup).endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new LoadedContentUpdate(state, modifier, changed);
+            endRestartGroup.block = new LoadedContentUpdate(state, onEvent, changed);
         }
     }
 
@@ -1191,16 +1191,16 @@ public abstract class ComposeScreens {
     }
 
     /**
-     * Renders a padded panel whose body is built from the card state, modifier and dirty.
+     * Renders a padded panel whose body is built from the card state, onEvent and dirty.
      */
-    public static final void surfaceCard(CardState content, Function1 modifier, Composer composer, int changed) {
+    public static final void surfaceCard(CardState content, Function1 onEvent, Composer composer, int changed) {
         Composer startRestartGroup = ((ComposerImpl) composer).startRestartGroup(-1538305940);
         int dirty = changed;
         if ((changed & 14) == 0) {
             dirty |= ((ComposerImpl) startRestartGroup).changed(content) ? 4 : 2;
         }
         if ((changed & 112) == 0) {
-            dirty |= ((ComposerImpl) startRestartGroup).changed(modifier) ? 32 : 16;
+            dirty |= ((ComposerImpl) startRestartGroup).changed(onEvent) ? 32 : 16;
         }
         ComposerImpl composerImpl = (ComposerImpl) startRestartGroup;
         if ((dirty & 91) == 18 && composerImpl.skipping()) {
@@ -1208,11 +1208,11 @@ public abstract class ComposeScreens {
         } else {
             ModifierCompanion modifier2 = ModifierCompanion.$$INSTANCE;
             // The vertical padding applied here uses Dimens.cardHeight.
-            LayoutRenderers.renderPanel(PaddingModifiers.padAll(modifier2, 0.0f, Dimens.cardHeight, 1), 0L, 0, null, 0.0f, ComposableLambdaFactory.create(startRestartGroup, 1480826203, new SurfaceCardBody(content, modifier, dirty)), startRestartGroup, 196992, 26);
+            LayoutRenderers.renderPanel(PaddingModifiers.padAll(modifier2, 0.0f, Dimens.cardHeight, 1), 0L, 0, null, 0.0f, ComposableLambdaFactory.create(startRestartGroup, 1480826203, new SurfaceCardBody(content, onEvent, dirty)), startRestartGroup, 196992, 26);
         }
         ScopeUpdate endRestartGroup = ((ComposerImpl) startRestartGroup).endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SurfaceCardUpdate(content, modifier, changed);
+            endRestartGroup.block = new SurfaceCardUpdate(content, onEvent, changed);
         }
     }
 }
