@@ -329,7 +329,7 @@ public abstract class ComposeScreens {
                 progressCta = ProgressLow.INSTANCE;
             }
             ProgressState progressState = ProgressState.INSTANCE;
-            ProgressBarHost.show(progressCta, null, progressState, null, ThemeHolder.progressLabel, startRestartGroup, 24960, 10);
+            ProgressBarHost.show(progressCta, null, progressState, null, MainScreenSingletons.progressLabel, startRestartGroup, 24960, 10);
         }
         ScopeUpdate endRestartGroup = ((ComposerImpl) startRestartGroup).endRestartGroup();
         if (endRestartGroup != null) {
@@ -699,7 +699,7 @@ public abstract class ComposeScreens {
         if (changed == 0 && composerImpl.skipping()) {
             composerImpl.skipCurrentGroup();
         } else {
-            LayoutRenderers.renderPanel(null, 0L, 0.0f, null, 0.0f, ThemeHolder.emptyContent, startRestartGroup, 196608, 31);
+            LayoutRenderers.renderPanel(null, 0L, 0.0f, null, 0.0f, MainScreenSingletons.emptyContent, startRestartGroup, 196608, 31);
         }
         ScopeUpdate endRestartGroup = ((ComposerImpl) startRestartGroup).endRestartGroup();
         if (endRestartGroup != null) {
@@ -902,7 +902,7 @@ public abstract class ComposeScreens {
             ((ComposeNodeFactory2) columnContent).invoke(updater, startRestartGroup, 0);
             composerImpl2.startReplaceableGroup(2058660585);
             composerImpl2.startReplaceableGroup(-1163856341);
-            ErrorIcon.show(error, null, null, ThemeHolder.errorIconContent, startRestartGroup, (dirty & 14) | 3080, 6);
+            ErrorIcon.show(error, null, null, MainScreenSingletons.errorIconContent, startRestartGroup, (dirty & 14) | 3080, 6);
             Spacer.spacer(PaddingModifiers.padVertical(modifier, SpacingDefaults.bottomSpacing(startRestartGroup)), startRestartGroup, 0);
             // statusText takes the state in its second parameter too, so dirty & 112 carries
             // state's field over unchanged. Its first field stays 0, so bound is compared inside

@@ -310,6 +310,10 @@ object ColorModifiers {
     /** The hand pointer over a clickable row of the theme. */
     @JvmStatic
     fun colorScheme(modifier: Modifier, colors: ThemeValues): Modifier = modifier.pointerHoverIcon(PointerIcon.Hand)
+
+    /** The theme's colours where the selector rows are drawn. */
+    @JvmStatic
+    fun currentColors(composer: Composer): ThemeValues = (composer as ComposerImpl).consume(ThemeLocals.LocalColors) as ThemeValues
 }
 
 object IconKt {

@@ -192,7 +192,7 @@ public abstract class ImageComposables {
                 $composer.updateRememberedValue(it$iv2);
             }
             $composer.end(false);
-            Modifier modifier2 = ColorModifiers.colorScheme(ClickableModifiers.clickable($this$semantics$iv, enabled, (Function0) it$iv2, 7), ThemeHolder.currentColors($composer));
+            Modifier modifier2 = ColorModifiers.colorScheme(ClickableModifiers.clickable($this$semantics$iv, enabled, (Function0) it$iv2, 7), ColorModifiers.currentColors($composer));
             // ResourcePainter shows its label with a right arrow, EmptyInstance shows a
             // SpacerLine, and anything else shows nothing. Each branch has its own group key, so
             // switching between them replaces the content instead of reusing slots.
@@ -242,7 +242,7 @@ public abstract class ImageComposables {
                 ModifierCompanion companion;
                 // The pointer and click lambdas are allocated on every recomposition of this
                 // branch. They are not remembered.
-                Modifier modifier = ColorModifiers.colorScheme(ClickableModifiers.clickable(ModifierActions.withAction(companion = ModifierCompanion.companion, new MenuItemIconLambda(dropdownHolder)), false, new MenuItemBuilderLambda(dropdownHolder), 7), ThemeHolder.currentColors($composer));
+                Modifier modifier = ColorModifiers.colorScheme(ClickableModifiers.clickable(ModifierActions.withAction(companion = ModifierCompanion.companion, new MenuItemIconLambda(dropdownHolder)), false, new MenuItemBuilderLambda(dropdownHolder), 7), ColorModifiers.currentColors($composer));
                 $composer.startReplaceableGroup(733328855);
                 LayoutMeasurePolicy measurePolicy = ListMeasurePolicy.boxPolicy(Alignments.topStart, false, $composer);
                 $composer.startReplaceableGroup(-1323940314);

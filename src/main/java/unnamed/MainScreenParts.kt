@@ -302,20 +302,23 @@ class AlertDialogText(private val message: String, private val dirty: Int) : Fun
         (composer as ComposerImpl).compose { androidx.compose.material.Text(message, style = MaterialTheme.typography.body2) }
 }
 
-/** The static content of the main window: without phones, what to do. */
-internal val mainEmptyContent: Function3<Any?, Any?, Any?, Any?> = { _, composer, _ ->
-    (composer as ComposerImpl).compose { androidx.compose.material.Text(ResourceKeys.noPhones.resolve(), Modifier.padding(8.dp)) }
-}
-
-/** A tick while the server serves, a warning while it fails. */
-internal val mainErrorIconContent: Function3<Any?, Any?, Any?, Any?> = { error, composer, _ ->
-    (composer as ComposerImpl).compose {
-        Icon(statusDot, null, tint = if (error == null) MaterialTheme.colors.primary else MaterialTheme.colors.error)
+/** The static content of the main window. */
+object MainScreenSingletons {
+    /** Without phones: what to do. */
+    @JvmField val emptyContent: Function3<Any?, Any?, Any?, Any?> = { _, composer, _ ->
+        (composer as ComposerImpl).compose { androidx.compose.material.Text(ResourceKeys.noPhones.resolve(), Modifier.padding(8.dp)) }
     }
-}
 
-internal val mainProgressLabel: Function3<Any?, Any?, Any?, Any?> = { level, composer, _ ->
-    (composer as ComposerImpl).compose { androidx.compose.material.Text((level as ProgressCta).label.resolve()) }
+    /** A tick while the server serves, a warning while it fails. */
+    @JvmField val errorIconContent: Function3<Any?, Any?, Any?, Any?> = { error, composer, _ ->
+        (composer as ComposerImpl).compose {
+            Icon(statusDot, null, tint = if (error == null) MaterialTheme.colors.primary else MaterialTheme.colors.error)
+        }
+    }
+
+    @JvmField val progressLabel: Function3<Any?, Any?, Any?, Any?> = { level, composer, _ ->
+        (composer as ComposerImpl).compose { androidx.compose.material.Text((level as ProgressCta).label.resolve()) }
+    }
 }
 
 /** Restart blocks: compose the function again with the same arguments. */

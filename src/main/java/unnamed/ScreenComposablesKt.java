@@ -59,19 +59,19 @@ public abstract class ScreenComposablesKt {
                throw null;
             }
 
-            holder = (ThemeHolder)factoryRegistry.registry.factory.invoke(scope, callback);
+            holder = (DeviceViewModel)factoryRegistry.registry.factory.invoke(scope, callback);
             impl.updateRememberedValue(holder);
          }
 
          impl.endGroup(false);
-         ThemeHolder themeHolder = (ThemeHolder)holder;
+         DeviceViewModel viewModel = (DeviceViewModel)holder;
          impl.endGroup(false);
-         PageUiState uiState = (PageUiState)GenStateKt.toStateFlow(themeHolder.state(), composer).getValue();
+         PageUiState uiState = (PageUiState)GenStateKt.toStateFlow(viewModel.state(), composer).getValue();
          impl.startReplaceableGroup(1157296644);
-         boolean holderChanged = impl.changed(themeHolder);
+         boolean holderChanged = impl.changed(viewModel);
          Object routeContent = impl.rememberedValue();
          if (holderChanged || routeContent == empty) {
-            routeContent = new RouteContent(themeHolder);
+            routeContent = new RouteContent(viewModel);
             impl.updateRememberedValue(routeContent);
          }
 

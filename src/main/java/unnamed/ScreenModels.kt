@@ -174,7 +174,7 @@ class PageUiState(
 )
 
 /** The device page's view model: the devices that the device part lists, the choice kept in the settings. */
-class ThemeHolder(private val scope: CoroutineScope, private val app: AppModel, private val navigate: Function1<Any?, Unit>) {
+class DeviceViewModel(private val scope: CoroutineScope, private val app: AppModel, private val navigate: Function1<Any?, Unit>) {
     private val state: StateFlow<PageUiState> = combine(app.deviceManager.devices, app.deviceManager.selected) { devices, selected ->
         page(devices, selected)
     }.stateIn(scope, SharingStarted.Eagerly, page(app.deviceManager.devices.value, app.deviceManager.selected.value))
@@ -201,18 +201,6 @@ class ThemeHolder(private val scope: CoroutineScope, private val app: AppModel, 
 
     fun state(): StateFlow<PageUiState> = state
 
-    companion object {
-        /** The theme's colours where the selector rows are drawn. */
-        @JvmStatic
-        fun currentColors(composer: Composer): ThemeValues = (composer as ComposerImpl).consume(ThemeLocals.LocalColors) as ThemeValues
-
-        /** The main window's static content (MainScreenParts.kt). */
-        @JvmField val emptyContent = mainEmptyContent
-        @JvmField val errorIconContent = mainErrorIconContent
-        @JvmField val progressLabel = mainProgressLabel
-        @JvmField val INSTANCE: ThemeHolder? = null
-    }
-
     fun onEvent(event: Any?) {
         when (event) {
             is SelectionChanged -> (event.selection as? ResourcePainter)?.let { app.deviceManager.select(it.resource.getLabel()) }
@@ -224,7 +212,7 @@ class ThemeHolder(private val scope: CoroutineScope, private val app: AppModel, 
 }
 
 /** Sends each event of the device page to its view model. */
-class RouteContent(@JvmField val model: ThemeHolder) : Function1<Any?, Unit> {
+class RouteContent(@JvmField val model: DeviceViewModel) : Function1<Any?, Unit> {
     override fun invoke(event: Any?) = model.onEvent(event)
 }
 
@@ -243,7 +231,7 @@ class ScreenRegistry(app: AppModel) {
     @JvmField
     val factory: Function2<Any?, Any?, Any?> = { scope, navigate ->
         @Suppress("UNCHECKED_CAST")
-        ThemeHolder(scope as CoroutineScope, app, navigate as Function1<Any?, Unit>)
+        DeviceViewModel(scope as CoroutineScope, app, navigate as Function1<Any?, Unit>)
     }
 }
 

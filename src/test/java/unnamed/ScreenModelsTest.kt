@@ -98,7 +98,7 @@ class ScreenModelsTest {
     @Test
     fun devicePageListsTheDevicesAndKeepsTheChoice(): Unit = runBlocking {
         app.deviceManager.devices.value = listOf("Null Output", "Speakers")
-        val model = ViewModelRegistry.INSTANCE.registry.factory.invoke(scope, ThemeCallback(StateFlowWrapper(null))) as ThemeHolder
+        val model = ViewModelRegistry.INSTANCE.registry.factory.invoke(scope, ThemeCallback(StateFlowWrapper(null))) as DeviceViewModel
         val listed = model.state().value.image as ResourcePainter
         assertEquals(listOf("Null Output", "Speakers"), listed.options.map { it.getLabel() })
 
