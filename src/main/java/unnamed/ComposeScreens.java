@@ -65,13 +65,13 @@ public abstract class ComposeScreens {
                 // throwUninitialized is called before any view model is built.
                 if (themeRegistry != null) {
                     // Dereferencing store makes a null store fail here with a
-                    // NullPointerException, before the wrapper and factory are allocated.
+                    // NullPointerException, before the handler and its forwarder are allocated.
                     themeRegistry.store.getClass();
-                    ViewModelWrapper viewModelBox = new ViewModelWrapper(collect);
-                    ViewModelFactory factory = new ViewModelFactory(viewModelBox);
+                    CurrentHandler currentHandler = new CurrentHandler(collect);
+                    HandlerForwarder forwarder = new HandlerForwarder(currentHandler);
                     ViewModelRegistry themeRegistry2 = ViewModelRegistry.INSTANCE;
                     if (themeRegistry2 != null) {
-                        rememberedObject = (ViewModelRef) themeRegistry2.store.factory.invoke(scope, factory);
+                        rememberedObject = (ViewModelRef) themeRegistry2.store.factory.invoke(scope, forwarder);
                         // The new model is stored in the slot so that the next pass returns it
                         // instead of invoking the factory again.
                         composerImpl2.updateValue(rememberedObject);

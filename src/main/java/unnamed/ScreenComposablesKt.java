@@ -51,8 +51,8 @@ public abstract class ScreenComposablesKt {
                throw null;
             }
 
-            StateFlowWrapper wrapper = new StateFlowWrapper(handlerState);
-            ThemeCallback callback = new ThemeCallback(wrapper);
+            CurrentHandler wrapper = new CurrentHandler(handlerState);
+            HandlerForwarder callback = new HandlerForwarder(wrapper);
             ViewModelRegistry factoryRegistry;
             if ((factoryRegistry = ViewModelRegistry.INSTANCE) == null) {
                Intrinsics.throwUninitializedPropertyAccessException("INSTANCE");

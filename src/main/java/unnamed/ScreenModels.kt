@@ -84,22 +84,16 @@ class UiState(
 )
 
 /** The current event handler of the screen that created a view model: events the model does not act on go there. */
-class ViewModelWrapper(@JvmField val handler: Any?)
+class CurrentHandler(@JvmField val handler: Any?)
 
-class ViewModelFactory(@JvmField val wrapper: ViewModelWrapper) : Function1<Any?, Unit> {
+/** Hands an event on to the screen's current handler. */
+class HandlerForwarder(@JvmField val wrapper: CurrentHandler) : Function1<Any?, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(event: Any?) {
         val handler = wrapper.handler
         val current = if (handler is androidx.compose.runtime.State<*>) handler.value else handler
         (current as Function1<Any?, Any?>?)?.invoke(event)
     }
-}
-
-/** The device page's names for the same: the screen's current handler, and the forwarding to it. */
-class StateFlowWrapper(@JvmField val handler: Any?)
-
-class ThemeCallback(@JvmField val wrapper: StateFlowWrapper) : Function1<Any?, Unit> {
-    override fun invoke(event: Any?) = ViewModelFactory(ViewModelWrapper(wrapper.handler)).invoke(event)
 }
 
 /** The main window's view model. */

@@ -30,7 +30,7 @@ class ScreenModelsTest {
     fun tearDown() = scope.cancel()
 
     private fun mainModel(): ViewModelRef = ViewModelRegistry.INSTANCE.store.factory.invoke(
-        scope, ViewModelFactory(ViewModelWrapper({ event: Any? -> forwarded.add(event) }))) as ViewModelRef
+        scope, HandlerForwarder(CurrentHandler({ event: Any? -> forwarded.add(event) }))) as ViewModelRef
 
     @Test
     fun mainWindowFollowsTheComponentsAndSendsEventsToThem(): Unit = runBlocking {
@@ -98,7 +98,7 @@ class ScreenModelsTest {
     @Test
     fun devicePageListsTheDevicesAndKeepsTheChoice(): Unit = runBlocking {
         app.deviceManager.devices.value = listOf("Null Output", "Speakers")
-        val model = ViewModelRegistry.INSTANCE.registry.factory.invoke(scope, ThemeCallback(StateFlowWrapper(null))) as DeviceViewModel
+        val model = ViewModelRegistry.INSTANCE.registry.factory.invoke(scope, HandlerForwarder(CurrentHandler(null))) as DeviceViewModel
         val listed = model.state().value.image as ResourcePainter
         assertEquals(listOf("Null Output", "Speakers"), listed.options.map { it.getLabel() })
 
