@@ -2,15 +2,19 @@
 
 package unnamed
 
+import okhttp3.Headers
+import okhttp3.Interceptor
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.internal.EMPTY_RESPONSE
+import okhttp3.internal.cache.CacheStrategy
+import okhttp3.internal.closeQuietly
 import java.util.ArrayList
 import java.util.Arrays
 
 class CacheInterceptor : Interceptor {
 
-    override fun intercept(chain: InterceptorChain): Response {
-        val call = chain.call
-
-        val now = System.currentTimeMillis()
+    override fun intercept(chain: Interceptor.Chain): Response {
         val networkRequest = chain.request
         var strategy = CacheStrategy(networkRequest, null)
         if (networkRequest != null && networkRequest.cacheControl.onlyIfCached) {
@@ -30,7 +34,7 @@ class CacheInterceptor : Interceptor {
                 504,
                 null,
                 Headers(ArrayList<String>(20).toTypedArray()),
-                HttpUtil.EMPTY_BODY,
+                EMPTY_RESPONSE,
                 null,
                 null,
                 null,
@@ -41,7 +45,7 @@ class CacheInterceptor : Interceptor {
         }
 
         if (networkReq == null) {
-            return ResponseBuilder(cacheResp!!)
+            return Response.Builder(cacheResp!!)
                 .cacheResponse(CacheHeaderRules.stripBody(cacheResp))
                 .build()
         } else {
@@ -49,7 +53,7 @@ class CacheInterceptor : Interceptor {
 
             if (cacheResp != null) {
                 if (networkResp.code == 304) {
-                    val builder = ResponseBuilder(cacheResp)
+                    val builder = Response.Builder(cacheResp)
                     val cacheHeaders = cacheResp.headers
                     val networkHeaders = networkResp.headers
 
@@ -73,7 +77,7 @@ class CacheInterceptor : Interceptor {
                         }
                     }
 
-                    val mergedHeaders = HeadersBuilder().apply { namesAndValues.addAll(Arrays.asList(*headers.toTypedArray<String>())) }
+                    val mergedHeaders = Headers.Builder().apply { namesAndValues.addAll(Arrays.asList(*headers.toTypedArray<String>())) }
 
                     builder.headers = mergedHeaders
                     builder.sentRequestAtMillis = networkResp.sentRequestAtMillis
@@ -83,14 +87,14 @@ class CacheInterceptor : Interceptor {
                     merged.checkSupportResponse("networkResponse", strippedNetwork)
                     merged.networkResponse = strippedNetwork
                     merged.build()
-                    HttpUtil.closeQuietly(networkResp.body!!.source())
+                    networkResp.body!!.source().closeQuietly()
                     // The combined response is built but never returned; this path always throws
                     throw NullPointerException()
                 }
-                cacheResp.body?.let { HttpUtil.closeQuietly(it) }
+                cacheResp.body?.closeQuietly()
             }
 
-            val builder = ResponseBuilder(networkResp)
+            val builder = Response.Builder(networkResp)
                 .cacheResponse(CacheHeaderRules.stripBody(cacheResp))
             val strippedNetwork = CacheHeaderRules.stripBody(networkResp)
             builder.checkSupportResponse("networkResponse", strippedNetwork)

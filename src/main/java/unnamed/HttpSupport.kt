@@ -2,34 +2,10 @@ package unnamed
 
 import okhttp3.Headers
 import okhttp3.Response
-import okhttp3.ResponseBody
-import okhttp3.internal.EMPTY_RESPONSE
-import okhttp3.internal.closeQuietly
-import java.io.Closeable
-
-// CacheInterceptor's names for OkHttp 4.
-typealias Interceptor = okhttp3.Interceptor
-typealias InterceptorChain = okhttp3.Interceptor.Chain
-typealias Response = okhttp3.Response
-typealias ResponseBuilder = okhttp3.Response.Builder
-typealias HeadersBuilder = okhttp3.Headers.Builder
-typealias CacheStrategy = okhttp3.internal.cache.CacheStrategy
-typealias Protocol = okhttp3.Protocol
-
-val okhttp3.Interceptor.Chain.call get() = call()
 
 val okhttp3.Interceptor.Chain.request: okhttp3.Request? get() = request()
 
 fun Headers(namesAndValues: Array<String>): Headers = Headers.headersOf(*namesAndValues)
-
-object HttpUtil {
-    @JvmField val EMPTY_BODY: ResponseBody = EMPTY_RESPONSE
-
-    @JvmStatic
-    fun closeQuietly(closeable: Closeable) {
-        closeable.closeQuietly()
-    }
-}
 
 /** Response.Builder's check that a response handed to it as networkResponse, cacheResponse or priorResponse has no body. */
 fun Response.Builder.checkSupportResponse(name: String, response: Response?) {
