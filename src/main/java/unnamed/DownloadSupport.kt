@@ -1,61 +1,23 @@
 package unnamed
 
-import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
-import io.reactivex.ObservableOnSubscribe
-import io.reactivex.Scheduler
-import io.reactivex.functions.Cancellable
 import okhttp3.Headers
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
-import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
 import okhttp3.ResponseBody
 import okio.Buffer
-import okio.BufferedSink
 import okio.BufferedSource
 import okio.ForwardingSource
-import okio.Sink
-import okio.Timeout
 import okio.buffer
-import okio.sink
 import java.io.File
-import java.io.OutputStream
-
-// FileDownloader's names for RxJava 2, OkHttp and Okio.
-typealias TaskScheduler = Scheduler
-typealias EventStream = Observable<Any>
-typealias EventSource = ObservableOnSubscribe<Any>
-typealias EventEmitter = ObservableEmitter<Any>
-typealias Cancellation = Cancellable
-typealias HttpResponse = Response
-typealias HttpClientBuilder = OkHttpClient.Builder
-typealias UrlBuilder = HttpUrl.Builder
-typealias BodySource = BufferedSource
-typealias IoTimeout = Timeout
-
-fun <T : Any> Observable<T>.runOn(scheduler: Scheduler): Observable<T> = subscribeOn(scheduler)
-
-fun <T : Any> ObservableEmitter<T>.emit(value: T) = onNext(value)
-
-fun ObservableEmitter<*>.complete() = onComplete()
-
-fun ObservableEmitter<*>.fail(error: Throwable) = onError(error)
-
-fun ObservableEmitter<*>.setCancelAction(action: Cancellable) = setCancellable(action)
-
-val OkHttpClient.Builder.interceptors: MutableList<Interceptor> get() = interceptors()
-
-fun HttpClient(builder: OkHttpClient.Builder): OkHttpClient = builder.build()
 
 /** The builder of [input], resolved against [base] when one is given. */
 fun HttpUrl.Builder.parse(base: HttpUrl?, input: String): HttpUrl.Builder =
     base?.newBuilder(input) ?: input.toHttpUrl().newBuilder()
-
-fun HeaderList(namesAndValues: Array<String>): Headers = Headers.headersOf(*namesAndValues)
 
 fun HttpRequest(url: HttpUrl, method: String, headers: Headers, body: RequestBody?, tags: Map<Any, Any>): Request {
     val builder = Request.Builder().url(url).headers(headers).method(method, body)
@@ -64,17 +26,6 @@ fun HttpRequest(url: HttpUrl, method: String, headers: Headers, body: RequestBod
         builder.tag(type as Class<Any>, tag)
     }
     return builder.build()
-}
-
-fun BufferedOutput(sink: Sink): BufferedSink = sink.buffer()
-
-/** [out] as a sink; the timeout is Okio's default, which never fires. */
-fun StreamSink(out: OutputStream, timeout: Timeout): Sink = out.sink()
-
-/** The app logger under FileDownloader's name. */
-object AppLogger {
-    @JvmStatic
-    fun log(message: String) = AppLog.INSTANCE.info(message)
 }
 
 /** What a download reports, in order: started, progress, then one of completed, HTTP error or failed. */
