@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 import java.util.Optional
 
 internal class ConditionalFlowCollector(
     private val config: SourceConfig,
     private val options: FlowOptions
 ) {
-    suspend fun run(collector: ValueCollector, flag: Boolean) {
+    suspend fun run(collector: FlowCollector<Any?>, flag: Boolean) {
         val flow = when {
             flag -> {
                 val store = config.store as PreferenceStore
@@ -16,6 +18,6 @@ internal class ConditionalFlowCollector(
             }
             else -> ConstantFlow(Optional.empty())
         }
-        Flows.emitAll(collector, flow)
+        collector.emitAll(flow)
     }
 }

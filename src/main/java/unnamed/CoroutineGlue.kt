@@ -12,7 +12,6 @@ import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
 import kotlin.coroutines.Continuation
@@ -102,18 +101,6 @@ class ChannelCursor(channel: ReceiveChannel<Any?>) {
     fun hasNext(cont: Continuation<*>): Any? = callSuspending(cont) { iterator.hasNext() }
 
     fun next(): Any? = iterator.next()
-}
-
-object Flows {
-    @JvmStatic
-    suspend fun emitAll(collector: FlowCollector<Any?>, flow: Flow<Any?>) = collector.emitAll(flow)
-}
-
-/** A collector whose values arrive through [collect]. */
-fun interface ValueCollector : FlowCollector<Any?> {
-    suspend fun collect(value: Any?)
-
-    override suspend fun emit(value: Any?) = collect(value)
 }
 
 /** The number of values a collector has passed on so far. */

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class PassThroughCollector(
-    private val delegate: ValueCollector
-) : ValueCollector {
-    override suspend fun collect(value: Any?) {
+    private val delegate: FlowCollector<Any?>
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
         val painter = value as Painter
-        delegate.collect(SelectionChanged(painter))
+        delegate.emit(SelectionChanged(painter))
     }
 }

@@ -32,7 +32,7 @@ class SourceConfig(@JvmField val store: Any, @JvmField val key: String) {
     @OptIn(ExperimentalCoroutinesApi::class)
     fun values(enabledKey: String, options: FlowOptions): Flow<Any?> =
         (store as PreferenceStore).data().map { it[enabledKey].toBoolean() }.distinctUntilChanged()
-            .transformLatest { on -> ConditionalFlowCollector(this@SourceConfig, options).run(ValueCollector { emit(it) }, on) }
+            .transformLatest { on -> ConditionalFlowCollector(this@SourceConfig, options).run(this, on) }
 }
 
 /** How a setting's stored text becomes its value. */

@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class TypeCastingCollector(
-    private val delegate: ValueCollector
-) : ValueCollector {
-    override suspend fun collect(value: Any?) {
+    private val delegate: FlowCollector<Any?>
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
         val status = value as Status
         val active = status as? ActiveStatus
-        delegate.collect(ActiveStatusUpdate(active))
+        delegate.emit(ActiveStatusUpdate(active))
     }
 }
