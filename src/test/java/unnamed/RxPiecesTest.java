@@ -15,13 +15,13 @@ import org.junit.jupiter.api.Test;
 class RxPiecesTest {
     @Test
     void errorsGatherUntilTerminated() {
-        Ex errors = new Ex();
+        AtomicThrowable errors = new AtomicThrowable();
         IllegalStateException first = new IllegalStateException("first");
-        assertTrue(errors.a(first));
-        assertTrue(errors.a(new IllegalArgumentException("second")));
-        Throwable gathered = errors.a();
+        assertTrue(errors.addThrowable(first));
+        assertTrue(errors.addThrowable(new IllegalArgumentException("second")));
+        Throwable gathered = errors.terminate();
         assertEquals(2, ((CompositeException) gathered).getExceptions().size());
-        assertFalse(errors.a(new RuntimeException("late")));
+        assertFalse(errors.addThrowable(new RuntimeException("late")));
     }
 
     @Test

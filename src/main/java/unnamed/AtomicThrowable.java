@@ -6,9 +6,8 @@ import io.reactivex.internal.util.ExceptionHelper;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class Ex extends AtomicReference {
-   public final boolean a(Throwable error) {
-      Throwable terminated = ExceptionHelper.TERMINATED;
+public final class AtomicThrowable extends AtomicReference {
+   public final boolean addThrowable(Throwable error) {
       Throwable current;
       Throwable update;
 
@@ -28,8 +27,7 @@ public final class Ex extends AtomicReference {
       return true;
    }
 
-   public final Throwable a() {
-      Throwable terminated = ExceptionHelper.TERMINATED;
+   public final Throwable terminate() {
       Throwable current = (Throwable)this.get();
       Throwable marker = ExceptionHelper.TERMINATED;
       if (current != marker) {
