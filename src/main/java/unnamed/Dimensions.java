@@ -10,7 +10,7 @@ import java.io.IOException;
 /** proto3 message Dimensions { int32 width = 1; int32 height = 2; int32 depth = 3; } */
 public final class Dimensions extends GeneratedMessageV3 {
     public static final Dimensions DEFAULT_INSTANCE = new Dimensions();
-    public static final Parser<Dimensions> PARSER = new SuspendingInvoker();
+    public static final Parser<Dimensions> PARSER = new DimensionsParser();
     public int width_;
     public int height_;
     public int depth_;
@@ -24,12 +24,12 @@ public final class Dimensions extends GeneratedMessageV3 {
 
     @Override
     protected FieldAccessorTable internalGetFieldAccessorTable() {
-        return ProtoSchema.dimensionsFieldAccessorTable.ensureFieldAccessorsInitialized(Dimensions.class, MessageBuilder2.class);
+        return AppProto.DIMENSIONS_ACCESSOR_TABLE.ensureFieldAccessorsInitialized(Dimensions.class, DimensionsBuilder.class);
     }
 
     @Override
     public Descriptor getDescriptorForType() {
-        return ProtoSchema.dimensionsDescriptor;
+        return AppProto.DIMENSIONS_DESCRIPTOR;
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class Dimensions extends GeneratedMessageV3 {
     @Override
     public int hashCode() {
         if (memoizedHashCode != 0) return memoizedHashCode;
-        int hash = 19 * 41 + ProtoSchema.dimensionsDescriptor.hashCode();
+        int hash = 19 * 41 + AppProto.DIMENSIONS_DESCRIPTOR.hashCode();
         hash = (37 * hash + 1) * 53 + width_;
         hash = (37 * hash + 2) * 53 + height_;
         hash = (37 * hash + 3) * 53 + depth_;
@@ -88,18 +88,18 @@ public final class Dimensions extends GeneratedMessageV3 {
     }
 
     @Override
-    public MessageBuilder2 toBuilder() {
-        return this == DEFAULT_INSTANCE ? new MessageBuilder2() : new MessageBuilder2().mergeFrom(this);
+    public DimensionsBuilder toBuilder() {
+        return this == DEFAULT_INSTANCE ? new DimensionsBuilder() : new DimensionsBuilder().mergeFrom(this);
     }
 
     @Override
-    public MessageBuilder2 newBuilderForType() {
+    public DimensionsBuilder newBuilderForType() {
         return DEFAULT_INSTANCE.toBuilder();
     }
 
     @Override
     protected Message.Builder newBuilderForType(BuilderParent parent) {
-        return new MessageBuilder2(parent::markDirty);
+        return new DimensionsBuilder(parent::markDirty);
     }
 
     @Override

@@ -107,9 +107,9 @@ public final class OptionsBuilder extends GeneratedMessageV3.Builder implements 
     }
 
     @Override
-    public final OptionsBuilder mergeFrom(final CodedInputStream input, final ExtensionRegistryLite configBase) {
+    public final OptionsBuilder mergeFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) {
         try {
-            configBase.getClass();
+            extensionRegistry.getClass();
             int done = 0;
             try {
                 while (done == 0) {
@@ -123,7 +123,7 @@ public final class OptionsBuilder extends GeneratedMessageV3.Builder implements 
                                 break handled;
                             } else {
                                 if (tag == 18) {
-                                    input.readMessage(this.valueBuilder().getBuilder(), configBase);
+                                    input.readMessage(this.valueBuilder().getBuilder(), extensionRegistry);
                                     this.bitField |= 0x2;
                                     break handled;
                                 }

@@ -17,28 +17,28 @@ import java.io.IOException;
 /**
  * Builder for Dimensions with three int32 fields: width, height and depth.
  */
-public final class MessageBuilder2 extends GeneratedMessageV3.Builder implements MessageOrBuilder {
+public final class DimensionsBuilder extends GeneratedMessageV3.Builder implements MessageOrBuilder {
 
     public int width_;
     public int height_;
     public int depth_;
 
-    public MessageBuilder2() {
+    public DimensionsBuilder() {
         super();
     }
 
-    public MessageBuilder2(BuilderParent parent) {
+    public DimensionsBuilder(BuilderParent parent) {
         super(BuilderParents.of(parent));
     }
 
     @Override
     public FieldAccessorTable internalGetFieldAccessorTable() {
-        return ProtoSchema.dimensionsFieldAccessorTable.ensureFieldAccessorsInitialized(Dimensions.class, MessageBuilder2.class);
+        return AppProto.DIMENSIONS_ACCESSOR_TABLE.ensureFieldAccessorsInitialized(Dimensions.class, DimensionsBuilder.class);
     }
 
     @Override
     public Descriptor getDescriptorForType() {
-        return ProtoSchema.dimensionsDescriptor;
+        return AppProto.DIMENSIONS_DESCRIPTOR;
     }
 
     @Override
@@ -69,11 +69,11 @@ public final class MessageBuilder2 extends GeneratedMessageV3.Builder implements
 
 
     @Override
-    public MessageBuilder2 clone() {
-        return (MessageBuilder2) super.clone();
+    public DimensionsBuilder clone() {
+        return (DimensionsBuilder) super.clone();
     }
 
-    public MessageBuilder2 mergeFromMessage(Message other) {
+    public DimensionsBuilder mergeFromMessage(Message other) {
         // Messages that are not Dimensions fall back to the generic merge in the superclass.
         if (other instanceof Dimensions)
             return mergeFrom((Dimensions) other);
@@ -83,7 +83,7 @@ public final class MessageBuilder2 extends GeneratedMessageV3.Builder implements
     }
 
     @Override
-    public MessageBuilder2 mergeFrom(Message other) {
+    public DimensionsBuilder mergeFrom(Message other) {
         if (other instanceof Dimensions)
             return mergeFrom((Dimensions) other);
         else
@@ -91,7 +91,7 @@ public final class MessageBuilder2 extends GeneratedMessageV3.Builder implements
         return this;
     }
 
-    public MessageBuilder2 mergeFrom(Dimensions other) {
+    public DimensionsBuilder mergeFrom(Dimensions other) {
         // Merging the default instance changes nothing.
         if (other == Dimensions.DEFAULT_INSTANCE) return this;
         // Zero fields are skipped, so a merge can never reset a field back to 0.
@@ -119,7 +119,7 @@ public final class MessageBuilder2 extends GeneratedMessageV3.Builder implements
     }
 
     @Override
-    public MessageBuilder2 mergeFrom(CodedInputStream input,
+    public DimensionsBuilder mergeFrom(CodedInputStream input,
                                ExtensionRegistryLite extensionRegistry)
             throws IOException {
         // A null registry is rejected before any input is read.
@@ -171,25 +171,25 @@ public final class MessageBuilder2 extends GeneratedMessageV3.Builder implements
     }
 
     @Override
-    public MessageBuilder2 mergeUnknownFields(UnknownFieldSet unknownFields) {
-        return (MessageBuilder2) super.mergeUnknownFields(unknownFields);
+    public DimensionsBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+        return (DimensionsBuilder) super.mergeUnknownFields(unknownFields);
     }
 
     @Override
-    public MessageBuilder2 setUnknownFields(UnknownFieldSet unknownFields) {
+    public DimensionsBuilder setUnknownFields(UnknownFieldSet unknownFields) {
         super.setUnknownFields(unknownFields);
         onChanged();
         return this;
     }
 
     @Override
-    public MessageBuilder2 setField(FieldDescriptor field, Object value) {
-        return (MessageBuilder2) super.setField(field, value);
+    public DimensionsBuilder setField(FieldDescriptor field, Object value) {
+        return (DimensionsBuilder) super.setField(field, value);
     }
 
     @Override
-    public MessageBuilder2 addRepeatedField(FieldDescriptor field, Object value) {
-        return (MessageBuilder2) super.addRepeatedField(field, value);
+    public DimensionsBuilder addRepeatedField(FieldDescriptor field, Object value) {
+        return (DimensionsBuilder) super.addRepeatedField(field, value);
     }
 
 }

@@ -8,14 +8,14 @@ import com.google.protobuf.UninitializedMessageException;
 
 import java.io.IOException;
 
-public final class SuspendingInvoker extends AbstractParser {
+public final class DimensionsParser extends AbstractParser {
 
     @Override
-    public final Object parsePartialFrom(final CodedInputStream input, final ExtensionRegistryLite configBase) {
+    public final Object parsePartialFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) {
         try {
-            final MessageBuilder2 builder = Dimensions.DEFAULT_INSTANCE.newBuilderForType();
+            final DimensionsBuilder builder = Dimensions.DEFAULT_INSTANCE.newBuilderForType();
             try {
-                builder.mergeFrom(input, configBase);
+                builder.mergeFrom(input, extensionRegistry);
             } catch (final InvalidProtocolBufferException e) {
                 builder.buildPartial();
                 throw e;
