@@ -36,7 +36,7 @@ public final class ScaleAnimator implements ScrollAdapter {
         // Short distances are scrolled directly.
         if (Math.abs(abs) <= animationOffset) {
 
-            Object a = SetGainHelper.scrollBy(
+            Object a = ScrollHelper.scrollBy(
                     this.source,
                     abs,
                     continuation

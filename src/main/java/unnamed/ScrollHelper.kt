@@ -6,14 +6,14 @@ import androidx.compose.foundation.gestures.scrollBy
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-/** A lazy list's semantics state: the scroll state that its scroll action (DragUpdateListener) moves. */
-class GainSource(@JvmField val device: ScrollableState)
+/** A lazy list's semantics state: the scroll state that its scroll action (ScrollByAction) moves. */
+class LazyListSemanticsState(@JvmField val scrollState: ScrollableState)
 
 /** Compose's scroll extensions for the hand-written state machines, which pass their own continuation. */
-object SetGainHelper {
+object ScrollHelper {
     /** The semantics scroll action: animates a scroll of the list by [delta] pixels. */
     @JvmStatic
-    fun setGain(state: ScrollableState, delta: Float, continuation: Continuation<Any?>): Any? =
+    fun animateScrollBy(state: ScrollableState, delta: Float, continuation: Continuation<Any?>): Any? =
         suspend { state.animateScrollBy(delta) }.startCoroutineUninterceptedOrReturn(continuation)
 
     /** The scrollbar adapter's short moves: scrolls the list by [delta] pixels at once. */

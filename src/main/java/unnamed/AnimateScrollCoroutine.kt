@@ -6,9 +6,9 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
-class GainCoroutine(
-    @JvmField val source: GainSource,
-    @JvmField val gain: Float,
+class AnimateScrollCoroutine(
+    @JvmField val state: LazyListSemanticsState,
+    @JvmField val delta: Float,
     completion: Continuation<Any?>?
 ) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var label = 0
@@ -18,10 +18,10 @@ class GainCoroutine(
         when (label) {
             0 -> {
                 ResultUtil.throwOnFailure(result)
-                val device = source.device
-                val gain = this.gain
+                val scrollState = state.scrollState
+                val delta = this.delta
                 label = 1
-                var outcome = SetGainHelper.setGain(device, gain, this)
+                var outcome = ScrollHelper.animateScrollBy(scrollState, delta, this)
                 if (outcome !== suspended) {
                     outcome = Unit
                 }
@@ -34,11 +34,11 @@ class GainCoroutine(
     }
 
     override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
-        return GainCoroutine(source, gain, completion)
+        return AnimateScrollCoroutine(state, delta, completion)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as CoroutineScope?, completion as Continuation<Any?>?) as GainCoroutine)
+        return (create(scope as CoroutineScope?, completion as Continuation<Any?>?) as AnimateScrollCoroutine)
             .invokeSuspend(Unit)
     }
 }
