@@ -76,7 +76,7 @@ import unnamed.ErrorReportingFactory;
 import unnamed.ErrorReports;
 import unnamed.ExceptionUtil;
 import unnamed.ExitHandler;
-import unnamed.FirstSchedulerHandler;
+import unnamed.IoSchedulerHandler;
 import unnamed.HelpRequest;
 import unnamed.HelpRow;
 import unnamed.HttpConfig;
@@ -98,7 +98,7 @@ import unnamed.PlatformInfo;
 import unnamed.PlatformServices;
 import unnamed.PrimaryErrorSink;
 import unnamed.ProcessExit;
-import unnamed.SecondSchedulerHandler;
+import unnamed.ComputationSchedulerHandler;
 import unnamed.SecondaryErrorSink;
 import unnamed.ServerAccess;
 import unnamed.ServerController;
@@ -439,9 +439,9 @@ public final class MainKt {
 
     public static final void configureCoroutines() {
         System.setProperty("kotlinx.coroutines.io.parallelism", "2147483647");
-        FirstSchedulerHandler first = FirstSchedulerHandler.INSTANCE;
+        IoSchedulerHandler first = IoSchedulerHandler.INSTANCE;
         RxJavaPlugins.setIoSchedulerHandler(handler -> applyFirstHandler(first, handler));
-        SecondSchedulerHandler second = SecondSchedulerHandler.INSTANCE;
+        ComputationSchedulerHandler second = ComputationSchedulerHandler.INSTANCE;
         RxJavaPlugins.setComputationSchedulerHandler(handler -> applySecondHandler(second, handler));
         RxJavaPlugins.setErrorHandler(new CrashReporter());
     }
