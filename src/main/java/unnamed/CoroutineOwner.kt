@@ -6,14 +6,14 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
 /**
- * A serial queue of suspend tasks: DeviceScanCoroutine runs them one after another in [scope]; a failing
+ * A serial queue of suspend tasks: SerialTaskCoroutine runs them one after another in [scope]; a failing
  * task cancels the queue with its failure.
  */
 class CoroutineOwner(scope: CoroutineScope) {
     @JvmField val devices: Channel<Any?> = Channel(Channel.UNLIMITED)
 
     @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
-    @JvmField val job: Job = scope.launch(block = DeviceScanCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+    @JvmField val job: Job = scope.launch(block = SerialTaskCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 
     /** Queues [task]; false once the queue is closed or cancelled. */
     fun submit(task: suspend () -> Unit): Boolean = devices.trySend(task).isSuccess

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ReceiveChannel
 
-class DeviceScanCoroutine(
+class SerialTaskCoroutine(
     @JvmField val owner: CoroutineOwner,
     completion: Continuation<Any?>?
 ) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
@@ -80,11 +80,11 @@ class DeviceScanCoroutine(
     }
 
     override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
-        return DeviceScanCoroutine(owner, completion)
+        return SerialTaskCoroutine(owner, completion)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as CoroutineScope?, completion as Continuation<Any?>?) as DeviceScanCoroutine)
+        return (create(scope as CoroutineScope?, completion as Continuation<Any?>?) as SerialTaskCoroutine)
             .invokeSuspend(Unit)
     }
 }
