@@ -147,7 +147,7 @@ class DeviceManager(@JvmField val platform: PlatformServices) : DeviceManagerApi
 
     /** The capture and render devices of an RtAudio API, each direction of a device as one entry. */
     @Suppress("UNCHECKED_CAST")
-    fun rtAudioDevices(api: DeviceConfig): List<DeviceInfo> {
+    fun rtAudioDevices(api: RtAudioApi): List<DeviceInfo> {
         NativeLibraryLoader.INSTANCE.load(listOf("native-rtaudio"))
         val rtAudio = RtAudioJni(api)
         try {
@@ -167,7 +167,7 @@ class DeviceManager(@JvmField val platform: PlatformServices) : DeviceManagerApi
     @JvmField val selected = MutableStateFlow(platform.settings().getString(OUTPUT_DEVICE))
 
     fun refresh() {
-        devices.value = rtAudioDevices(DeviceConfig.UNSPECIFIED).filter { it.direction == DeviceDirection.Render }.map { it.name }
+        devices.value = rtAudioDevices(RtAudioApi.UNSPECIFIED).filter { it.direction == DeviceDirection.Render }.map { it.name }
     }
 
     fun select(name: String) {
@@ -319,7 +319,7 @@ class OutputRouting(@JvmField val devices: DeviceManager, @JvmField val platform
     }
 
     private fun open(config: AudioConfig): RtAudioPlayer? {
-        val outputs = devices.rtAudioDevices(DeviceConfig.UNSPECIFIED).filter { it.direction == DeviceDirection.Render }
+        val outputs = devices.rtAudioDevices(RtAudioApi.UNSPECIFIED).filter { it.direction == DeviceDirection.Render }
         val device = outputs.firstOrNull { it.name == devices.selected.value } ?: outputs.firstOrNull { it.isDefault } ?: return null
         val player = try {
             openPlayer(device.api, device.id, config, device.preferredSampleRate, TARGET_LATENCY_MS)
@@ -369,7 +369,7 @@ class OutputRouting(@JvmField val devices: DeviceManager, @JvmField val platform
 
     /** Opens the output device to play a phone's sound (config) on it; close it with closePlayer. */
     @Synchronized
-    fun openPlayer(api: DeviceConfig, deviceId: Long, config: AudioConfig, deviceSampleRate: Int, targetLatencyMs: Int): RtAudioPlayer {
+    fun openPlayer(api: RtAudioApi, deviceId: Long, config: AudioConfig, deviceSampleRate: Int, targetLatencyMs: Int): RtAudioPlayer {
         val player = RtAudioPlayer(api)
         player.open(deviceId, config, deviceSampleRate, targetLatencyMs)
         players.add(player)

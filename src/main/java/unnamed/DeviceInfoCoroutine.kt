@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class DeviceInfoCoroutine(
     @JvmField val device: RtAudioDeviceJni,
-    @JvmField val config: DeviceConfig,
+    @JvmField val api: RtAudioApi,
     completion: Continuation<Any?>?
 ) : RestrictedSuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var label = 0
@@ -37,7 +37,7 @@ class DeviceInfoCoroutine(
                     val channels = device.inputChannels.toInt()
                     val info = DeviceInfo(
                         deviceIndex, deviceId, deviceName, direction, isDefault,
-                        preferredSampleRate, rateList, channels, config
+                        preferredSampleRate, rateList, channels, api
                     )
                     this.emitter = emitter
                     label = 1
@@ -72,7 +72,7 @@ class DeviceInfoCoroutine(
             val channels = device.outputChannels.toInt()
             val info = DeviceInfo(
                 deviceIndex, deviceId, deviceName, direction, isDefault,
-                preferredSampleRate, rateList, channels, config
+                preferredSampleRate, rateList, channels, api
             )
             this.emitter = null
             label = 2
@@ -84,7 +84,7 @@ class DeviceInfoCoroutine(
     }
 
     override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
-        val coroutine = DeviceInfoCoroutine(device, config, completion)
+        val coroutine = DeviceInfoCoroutine(device, api, completion)
         coroutine.emitter = value
         return coroutine
     }

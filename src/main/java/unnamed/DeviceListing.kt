@@ -21,7 +21,7 @@ data class DeviceInfo(
     @JvmField val preferredSampleRate: Int,
     @JvmField val sampleRates: List<Int>,
     @JvmField val channels: Int,
-    @JvmField val api: DeviceConfig,
+    @JvmField val api: RtAudioApi,
 )
 
 object DeviceNames {

@@ -4,9 +4,9 @@ package unnamed;
 public final class RtAudioDevice implements AudioSource {
     public final long id;
     public final String name;
-    public final DeviceConfig api;
+    public final RtAudioApi api;
 
-    public RtAudioDevice(long id, String name, DeviceConfig api) {
+    public RtAudioDevice(long id, String name, RtAudioApi api) {
         this.id = id;
         this.name = name;
         this.api = api;

@@ -14,7 +14,7 @@ public final class RtAudioPlayer {
     public final NativeAudioStats stats = new NativeAudioStats();
     private LibSampleRateJni resampler;
 
-    public RtAudioPlayer(DeviceConfig api) {
+    public RtAudioPlayer(RtAudioApi api) {
         NativeLibraryLoader.INSTANCE.load(List.of("native-rtaudio"));
         this.rtAudio = new RtAudioJni(api);
     }

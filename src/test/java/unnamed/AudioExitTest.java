@@ -37,7 +37,7 @@ class AudioExitTest {
                 new ConnectionManager(platform, new AppState(), new SessionStore(), new StatusMonitor(platform))).closeables());
         try {
             input.startCapture(source, AudioConfig.DEFAULT);
-            output.openPlayer(DeviceConfig.LINUX_PULSE, 1, AudioConfig.DEFAULT, 48000, 40);
+            output.openPlayer(RtAudioApi.LINUX_PULSE, 1, AudioConfig.DEFAULT, 48000, 40);
             for (int i = 0; i < 100 && chunks.isEmpty(); i++) {
                 Thread.sleep(50);
             }

@@ -6,7 +6,7 @@ import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Test
 
 class AudioRouteTest {
-    private val monitor = DeviceInfo(0, 0, "Monitor of Null Output", DeviceDirection.Capture, true, 48000, listOf(48000), 2, DeviceConfig.LINUX_PULSE)
+    private val monitor = DeviceInfo(0, 0, "Monitor of Null Output", DeviceDirection.Capture, true, 48000, listOf(48000), 2, RtAudioApi.LINUX_PULSE)
 
     @Test
     fun resolvesTheRouteOfTheSource() = runBlocking {

@@ -35,11 +35,11 @@ class CaptureTest {
 
     static RtAudioDevice defaultCaptureDevice() {
         NativeLibraryLoader.INSTANCE.load(List.of("native-rtaudio"));
-        RtAudioJni rtAudio = new RtAudioJni(DeviceConfig.LINUX_PULSE);
+        RtAudioJni rtAudio = new RtAudioJni(RtAudioApi.LINUX_PULSE);
         rtAudio.init();
         RtAudioDeviceJni device = rtAudio.getDevices().stream().filter(d -> d.isDefaultInput).findFirst().orElseThrow();
         rtAudio.destroy();
-        return new RtAudioDevice(device.getId(), device.getName(), DeviceConfig.LINUX_PULSE);
+        return new RtAudioDevice(device.getId(), device.getName(), RtAudioApi.LINUX_PULSE);
     }
 
     @Test
@@ -80,7 +80,7 @@ class CaptureTest {
     @Test
     void aFailedCaptureGoesToTheErrorHandlerAndIsRetried() throws Exception {
         CaptureController controller = controller();
-        Disposable capture = controller.start(new CaptureSelection(new RtAudioDevice(99, "gone", DeviceConfig.LINUX_PULSE)), AudioConfig.DEFAULT).subscribe();
+        Disposable capture = controller.start(new CaptureSelection(new RtAudioDevice(99, "gone", RtAudioApi.LINUX_PULSE)), AudioConfig.DEFAULT).subscribe();
         Thread.sleep(1000);
         assertEquals(2, controller.failures, "the first try and the retry after 100 ms");
         assertTrue(controller.lastError instanceof IllegalStateException, String.valueOf(controller.lastError));

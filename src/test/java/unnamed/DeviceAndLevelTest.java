@@ -13,7 +13,7 @@ class DeviceAndLevelTest {
     @Test
     void listsCaptureAndRenderDevices() {
         DeviceManager devices = new DeviceManager(new ServiceLocator(new AppState(), new SettingsStore()));
-        List<DeviceInfo> list = devices.rtAudioDevices(DeviceConfig.LINUX_PULSE);
+        List<DeviceInfo> list = devices.rtAudioDevices(RtAudioApi.LINUX_PULSE);
         DeviceInfo capture = list.stream().filter(d -> d.direction == DeviceDirection.Capture && d.isDefault).findFirst().orElseThrow();
         DeviceInfo render = list.stream().filter(d -> d.direction == DeviceDirection.Render && d.isDefault).findFirst().orElseThrow();
         assertEquals("Monitor of Null Output", capture.name);
@@ -21,7 +21,7 @@ class DeviceAndLevelTest {
         assertEquals(2, render.channels);
         assertEquals(48000, render.preferredSampleRate);
         assertTrue(render.sampleRates.contains(44100));
-        assertEquals(DeviceConfig.LINUX_PULSE, render.api);
+        assertEquals(RtAudioApi.LINUX_PULSE, render.api);
         assertEquals(list.size(), list.stream().distinct().count());
     }
 

@@ -42,7 +42,7 @@ class NativeAudioTest {
     @Test
     void theGlueMapsRtAudio5DevicesAndADestroyedInstanceListsNothing() {
         NativeLibraryLoader.INSTANCE.load(List.of("native-rtaudio"));
-        RtAudioJni rtAudio = new RtAudioJni(DeviceConfig.LINUX_PULSE);
+        RtAudioJni rtAudio = new RtAudioJni(RtAudioApi.LINUX_PULSE);
         rtAudio.init();
         List<RtAudioDeviceJni> devices = rtAudio.getDevices();
         rtAudio.destroy();

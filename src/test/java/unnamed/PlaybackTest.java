@@ -15,7 +15,7 @@ class PlaybackTest {
     @Test
     void aToneWrittenAt44100IsHeardOnTheSinkAt48000() throws Exception {
         NativeLibraryLoader.INSTANCE.load(List.of("native-rtaudio"));
-        RtAudioJni lister = new RtAudioJni(DeviceConfig.LINUX_PULSE);
+        RtAudioJni lister = new RtAudioJni(RtAudioApi.LINUX_PULSE);
         lister.init();
         RtAudioDeviceJni sink = lister.getDevices().stream().filter(d -> d.isDefaultOutput).findFirst().orElseThrow();
         lister.destroy();
@@ -28,7 +28,7 @@ class PlaybackTest {
         for (int i = 0; i < 100 && file.length() == 0; i++) { // the recording runs
             Thread.sleep(50);
         }
-        RtAudioPlayer player = new RtAudioPlayer(DeviceConfig.LINUX_PULSE);
+        RtAudioPlayer player = new RtAudioPlayer(RtAudioApi.LINUX_PULSE);
         player.open(sink.getId(), new AudioConfig(44100, 16, 2), 48000, 60);
         byte[] tone = NativeAudioTest.tone(44100, 44100, 1000);
         for (int off = 0; off < tone.length; off += 3528) { // 20 ms packets

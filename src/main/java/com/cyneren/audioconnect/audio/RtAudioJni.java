@@ -5,7 +5,7 @@ import com.cyneren.audioconnect.player.stats.NativeAudioStats;
 import java.util.List;
 
 import unnamed.CallGuard;
-import unnamed.DeviceConfig;
+import unnamed.RtAudioApi;
 import unnamed.EmptyItemList;
 import unnamed.Lists;
 import unnamed.StreamParams;
@@ -16,7 +16,7 @@ import kotlin.Unit;
  */
 public final class RtAudioJni {
 
-    private final DeviceConfig rtAudioApiType;
+    private final RtAudioApi rtAudioApiType;
 
     private volatile long rtAudioPointer = -1;
     private volatile long callbackDataPointer = -1;
@@ -24,7 +24,7 @@ public final class RtAudioJni {
     // Native calls are only made while the guard's counter is even.
     private final CallGuard guard = new CallGuard();
 
-    public RtAudioJni(DeviceConfig rtAudioApiType) {
+    public RtAudioJni(RtAudioApi rtAudioApiType) {
         this.rtAudioApiType = rtAudioApiType;
     }
 
@@ -58,7 +58,7 @@ public final class RtAudioJni {
 
     private final native void destroyOutputCallbackData(long callbackDataPtr);
 
-    public final DeviceConfig getRtAudioApiType() {
+    public final RtAudioApi getRtAudioApiType() {
         return rtAudioApiType;
     }
 

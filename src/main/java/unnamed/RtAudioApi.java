@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The RtAudio host API that an RtAudioJni opens, with RtAudio's own API number. */
-public enum DeviceConfig {
+public enum RtAudioApi {
     UNSPECIFIED(0),
     LINUX_ALSA(1),
     LINUX_PULSE(2),
@@ -15,7 +15,7 @@ public enum DeviceConfig {
 
     public final int apiId;
 
-    DeviceConfig(int apiId) {
+    RtAudioApi(int apiId) {
         this.apiId = apiId;
     }
 }
