@@ -9,7 +9,6 @@ import unnamed.RtAudioApi;
 import unnamed.EmptyItemList;
 import unnamed.Lists;
 import unnamed.StreamParams;
-import kotlin.Unit;
 
 /**
  * JNI wrapper around RtAudio C++ library for native audio I/O.
@@ -82,7 +81,6 @@ public final class RtAudioJni {
 
                 return Lists.copyOf(result);
             }
-            Unit ignored = Unit.INSTANCE;
             return EmptyItemList.INSTANCE;
         } finally {
             guard.counter.addAndGet(-2);

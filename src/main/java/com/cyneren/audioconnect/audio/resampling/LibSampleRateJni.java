@@ -2,10 +2,10 @@ package com.cyneren.audioconnect.audio.resampling;
 
 import unnamed.CallGuard;
 import unnamed.ConverterType;
-import unnamed.DeviceList;
 import unnamed.Lists;
 import unnamed.NativeLibraryLoader;
-import kotlin.Unit;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * JNI wrapper around libsamplerate for audio resampling in native code.
@@ -32,11 +32,11 @@ public final class LibSampleRateJni {
             int totalSamples
     ) {
         NativeLibraryLoader loader = NativeLibraryLoader.INSTANCE;
-        DeviceList libraries = new DeviceList();
+        List<String> libraries = new ArrayList<>();
         libraries.add("native-libsamplerate");
         loader.load(Lists.copyOf(libraries));
 
-        this.pointer = create(ConverterType.fromId(2), inputRate, outputRate, channels, totalSamples);
+        this.pointer = create(ConverterType.fromId(ConverterType.SINC_FASTEST), inputRate, outputRate, channels, totalSamples);
     }
 
     public final byte[] resample(byte[] inputData, int offset, int length) {
@@ -47,7 +47,6 @@ public final class LibSampleRateJni {
             if (state % 2 == 0) {
                 output = process(this.pointer, inputData, offset, length);
             } else {
-                Unit ignored = Unit.INSTANCE;
                 output = new byte[0];
             }
             return output;
