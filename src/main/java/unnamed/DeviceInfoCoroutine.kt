@@ -16,15 +16,15 @@ class DeviceInfoCoroutine(
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
-        val emitter: FlowEmitter
+        val emitter: SequenceScope<Any?>
         when (label) {
             0 -> {
                 ResultUtil.throwOnFailure(result)
-                emitter = this.emitter as FlowEmitter
+                emitter = this.emitter as SequenceScope<Any?>
                 if (device.inputChannels > 0L) {
                     val deviceIndex = device.deviceIndex
                     val deviceId = device.id
-                    val deviceName = DeviceNames.name(device)
+                    val deviceName = device.name
                     val direction = DeviceDirection.Capture
                     val isDefault = device.isDefaultInput
                     val preferredSampleRate = device.preferredSampleRate.toInt()
@@ -33,7 +33,7 @@ class DeviceInfoCoroutine(
                     for (rate in sampleRates) {
                         rates.add(rate.toInt())
                     }
-                    val rateList = ListUtil.toList(rates)
+                    val rateList = rates.toList()
                     val channels = device.inputChannels.toInt()
                     val info = DeviceInfo(
                         deviceIndex, deviceId, deviceName, direction, isDefault,
@@ -46,7 +46,7 @@ class DeviceInfoCoroutine(
                 }
             }
             1 -> {
-                emitter = this.emitter as FlowEmitter
+                emitter = this.emitter as SequenceScope<Any?>
                 ResultUtil.throwOnFailure(result)
             }
             2 -> {
@@ -59,7 +59,7 @@ class DeviceInfoCoroutine(
         if (device.outputChannels > 0L) {
             val deviceIndex = device.deviceIndex
             val deviceId = device.id
-            val deviceName = DeviceNames.name(device)
+            val deviceName = device.name
             val direction = DeviceDirection.Render
             val isDefault = device.isDefaultOutput
             val preferredSampleRate = device.preferredSampleRate.toInt()
@@ -68,7 +68,7 @@ class DeviceInfoCoroutine(
             for (rate in sampleRates) {
                 rates.add(rate.toInt())
             }
-            val rateList = ListUtil.toList(rates)
+            val rateList = rates.toList()
             val channels = device.outputChannels.toInt()
             val info = DeviceInfo(
                 deviceIndex, deviceId, deviceName, direction, isDefault,
@@ -90,7 +90,7 @@ class DeviceInfoCoroutine(
     }
 
     override fun invoke(emitter: Any?, completion: Any?): Any? {
-        return (create(emitter as FlowEmitter?, completion as Continuation<Any?>?) as DeviceInfoCoroutine)
+        return (create(emitter as SequenceScope<Any?>?, completion as Continuation<Any?>?) as DeviceInfoCoroutine)
             .invokeSuspend(Unit)
     }
 }
