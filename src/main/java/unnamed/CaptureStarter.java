@@ -6,7 +6,6 @@ import io.reactivex.functions.Consumer;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
-import kotlin.time.Duration;
 import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
 import kotlinx.coroutines.rx2.RxCompletableKt;
@@ -36,16 +35,13 @@ public final class CaptureStarter extends Lambda implements Function1 {
         Scheduler scheduler = SchedulerPool.captureScheduler;
         Completable task;
         if (source instanceof PortAudioDevice) {
-            CaptureDefaults defaults = CaptureDefaults.INSTANCE;
             task = ((PortAudioCapture) factory.portAudioProvider.invoke(factory.qualifierResolver.invoke(new NamedQualifier("PORTAUDIO_CAPTURE")))).capture((PortAudioDevice) source, config, scheduler);
         } else if (source instanceof IpcAudioSource) {
-            CaptureDefaults defaults = CaptureDefaults.INSTANCE;
             task = ((IpcAudioCapture) factory.ipcProvider.invoke(factory.qualifierResolver.invoke(new NamedQualifier("IPC_AUDIO_BACKEND")))).capture((IpcAudioSource) source, config, scheduler);
         } else {
             if (!(source instanceof RtAudioDevice)) {
                 throw new NoWhenBranchMatchedException();
             }
-            CaptureDefaults defaults = CaptureDefaults.INSTANCE;
             RtAudioCapture rtAudioCapture = (RtAudioCapture) factory.rtAudioProvider.invoke(factory.qualifierResolver.invoke(new NamedQualifier("RTAUDIO_CAPTURE")));
             RtAudioDevice device = (RtAudioDevice) source;
             Completable[] tasks = new Completable[2];
@@ -56,7 +52,6 @@ public final class CaptureStarter extends Lambda implements Function1 {
         }
         CaptureErrorHandler errorHandler = new CaptureErrorHandler(this.controller);
         Completable observed = task.doOnError((Consumer<Throwable>) value -> forward(errorHandler, value));
-        Duration.Companion companion = Duration.Companion;
         long initialDelay = DurationKt.toDuration(100, DurationUnit.MILLISECONDS);
         DurationUnit seconds = DurationUnit.SECONDS;
         return RetryPolicy.withBackoff(observed, initialDelay, DurationKt.toDuration(5, seconds), DurationKt.toDuration(5, seconds), scheduler);

@@ -15,7 +15,6 @@ public final class CloseResourceAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Throwable th = (Throwable) obj;
         Resource resource = ((ResourceHolder) this.owner).currentResource();
         try {
             if (resource instanceof CloseableResource) {

@@ -15,7 +15,6 @@ public final class DisposeOnCancel extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Throwable th = (Throwable) obj;
         this.disposable.dispose();
         return Unit.INSTANCE;
     }

@@ -12,7 +12,6 @@ public final class MediaKeyCommand implements CommandHandler {
     public static final void dispatch(MediaKeyCommand mediaKeyCommand, CommandRequest request) {
         MessageSender messageSender = mediaKeyCommand.sender;
         int code = request.command.getMediaKey().keyCode;
-        MediaKeyCode fallbackCode = MediaKeyCode.VOLUME_MUTE;
         MediaKeyCode keyCode;
         switch (code) {
             case 0:

@@ -37,7 +37,6 @@ public final class QueueDrainLoop extends Lambda implements Function1 {
 
          emitter.onComplete();
       } catch (InterruptedException e) {
-         AppLog log = AppLog.INSTANCE;
          emitter.onComplete();
       } catch (TransportException e) {
          emitter.onError(e);

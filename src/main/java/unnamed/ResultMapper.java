@@ -42,7 +42,6 @@ public final class ResultMapper implements BiFunction {
             }
             result = ResultEmpty.INSTANCE;
         }
-        final ResultState mapped = result;
-        return mapped;
+        return result;
     }
 }

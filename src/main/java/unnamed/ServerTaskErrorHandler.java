@@ -28,13 +28,11 @@ public final class ServerTaskErrorHandler extends Lambda implements Function1 {
             serverController.setState(new StoppedState(new FailureReason(th)));
             serverController.completion.complete();
         } else {
-            AppLog dispatchers22 = AppLog.INSTANCE;
-            String str = "server_task_error_occurred_after_stopping";
             String message = th.getMessage();
             if (message == null) {
                 message = "";
             }
-            EventLog.INSTANCE.logEvent(str, message);
+            EventLog.INSTANCE.logEvent("server_task_error_occurred_after_stopping", message);
         }
         return Unit.INSTANCE;
     }

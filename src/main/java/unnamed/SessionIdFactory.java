@@ -17,7 +17,6 @@ public final class SessionIdFactory extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object argument) {
       String id = UUID.randomUUID().toString();
-      Instant.Companion companion = Instant.Companion;
       Instant now = Clock.System.INSTANCE.now();
       return new SessionInfo(id, now);
    }

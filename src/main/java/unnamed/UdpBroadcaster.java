@@ -9,7 +9,6 @@ import io.reactivex.internal.operators.observable.ObservableDelaySubscriptionOth
 import io.reactivex.schedulers.Schedulers;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Ref;
-import kotlin.time.Duration;
 import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
 
@@ -35,7 +34,6 @@ public final class UdpBroadcaster {
       this.config = config;
       this.source = source;
       this.targets = CollectionsKt.emptyList();
-      Duration.Companion durationCompanion = Duration.Companion;
       this.longTimeout = new Timeout(DurationKt.toDuration(5, DurationUnit.MINUTES), null);
       this.shortTimeout = new Timeout(DurationKt.toDuration(10, DurationUnit.SECONDS), null);
       Callable socketFactory = () -> createSocket(this);

@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class CaptureDefaults {
-    public static final CaptureDefaults INSTANCE = new CaptureDefaults();
-}
