@@ -2,7 +2,6 @@ package unnamed;
 
 import io.reactivex.Completable;
 import io.reactivex.Scheduler;
-import io.reactivex.functions.Consumer;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -51,7 +50,7 @@ public final class CaptureStarter extends Lambda implements Function1 {
             task = Completable.merge(CollectionsKt.listOf(tasks));
         }
         CaptureErrorHandler errorHandler = new CaptureErrorHandler(this.controller);
-        Completable observed = task.doOnError((Consumer<Throwable>) value -> forward(errorHandler, value));
+        Completable observed = task.doOnError(value -> forward(errorHandler, value));
         long initialDelay = DurationKt.toDuration(100, DurationUnit.MILLISECONDS);
         DurationUnit seconds = DurationUnit.SECONDS;
         return RetryPolicy.withBackoff(observed, initialDelay, DurationKt.toDuration(5, seconds), DurationKt.toDuration(5, seconds), scheduler);

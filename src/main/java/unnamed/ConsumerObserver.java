@@ -14,12 +14,12 @@ public final class ConsumerObserver implements SingleObserver {
         this.downstream = downstream;
     }
 
-    @Override // unnamed.SingleObserver
+    @Override
     public final void onSubscribe(Disposable d) {
         this.downstream.onSubscribe(d);
     }
 
-    @Override // unnamed.SingleObserver
+    @Override
     public final void onSuccess(Object t) {
         // a failing callback is passed on as an error instead of the value
         try {
@@ -32,7 +32,7 @@ public final class ConsumerObserver implements SingleObserver {
         this.downstream.onSuccess(t);
     }
 
-    @Override // unnamed.SingleObserver
+    @Override
     public final void onError(Throwable e) {
         this.downstream.onError(e);
     }

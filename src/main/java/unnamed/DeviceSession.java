@@ -3,7 +3,6 @@ package unnamed;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.PublishSubject;
 
 import kotlin.jvm.functions.Function1;
@@ -55,7 +54,7 @@ public final class DeviceSession implements RemoteSession {
             return mapToConfig(updater, value);
         });
         ConfigObserver observer = ConfigObserver.INSTANCE;
-        this.initJob = (Disposable) configs.doOnNext(value -> {
+        this.initJob = configs.doOnNext(value -> {
             applyConfig(observer, value);
         }).subscribe();
     }
@@ -75,7 +74,7 @@ public final class DeviceSession implements RemoteSession {
     public final Observable sendRequest(RequestSpec request, RequestChannel senderFactory) {
         Observable flow = senderFactory.send(request);
         RequestObserver tool = new RequestObserver(this);
-        return flow.doOnEach((Consumer) value -> {
+        return flow.doOnEach(value -> {
             notifyRequest(tool, value);
         });
     }

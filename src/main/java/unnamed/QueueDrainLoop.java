@@ -2,7 +2,6 @@ package unnamed;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableEmitter;
-import io.reactivex.CompletableOnSubscribe;
 import io.reactivex.Scheduler;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -22,7 +21,7 @@ public final class QueueDrainLoop extends Lambda implements Function1 {
    public static final void drain(CaptureBuffer buffer, OutputTarget target, CompletableEmitter emitter) {
       try {
          while (!emitter.isDisposed()) {
-            List batch = (List)buffer.batches.poll(100L, TimeUnit.MILLISECONDS);
+            List batch = buffer.batches.poll(100L, TimeUnit.MILLISECONDS);
             if (batch == null) {
                continue;
             }
@@ -46,7 +45,7 @@ public final class QueueDrainLoop extends Lambda implements Function1 {
    public final Completable drainOn(Scheduler scheduler) {
       CaptureBuffer buffer = this.buffer;
       OutputTarget target = this.target;
-      return Completable.create((CompletableOnSubscribe)emitter -> {
+      return Completable.create(emitter -> {
          drain(buffer, target, emitter);
       }).subscribeOn(scheduler);
    }

@@ -48,7 +48,7 @@ public final class SlotSubscriber extends ConnectableObservable {
             connectNow = false;
         }
         try {
-            ((Consumer) consumer).accept(slot);
+            consumer.accept(slot);
         } catch (Throwable th) {
             Exceptions.throwIfFatal(th);
             throw ExceptionHelper.wrapOrThrow(th);

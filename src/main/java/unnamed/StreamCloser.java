@@ -23,7 +23,7 @@ public final class StreamCloser
     }
 
     /**
-     * abort runs only when state.flag is set. Each step has its own try, so a failed abort still
+     * abort runs only when state.element is set. Each step has its own try, so a failed abort still
      * lets close run. Failures are logged, never rethrown.
      */
     @Override

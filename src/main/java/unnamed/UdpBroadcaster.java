@@ -133,7 +133,7 @@ public final class UdpBroadcaster {
    }
 
    public final Completable register(Session session) {
-      return Completable.defer((Callable<CompletableSource>)() -> addTarget(session, this));
+      return Completable.defer(() -> addTarget(session, this));
    }
 
    public final Observable packetStream(DatagramSocket socket) {
