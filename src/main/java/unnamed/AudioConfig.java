@@ -20,17 +20,17 @@ public final class AudioConfig {
     }
 
     // each field is taken from the source when its mask bit is set
-    public static AudioConfig copy$default(AudioConfig audioConfig, int i, int i2, int i3, int mask) {
+    public static AudioConfig copy$default(AudioConfig audioConfig, int sampleRate, int bits, int channels, int mask) {
         if ((mask & 1) != 0) {
-            i = audioConfig.sampleRate;
+            sampleRate = audioConfig.sampleRate;
         }
         if ((mask & 2) != 0) {
-            i2 = audioConfig.bits;
+            bits = audioConfig.bits;
         }
         if ((mask & 4) != 0) {
-            i3 = audioConfig.channels;
+            channels = audioConfig.channels;
         }
-        return new AudioConfig(i, i2, i3);
+        return new AudioConfig(sampleRate, bits, channels);
     }
 
     public final String toString() {

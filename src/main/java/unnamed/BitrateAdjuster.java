@@ -4,21 +4,21 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 public final class BitrateAdjuster extends Lambda implements Function1 {
-    public final EncoderController this$0;
-    public final StreamDescriptor $audioDescriptor;
+    public final EncoderController controller;
+    public final StreamDescriptor descriptor;
 
     public BitrateAdjuster(final EncoderController controller, final StreamDescriptor descriptor) {
         super(1);
-        this.this$0 = controller;
-        this.$audioDescriptor = descriptor;
+        this.controller = controller;
+        this.descriptor = descriptor;
     }
 
     @Override
     public final Object invoke(final Object p1) {
         final LinkState linkState = (LinkState) p1;
-        final EncoderController this$0 = this.this$0;
-        final StreamDescriptor descriptor = this.$audioDescriptor;
-        final EncoderSettings settings = this$0.settings;
+        final EncoderController controller = this.controller;
+        final StreamDescriptor descriptor = this.descriptor;
+        final EncoderSettings settings = controller.settings;
         final int bitrate = ((AudioStreamDescriptor) descriptor).format.bitrate;
         double scaled;
         // Larger streams keep a bigger share of their bitrate on a fast link.
@@ -38,7 +38,7 @@ public final class BitrateAdjuster extends Lambda implements Function1 {
         } else {
             settings.target.bitrate = (int) (bitrate * 0.2);
         }
-        this$0.settings.target.adaptive = linkState.network.capabilities.unmetered;
+        controller.settings.target.adaptive = linkState.network.capabilities.unmetered;
         return Unit.INSTANCE;
     }
 }

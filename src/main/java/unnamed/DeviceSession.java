@@ -7,16 +7,16 @@ import io.reactivex.subjects.PublishSubject;
 
 import kotlin.jvm.functions.Function1;
 public final class DeviceSession implements RemoteSession {
-    public final RemoteClient connection;
+    public final RemoteClient client;
     public final long timeout;
-    public final DeviceLink storage;
+    public final DeviceLink link;
     public final SessionFactory factory;
     public final Function1 onClose;
     public final SessionSettings settings;
     public volatile SessionState currentState;
     public final CompositeDisposable disposables;
-    public final PublishSubject scope;
-    public final Disposable initJob;
+    public final PublishSubject settingUpdates;
+    public final Disposable configSubscription;
     public final RequestSender sender;
     public volatile boolean closed;
 
@@ -26,35 +26,35 @@ public final class DeviceSession implements RemoteSession {
     public final String host;
     public final EventSink events;
 
-    public DeviceSession(RemoteClient client, long timeout, DeviceLink storage,
+    public DeviceSession(RemoteClient client, long timeout, DeviceLink link,
                          SessionFactory factory, RequestSenderFactory senderFactory,
-                         Function1 cleanup, SessionSettings settings) {
-        this.connection = client;
+                         Function1 onClose, SessionSettings settings) {
+        this.client = client;
         this.timeout = timeout;
-        this.storage = storage;
+        this.link = link;
         this.factory = factory;
-        this.onClose = cleanup;
+        this.onClose = onClose;
         this.settings = settings;
         this.disposables = new CompositeDisposable();
 
-        PublishSubject scope = PublishSubject.create();
-        this.scope = scope;
+        PublishSubject settingUpdates = PublishSubject.create();
+        this.settingUpdates = settingUpdates;
 
         this.sender = senderFactory.create(this);
         SessionConfig config;
         this.config = config = factory.createConfig();
         this.stats = factory.createStats();
-        this.deviceName = storage.getName();
+        this.deviceName = link.getName();
         this.host = client.host;
         this.events = client.events;
 
-        Observable flow = scope.map(config.transform());
+        Observable flow = settingUpdates.map(config.transform());
         ConfigUpdater updater = new ConfigUpdater(this);
         Observable configs = flow.map(value -> {
             return mapToConfig(updater, value);
         });
         ConfigObserver observer = ConfigObserver.INSTANCE;
-        this.initJob = configs.doOnNext(value -> {
+        this.configSubscription = configs.doOnNext(value -> {
             applyConfig(observer, value);
         }).subscribe();
     }
@@ -71,11 +71,11 @@ public final class DeviceSession implements RemoteSession {
         observer.invoke(value);
     }
 
-    public final Observable sendRequest(RequestSpec request, RequestChannel senderFactory) {
-        Observable flow = senderFactory.send(request);
-        RequestObserver tool = new RequestObserver(this);
+    public final Observable sendRequest(RequestSpec request, RequestChannel channel) {
+        Observable flow = channel.send(request);
+        RequestObserver requestObserver = new RequestObserver(this);
         return flow.doOnEach(value -> {
-            notifyRequest(tool, value);
+            notifyRequest(requestObserver, value);
         });
     }
 
@@ -96,7 +96,7 @@ public final class DeviceSession implements RemoteSession {
                         AppLog.INSTANCE.info("Remote device disconnected: " + this.deviceName + "...");
                         this.closed = true;
                         this.disposables.dispose();
-                        this.storage.connection.close();
+                        this.link.connection.close();
                         this.onClose.invoke(this);
                     }
                 }

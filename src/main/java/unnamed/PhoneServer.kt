@@ -106,7 +106,7 @@ class PhoneServer(
     /** A setting for the sessions; the multi-session one also decides whether a second phone may join. */
     fun applySetting(setting: SessionSetting) {
         if (setting is MultiSessionEnabled) multiSession = setting
-        for (session in sessionList) session.scope.onNext(setting)
+        for (session in sessionList) session.settingUpdates.onNext(setting)
     }
 
     private fun thread(name: String, body: () -> Unit) {
@@ -139,7 +139,7 @@ class PhoneServer(
         val session = DeviceSession(client, Timeouts.DEFAULT_TIMEOUT, DeviceLink(hello.name, socket), factory,
             RequestSenderFactory { RequestSender(it) }, { closed: Any? -> removed(closed as DeviceSession) }, settings)
         session.disposables.add(broadcaster.register(session).subscribe({}, { session.onError(it) }))
-        session.scope.onNext(multiSession)
+        session.settingUpdates.onNext(multiSession)
         sessionList.add(session)
         sessionsSubject.onNext(sessionList.toList())
         AppLog.INSTANCE.info("Remote device connected: ${hello.name} at ${client.host}")

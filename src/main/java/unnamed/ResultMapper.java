@@ -4,18 +4,18 @@ import io.reactivex.functions.BiFunction;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 public final class ResultMapper implements BiFunction {
-    public final SizeOption $size;
-    public final MediaType $mimeType;
+    public final SizeOption size;
+    public final MediaType mimeType;
 
-    public final boolean $isLossless;
+    public final boolean isLossless;
 
-    public final AudioConfig $config;
+    public final AudioConfig config;
 
     public ResultMapper(final SizeOption size, final MediaType mimeType, final boolean isLossless, final AudioConfig config) {
-        this.$size = size;
-        this.$mimeType = mimeType;
-        this.$isLossless = isLossless;
-        this.$config = config;
+        this.size = size;
+        this.mimeType = mimeType;
+        this.isLossless = isLossless;
+        this.config = config;
     }
 
     @Override
@@ -26,15 +26,15 @@ public final class ResultMapper implements BiFunction {
         FrameSize frameSize;
         SizeOption sizeOption;
         Dimensions dimensions;
-        if ((sizeOption = this.$size) != null && (dimensions = sizeOption.dimensions) != null) {
+        if ((sizeOption = this.size) != null && (dimensions = sizeOption.dimensions) != null) {
             frameSize = new FrameSize(dimensions.width_, dimensions.height_);
         } else {
             frameSize = FrameSize.DEFAULT;
         }
         if (choice instanceof AudioSourceSpec) {
-            this.$mimeType.getClass();
+            this.mimeType.getClass();
             result = new ResultReady(
-                new AudioStreamDescriptor(this.$isLossless, this.$config, 960, frameSize, enabled, (AudioSourceSpec) choice)
+                new AudioStreamDescriptor(this.isLossless, this.config, 960, frameSize, enabled, (AudioSourceSpec) choice)
             );
         } else {
             if (!Intrinsics.areEqual(choice, NoSourceChoice.INSTANCE)) {

@@ -8,12 +8,12 @@ public final class ServerFeatures {
     public final boolean hasStreamDataFeature;
     public final boolean hasServerAudioConfigFeature;
 
-    public ServerFeatures(CompressionFeature compression, MultiPayloadFeature multiPayload, boolean z, boolean z2, boolean z3) {
+    public ServerFeatures(CompressionFeature compression, MultiPayloadFeature multiPayload, boolean hasMessageFeature, boolean hasStreamDataFeature, boolean hasServerAudioConfigFeature) {
         this.compressionFeature = compression;
         this.multiPayloadFeature = multiPayload;
-        this.hasMessageFeature = z;
-        this.hasStreamDataFeature = z2;
-        this.hasServerAudioConfigFeature = z3;
+        this.hasMessageFeature = hasMessageFeature;
+        this.hasStreamDataFeature = hasStreamDataFeature;
+        this.hasServerAudioConfigFeature = hasServerAudioConfigFeature;
     }
 
     @Override

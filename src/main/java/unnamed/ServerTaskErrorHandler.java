@@ -6,29 +6,29 @@ import kotlin.jvm.internal.Lambda;
 public final class ServerTaskErrorHandler extends Lambda implements Function1 {
     public final PhoneServer server;
 
-    public ServerTaskErrorHandler(PhoneServer serverController) {
+    public ServerTaskErrorHandler(PhoneServer server) {
         super(1);
-        this.server = serverController;
+        this.server = server;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        Throwable th = (Throwable) obj;
+        Throwable error = (Throwable) obj;
         ServerState state = this.server.state;
-        boolean z = true;
+        boolean running = true;
         if (!((state instanceof ActiveState) || (state instanceof PendingState))) {
-            z = false;
+            running = false;
         }
-        if (z) {
+        if (running) {
             AppLog dispatchers2 = AppLog.INSTANCE;
-            dispatchers2.recordEvent("server_task_failed", new FailureDetails(th));
-            dispatchers2.report(th, false);
-            dispatchers2.logError("Server task failure", th);
+            dispatchers2.recordEvent("server_task_failed", new FailureDetails(error));
+            dispatchers2.report(error, false);
+            dispatchers2.logError("Server task failure", error);
             PhoneServer serverController = this.server;
-            serverController.setState(new StoppedState(new FailureReason(th)));
+            serverController.setState(new StoppedState(new FailureReason(error)));
             serverController.completion.complete();
         } else {
-            String message = th.getMessage();
+            String message = error.getMessage();
             if (message == null) {
                 message = "";
             }
