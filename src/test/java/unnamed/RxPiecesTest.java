@@ -28,14 +28,14 @@ class RxPiecesTest {
     void delayedSignalsArriveAfterTheDelayButAnErrorAtOnce() {
         TestScheduler scheduler = new TestScheduler();
         TestObserver<Object> values = new TestObserver<>();
-        new TimedSubscribeOperator(Observable.just(1, 2), 100, TimeUnit.MILLISECONDS, scheduler, false).subscribe(values);
+        new DelayOperator(Observable.just(1, 2), 100, TimeUnit.MILLISECONDS, scheduler, false).subscribe(values);
         scheduler.advanceTimeBy(99, TimeUnit.MILLISECONDS);
         values.assertNoValues();
         scheduler.advanceTimeBy(1, TimeUnit.MILLISECONDS);
         values.assertResult(1, 2);
 
         TestObserver<Object> failed = new TestObserver<>();
-        new TimedSubscribeOperator(Observable.error(new IllegalStateException()), 100, TimeUnit.MILLISECONDS, scheduler, false)
+        new DelayOperator(Observable.error(new IllegalStateException()), 100, TimeUnit.MILLISECONDS, scheduler, false)
                 .subscribe(failed);
         scheduler.triggerActions();
         failed.assertError(IllegalStateException.class);

@@ -9,12 +9,12 @@ import io.reactivex.observables.ConnectableObservable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class SlotSubscriber extends ConnectableObservable {
+public final class PublishedObservable extends ConnectableObservable {
     public final ObservableSource source;
     public final ObservableSource connectionTarget;
     public final AtomicReference current;
 
-    public SlotSubscriber(ObservableSource source, ObservableSource connectionTarget, AtomicReference current) {
+    public PublishedObservable(ObservableSource source, ObservableSource connectionTarget, AtomicReference current) {
         this.source = source;
         this.connectionTarget = connectionTarget;
         this.current = current;

@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import okhttp3.internal.concurrent.Task;
 
-public final class TimerFromCallback extends Task {
+public final class CallbackTask extends Task {
     public final Function0 callback;
 
-    public TimerFromCallback(String str, Function0 callback) {
-        super(str, true);
+    public CallbackTask(String name, Function0 callback) {
+        super(name, true);
         this.callback = callback;
     }
 

@@ -6,13 +6,13 @@ import io.reactivex.Scheduler;
 
 import java.util.concurrent.TimeUnit;
 
-public final class TimedSubscribeOperator extends UpstreamOperator {
+public final class DelayOperator extends UpstreamOperator {
     public final TimeUnit unit;
     public final long delay;
     public final Scheduler scheduler;
     public final boolean delayError;
 
-    public TimedSubscribeOperator(ObservableSource upstream, long delay, TimeUnit unit, Scheduler scheduler, boolean delayError) {
+    public DelayOperator(ObservableSource upstream, long delay, TimeUnit unit, Scheduler scheduler, boolean delayError) {
         super(upstream);
         this.unit = unit;
         this.delay = delay;
