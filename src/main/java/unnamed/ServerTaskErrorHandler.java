@@ -20,10 +20,10 @@ public final class ServerTaskErrorHandler extends Lambda implements Function1 {
             running = false;
         }
         if (running) {
-            AppLog dispatchers2 = AppLog.INSTANCE;
-            dispatchers2.recordEvent("server_task_failed", new FailureDetails(error));
-            dispatchers2.report(error, false);
-            dispatchers2.logError("Server task failure", error);
+            AppLog log = AppLog.INSTANCE;
+            log.recordEvent("server_task_failed", new FailureDetails(error));
+            log.report(error, false);
+            log.logError("Server task failure", error);
             PhoneServer serverController = this.server;
             serverController.setState(new StoppedState(new FailureReason(error)));
             serverController.completion.complete();
