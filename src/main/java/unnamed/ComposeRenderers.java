@@ -128,7 +128,7 @@ public abstract class ComposeRenderers {
 	        Modifier modifier = ModifierCompanion.INSTANCE.then(PaddingModifiers.DefaultSpring);
 	        ComposerImpl composerImpl2 = (ComposerImpl) composer2;
 	        composerImpl2.startReplaceableGroup(-483455358);
-	        MeasurePolicy measurePolicy = Layouts.columnPolicy(Arrangement.Top, Alignment.Start, composer2);
+	        MeasurePolicy measurePolicy = ListMeasurePolicy.columnPolicy(Arrangement.Top, Alignment.Start, composer2);
 	        composerImpl2.startReplaceableGroup(-1323940314);
 	        Density density = (Density) composerImpl2.consume(CompositionLocals.density);
 	        LayoutDirection layoutDirection = (LayoutDirection) composerImpl2.consume(CompositionLocals.layoutDirection);
@@ -136,7 +136,7 @@ public abstract class ComposeRenderers {
 	        NodeFactory constructor = ComposeNodeSetters.constructor;
 	        TernaryFunction content = ApplierFactory.create(modifier);
 	        if (!(composerImpl2.applier instanceof ComposeNodeApplier)) {
-	            ComposableChecks.invalidApplier();
+	            ComposerErrors.invalidApplier();
 	            throw null;
 	        }
 	        composerImpl2.startNode();

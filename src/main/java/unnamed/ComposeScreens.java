@@ -152,7 +152,7 @@ public abstract class ComposeScreens {
             ComposableFunction2 rowContent = ApplierFactory.wrap(modifier2);
             // Layout nodes can only be emitted under a compatible applier
             if (!(composerImpl2.applier instanceof Applier)) {
-                ComposeErrors.invalidApplier();
+                ComposerErrors.invalidApplier();
                 throw null;
             }
             // On the first pass the node is created from factory. On later passes the existing
@@ -400,7 +400,7 @@ public abstract class ComposeScreens {
             // directly.
             Modifier dialogModifier = ClickableModifier.clickable(modifier, false, (Function0) rememberedValue, 7);
             composerImpl2.startReplaceableGroup(-483455358);
-            MeasurePolicy measurePolicy = Layouts.columnPolicy(Arrangement.Start, Alignment.start, startRestartGroup);
+            MeasurePolicy measurePolicy = ListMeasurePolicy.columnPolicy(Arrangement.Start, Alignment.start, startRestartGroup);
             composerImpl2.startReplaceableGroup(-1323940314);
             LocalDensity density = (LocalDensity) composerImpl2.consume(CompositionLocals.density);
             LocalLayoutDirection layoutDir = (LocalLayoutDirection) composerImpl2.consume(CompositionLocals.layoutDirection);
@@ -411,7 +411,7 @@ public abstract class ComposeScreens {
             // The same applier check as in screenContent applies here, before each nested node is
             // started.
             if (!(composerImpl2.applier instanceof Applier)) {
-                ComposeErrors.invalidApplier();
+                ComposerErrors.invalidApplier();
                 throw null;
             }
             composerImpl2.startNode();
@@ -438,7 +438,7 @@ public abstract class ComposeScreens {
             LocalResourceKey resourceKey2 = (LocalResourceKey) composerImpl2.consume(CompositionLocals.resourceKey);
             ComposableFunction2 rowContent = ApplierFactory.wrap(wrapModifier);
             if (!(composerImpl2.applier instanceof Applier)) {
-                ComposeErrors.invalidApplier();
+                ComposerErrors.invalidApplier();
                 throw null;
             }
             composerImpl2.startNode();
@@ -467,14 +467,14 @@ public abstract class ComposeScreens {
             // icons and spacers.
             Modifier textModifier2 = ColumnModifier.weight(fillMaxSize, PaddingStyle.padding(textModifier, 0.0f, spacing, 1), 1.0f, false, 2, null);
             composerImpl2.startReplaceableGroup(-483455358);
-            MeasurePolicy textPolicy = Layouts.columnPolicy(Arrangement.Start, Alignment.start, startRestartGroup);
+            MeasurePolicy textPolicy = ListMeasurePolicy.columnPolicy(Arrangement.Start, Alignment.start, startRestartGroup);
             composerImpl2.startReplaceableGroup(-1323940314);
             LocalDensity density3 = (LocalDensity) composerImpl2.consume(CompositionLocals.density);
             LocalLayoutDirection layoutDir3 = (LocalLayoutDirection) composerImpl2.consume(CompositionLocals.layoutDirection);
             LocalResourceKey resourceKey3 = (LocalResourceKey) composerImpl2.consume(CompositionLocals.resourceKey);
             ComposableFunction2 textContent = ApplierFactory.wrap(textModifier2);
             if (!(composerImpl2.applier instanceof Applier)) {
-                ComposeErrors.invalidApplier();
+                ComposerErrors.invalidApplier();
                 throw null;
             }
             composerImpl2.startNode();
@@ -513,7 +513,7 @@ public abstract class ComposeScreens {
             // The four flags match the row layout group, the column's two content groups and the
             // column node, which are still open. The next two ends close the column's locals group
             // and layout group.
-            ColumnEnd.endGroups(composerImpl2, false, false, false, true);
+            GroupEnds.endGroups(composerImpl2, false, false, false, true);
             composerImpl2.endGroup(false);
             composerImpl2.endGroup(false);
         }
@@ -727,7 +727,7 @@ public abstract class ComposeScreens {
             ComposerImpl composerImpl2 = (ComposerImpl) startRestartGroup;
             composerImpl2.startReplaceableGroup(-483455358);
             ModifierCompanion modifier2 = ModifierCompanion.$$INSTANCE;
-            MeasurePolicy measurePolicy = Layouts.columnPolicy(Arrangement.Start, Alignment.start, startRestartGroup);
+            MeasurePolicy measurePolicy = ListMeasurePolicy.columnPolicy(Arrangement.Start, Alignment.start, startRestartGroup);
             composerImpl2.startReplaceableGroup(-1323940314);
             LocalDensity density = (LocalDensity) composerImpl2.consume(CompositionLocals.density);
             LocalLayoutDirection layoutDir = (LocalLayoutDirection) composerImpl2.consume(CompositionLocals.layoutDirection);
@@ -736,7 +736,7 @@ public abstract class ComposeScreens {
             NodeFactory factory = ComposeNodeSetters.nodeFactory;
             ComposableFunction2 columnContent = ApplierFactory.wrap(modifier2);
             if (!(composerImpl2.applier instanceof Applier)) {
-                ComposeErrors.invalidApplier();
+                ComposerErrors.invalidApplier();
                 throw null;
             }
             composerImpl2.startNode();
@@ -788,7 +788,7 @@ public abstract class ComposeScreens {
             ComposerImpl composerImpl2 = (ComposerImpl) startRestartGroup;
             composerImpl2.startReplaceableGroup(-483455358);
             ModifierCompanion modifier2 = ModifierCompanion.$$INSTANCE;
-            MeasurePolicy measurePolicy = Layouts.columnPolicy(Arrangement.Start, Alignment.start, startRestartGroup);
+            MeasurePolicy measurePolicy = ListMeasurePolicy.columnPolicy(Arrangement.Start, Alignment.start, startRestartGroup);
             composerImpl2.startReplaceableGroup(-1323940314);
             LocalDensity density = (LocalDensity) composerImpl2.consume(CompositionLocals.density);
             LocalLayoutDirection layoutDir = (LocalLayoutDirection) composerImpl2.consume(CompositionLocals.layoutDirection);
@@ -797,7 +797,7 @@ public abstract class ComposeScreens {
             NodeFactory factory = ComposeNodeSetters.nodeFactory;
             ComposableFunction2 columnContent = ApplierFactory.wrap(modifier2);
             if (!(composerImpl2.applier instanceof Applier)) {
-                ComposeErrors.invalidApplier();
+                ComposerErrors.invalidApplier();
                 throw null;
             }
             composerImpl2.startNode();
@@ -876,7 +876,7 @@ public abstract class ComposeScreens {
             ComposerImpl composerImpl2 = (ComposerImpl) startRestartGroup;
             composerImpl2.startReplaceableGroup(-483455358);
             ModifierCompanion modifier = ModifierCompanion.$$INSTANCE;
-            MeasurePolicy measurePolicy = Layouts.columnPolicy(Arrangement.Start, Alignment.start, startRestartGroup);
+            MeasurePolicy measurePolicy = ListMeasurePolicy.columnPolicy(Arrangement.Start, Alignment.start, startRestartGroup);
             composerImpl2.startReplaceableGroup(-1323940314);
             LocalDensity density = (LocalDensity) composerImpl2.consume(CompositionLocals.density);
             LocalLayoutDirection layoutDir = (LocalLayoutDirection) composerImpl2.consume(CompositionLocals.layoutDirection);
@@ -885,7 +885,7 @@ public abstract class ComposeScreens {
             NodeFactory factory = ComposeNodeSetters.nodeFactory;
             ComposableFunction2 columnContent = ApplierFactory.wrap(modifier);
             if (!(composerImpl2.applier instanceof Applier)) {
-                ComposeErrors.invalidApplier();
+                ComposerErrors.invalidApplier();
                 throw null;
             }
             composerImpl2.startNode();
@@ -961,7 +961,7 @@ public abstract class ComposeScreens {
             StateLatch sliderState = (StateLatch) rememberedValue;
             composerImpl2.startReplaceableGroup(-483455358);
             ModifierCompanion modifier2 = ModifierCompanion.$$INSTANCE;
-            MeasurePolicy measurePolicy = Layouts.columnPolicy(Arrangement.Start, Alignment.start, startRestartGroup);
+            MeasurePolicy measurePolicy = ListMeasurePolicy.columnPolicy(Arrangement.Start, Alignment.start, startRestartGroup);
             composerImpl2.startReplaceableGroup(-1323940314);
             LocalDensity density = (LocalDensity) composerImpl2.consume(CompositionLocals.density);
             LocalLayoutDirection layoutDir = (LocalLayoutDirection) composerImpl2.consume(CompositionLocals.layoutDirection);
@@ -970,7 +970,7 @@ public abstract class ComposeScreens {
             NodeFactory factory = ComposeNodeSetters.nodeFactory;
             ComposableFunction2 columnContent = ApplierFactory.wrap(modifier2);
             if (!(composerImpl2.applier instanceof Applier)) {
-                ComposeErrors.invalidApplier();
+                ComposerErrors.invalidApplier();
                 throw null;
             }
             composerImpl2.startNode();
@@ -999,7 +999,7 @@ public abstract class ComposeScreens {
             LocalResourceKey resourceKey2 = (LocalResourceKey) composerImpl2.consume(CompositionLocals.resourceKey);
             ComposableFunction2 rowContent = ApplierFactory.wrap(sliderModifier);
             if (!(composerImpl2.applier instanceof Applier)) {
-                ComposeErrors.invalidApplier();
+                ComposerErrors.invalidApplier();
                 throw null;
             }
             composerImpl2.startNode();
@@ -1045,7 +1045,7 @@ public abstract class ComposeScreens {
             composerImpl2.endGroup(false);
             // The flags match this column's remaining content group, its node (true), its locals
             // group and its layout group. The next end closes the branch group.
-            ColumnEnd.endGroups(composerImpl2, false, true, false, false);
+            GroupEnds.endGroups(composerImpl2, false, true, false, false);
             composerImpl2.endGroup(false);
         } else if (Intrinsics.areEqual(state, IdleState.INSTANCE)) {
             ComposerImpl composerImpl3 = (ComposerImpl) startRestartGroup;
@@ -1087,7 +1087,7 @@ public abstract class ComposeScreens {
             ComposerImpl composerImpl2 = (ComposerImpl) startRestartGroup;
             composerImpl2.startReplaceableGroup(-483455358);
             ModifierCompanion modifier2 = ModifierCompanion.$$INSTANCE;
-            MeasurePolicy measurePolicy = Layouts.columnPolicy(Arrangement.Start, Alignment.start, startRestartGroup);
+            MeasurePolicy measurePolicy = ListMeasurePolicy.columnPolicy(Arrangement.Start, Alignment.start, startRestartGroup);
             composerImpl2.startReplaceableGroup(-1323940314);
             LocalDensity density = (LocalDensity) composerImpl2.consume(CompositionLocals.density);
             LocalLayoutDirection layoutDir = (LocalLayoutDirection) composerImpl2.consume(CompositionLocals.layoutDirection);
@@ -1096,7 +1096,7 @@ public abstract class ComposeScreens {
             NodeFactory factory = ComposeNodeSetters.nodeFactory;
             ComposableFunction2 columnContent = ApplierFactory.wrap(modifier2);
             if (!(composerImpl2.applier instanceof Applier)) {
-                ComposeErrors.invalidApplier();
+                ComposerErrors.invalidApplier();
                 throw null;
             }
             composerImpl2.startNode();
@@ -1122,7 +1122,7 @@ public abstract class ComposeScreens {
             } else {
                 Intrinsics.areEqual(panelContent, EmptyContent.INSTANCE);
             }
-            ColumnEnd.endGroups(composerImpl2, false, false, true, false);
+            GroupEnds.endGroups(composerImpl2, false, false, true, false);
             composerImpl2.endGroup(false);
         }
         ScopeUpdate endRestartGroup = ((ComposerImpl) startRestartGroup).endRestartGroup();
@@ -1148,7 +1148,7 @@ public abstract class ComposeScreens {
             ComposerImpl composerImpl2 = (ComposerImpl) startRestartGroup;
             composerImpl2.startReplaceableGroup(-483455358);
             ModifierCompanion modifier = ModifierCompanion.$$INSTANCE;
-            MeasurePolicy measurePolicy = Layouts.columnPolicy(Arrangement.Start, Alignment.start, startRestartGroup);
+            MeasurePolicy measurePolicy = ListMeasurePolicy.columnPolicy(Arrangement.Start, Alignment.start, startRestartGroup);
             composerImpl2.startReplaceableGroup(-1323940314);
             LocalDensity density = (LocalDensity) composerImpl2.consume(CompositionLocals.density);
             LocalLayoutDirection layoutDir = (LocalLayoutDirection) composerImpl2.consume(CompositionLocals.layoutDirection);
@@ -1157,7 +1157,7 @@ public abstract class ComposeScreens {
             NodeFactory factory = ComposeNodeSetters.nodeFactory;
             ComposableFunction2 columnContent = ApplierFactory.wrap(modifier);
             if (!(composerImpl2.applier instanceof Applier)) {
-                ComposeErrors.invalidApplier();
+                ComposerErrors.invalidApplier();
                 throw null;
             }
             composerImpl2.startNode();
@@ -1181,7 +1181,7 @@ public abstract class ComposeScreens {
             Modifier sizedModifier = modifier.then(PaddingModifiers.DefaultSpring);
             // The bar is drawn with the current animated value, not with state.progress directly.
             LinearProgressHost.show(((Number) ((AnimatedFloatState) animateFloatAsState).state.getValue()).floatValue(), sizedModifier, 0L, 0L, startRestartGroup, 48, 12);
-            ColumnEnd.endGroups(composerImpl2, false, false, true, false);
+            GroupEnds.endGroups(composerImpl2, false, false, true, false);
             composerImpl2.endGroup(false);
         }
         ScopeUpdate endRestartGroup = ((ComposerImpl) startRestartGroup).endRestartGroup();

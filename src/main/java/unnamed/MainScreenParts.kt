@@ -26,10 +26,6 @@ import kotlin.coroutines.CoroutineContext
 // The Compose calls of the main window (ComposeScreens), and its bodies, actions and restart
 // blocks.
 
-abstract class ColumnEnd : GroupEnds()
-abstract class Layouts : ListMeasurePolicy()
-abstract class ComposeErrors : ComposerErrors()
-
 interface Applier
 interface LocalDensity
 interface LocalResourceKey

@@ -25,8 +25,6 @@ interface ViewConfiguration
 interface ComposeNodeApplier
 interface UpdaterScope
 
-abstract class ComposableChecks : ComposerErrors()
-
 object UpdaterScopes {
     @JvmStatic
     fun setAndWrap(composer: Composer, value: Any?, setter: Function2<*, *, *>, impl: ComposerImpl, same: Composer): SkippableUpdater =
