@@ -469,7 +469,7 @@ public abstract class CacheComposablesKt {
                 current.updateRememberedValue(dismissCallback);
             }
             current.end(false);
-            Checkboxes.Checkbox(isChecked, (Function0) dismissCallback, true, null, 0L, ComposableLambdas.composableLambda(restarted, -1831731384, new ProviderDialogContent(provider, composableContent2, reservationState)), restarted, 196992, 24);
+            MenuComposables.dropdownMenu(isChecked, (Function0) dismissCallback, true, null, 0L, ComposableLambdas.composableLambda(restarted, -1831731384, new ProviderDialogContent(provider, composableContent2, reservationState)), restarted, 196992, 24);
             GroupEnds.endGroups(current, false, false, true, false);
             current.end(false);
         }

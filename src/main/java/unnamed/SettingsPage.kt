@@ -19,7 +19,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.AlertDialog
 import androidx.compose.material.Card
-import androidx.compose.material.DropdownMenu
 import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
@@ -50,7 +49,6 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.addPathNodes
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.window.PopupProperties
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -407,18 +405,6 @@ object PanelKt {
             { onClick.invoke() }, { _: Any?, c: Any?, _: Any? ->
                 (c as ComposerImpl).compose { Icon(OutlinedIcons.getKeyboardArrowRight(), null) }
             }, composer, 0, 0)
-}
-
-/** The dropdown menu under its anchor. */
-object Checkboxes {
-    @JvmStatic
-    fun Checkbox(expanded: Boolean, onDismiss: Function0<*>, focusable: Boolean, modifier: Modifier?, offset: Long,
-                 content: Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int, defaults: Int) =
-        (composer as ComposerImpl).compose {
-            DropdownMenu(expanded, { onDismiss.invoke() }, modifier ?: Modifier, properties = PopupProperties(focusable = focusable)) {
-                content.content(this)
-            }
-        }
 }
 
 object InfoDialog {
