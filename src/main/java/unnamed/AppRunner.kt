@@ -111,7 +111,7 @@ private fun HelpPage() {
     val title = (server.controller.phones.state as? ActiveState)?.let { ResourceKeys.helpRunning.format(Locale.getDefault(), it.port) }
         ?: ResourceKeys.errorTitle.resolve()
     Box(Modifier.verticalScroll(rememberScrollState())) {
-        SettingsScreens.SettingsGroup(error?.code(), title, ResourceKeys.helpFirst.map { it.resolve() }, ResourceKeys.helpSecond.map { it.resolve() },
+        TroubleshootingScreens.TroubleshootingScreen(error?.code(), title, ResourceKeys.helpFirst.map { it.resolve() }, ResourceKeys.helpSecond.map { it.resolve() },
             ResourceKeys.errorButton.resolve(), { if (server.error.value != null) server.retry() }, AppPaths.dataDir.path,
             ComposerImpl.of(currentComposer), 0)
     }

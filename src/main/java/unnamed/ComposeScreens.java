@@ -636,7 +636,7 @@ public abstract class ComposeScreens {
             Function0 function0 = (Function0) rememberedValue;
             // The absolute path of the cache directory is read on every pass that reaches this
             // line.
-            SettingsScreens.errorContent(null, errorCode, title, buttonText, function0, FileSystemHolder.cacheDir.getAbsolutePath(), null, startRestartGroup, 0, 65);
+            TroubleshootingScreens.ErrorContent(null, errorCode, title, buttonText, function0, FileSystemHolder.cacheDir.getAbsolutePath(), null, startRestartGroup, 0, 65);
         }
         ScopeUpdate endRestartGroup = ((ComposerImpl) startRestartGroup).endRestartGroup();
         if (endRestartGroup != null) {
@@ -682,7 +682,7 @@ public abstract class ComposeScreens {
             }
             composerImpl2.endGroup(false);
             Function0 function0 = (Function0) rememberedValue;
-            SettingsScreens.errorContent(null, errorCode, title, buttonText, function0, FileSystemHolder.cacheDir.getAbsolutePath(), null, startRestartGroup, 0, 65);
+            TroubleshootingScreens.ErrorContent(null, errorCode, title, buttonText, function0, FileSystemHolder.cacheDir.getAbsolutePath(), null, startRestartGroup, 0, 65);
         }
         ScopeUpdate endRestartGroup = ((ComposerImpl) startRestartGroup).endRestartGroup();
         if (endRestartGroup != null) {

@@ -4,6 +4,6 @@ public final class DevicesError extends AudioError {
    public static final DevicesError INSTANCE = new DevicesError();
 
    public DevicesError() {
-      super(new SettingsItemState("PA_DEVICES_ERROR"), null);
+      super(new ErrorCodeState("PA_DEVICES_ERROR"), null);
    }
 }

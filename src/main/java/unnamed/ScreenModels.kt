@@ -41,7 +41,7 @@ class ToggleState(@JvmField val value: Float) : LevelState()
 object IdleState : LevelState()
 
 /** The code that the error content shows. */
-class ErrorCode(@JvmField val value: Int) : SettingsItemState(value.toString()) {
+class ErrorCode(@JvmField val value: Int) : ErrorCodeState(value.toString()) {
     @JvmField val text: String = code
 }
 

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
-// The pieces of the troubleshooting screen (SettingsScreens): containers, bodies and restart blocks.
+// The pieces of the troubleshooting screen (TroubleshootingScreens): containers, bodies and restart blocks.
 
 object ComposeKeys {
     @JvmField val Node: Any = UiNodeSetters.factory
@@ -39,8 +39,8 @@ object BackgroundModifiers {
 }
 
 /** The error content: the code, the title, the optional detail, the folder of the app's files (a click opens it) and the retry button. */
-class SettingsItemBody(
-    private val state: SettingsItemState?, private val title: String, private val detail: String?, private val retry: Function0<*>,
+class ErrorContentBody(
+    private val state: ErrorCodeState?, private val title: String, private val detail: String?, private val retry: Function0<*>,
     private val path: String?, private val dirty: Int, private val buttonText: String,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
@@ -66,25 +66,25 @@ class ContentSlotBody(private val content: Function2<Any?, Any?, Any?>, private 
     }
 }
 
-class SettingsGroupBody(private val first: List<*>, private val second: List<*>) : Function2<Any?, Any?, Any?> {
+class TroubleshootingScreenBody(private val first: List<*>, private val second: List<*>) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        SettingsScreens.ListSections(first, second, composer as Composer, 64)
+        TroubleshootingScreens.ListSections(first, second, composer as Composer, 64)
         return Unit
     }
 }
 
 /** The scaffold's body: title, the content, the support links, then the code and the action button. */
-class SettingsScaffoldBody(
+class ScreenScaffoldBody(
     private val title: String, private val dirty: Int, private val content: Function2<Any?, Any?, Any?>, private val buttonText: String,
-    private val onClick: Function0<*>, private val state: SettingsItemState?, private val detail: String?,
+    private val onClick: Function0<*>, private val state: ErrorCodeState?, private val detail: String?,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         (composer as ComposerImpl).compose {
             Column(Modifier.padding(24.dp)) {
-                SettingsScreens.TitleText(title, ComposerImpl.of(androidx.compose.runtime.currentComposer), 0)
+                TroubleshootingScreens.TitleText(title, ComposerImpl.of(androidx.compose.runtime.currentComposer), 0)
                 content.content()
                 Spacer(Modifier.height(24.dp))
-                SettingsScreens.SupportLinks(ComposerImpl.of(androidx.compose.runtime.currentComposer), 0)
+                TroubleshootingScreens.SupportLinks(ComposerImpl.of(androidx.compose.runtime.currentComposer), 0)
                 Spacer(Modifier.height(24.dp))
                 if (state != null) Text(state.code, style = MaterialTheme.typography.caption)
                 if (detail != null) Text(detail, style = MaterialTheme.typography.caption)
@@ -103,12 +103,12 @@ class BulletHeaderBody(private val title: String, private val changed: Int) : Fu
 }
 
 /** Restart blocks: compose the function again with the same arguments. */
-class SettingsItemRecompose(
-    private val modifier: Modifier, private val state: SettingsItemState?, private val title: String, private val buttonText: String,
+class ErrorContentRecompose(
+    private val modifier: Modifier, private val state: ErrorCodeState?, private val title: String, private val buttonText: String,
     private val retry: Function0<*>, private val path: String?, private val detail: String?, private val changed: Int, private val defaults: Int,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        SettingsScreens.SettingsItem(modifier, state, title, buttonText, retry as Function0<*>?, path, detail, composer as Composer, this.changed or 1, defaults)
+        TroubleshootingScreens.ErrorContent(modifier, state, title, buttonText, retry as Function0<*>?, path, detail, composer as Composer, this.changed or 1, defaults)
         return Unit
     }
 }
@@ -116,62 +116,62 @@ class SettingsItemRecompose(
 class ContentSlotRecompose(private val modifier: Modifier, private val content: Function2<Any?, Any?, Any?>, private val changed: Int, private val defaults: Int) :
     Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        SettingsScreens.ContentSlot(modifier, content, composer as Composer, this.changed or 1, defaults)
+        TroubleshootingScreens.ContentSlot(modifier, content, composer as Composer, this.changed or 1, defaults)
         return Unit
     }
 }
 
-class SettingsGroupRecompose(
-    private val state: SettingsItemState?, private val title: String, private val first: List<*>, private val second: List<*>,
+class TroubleshootingScreenRecompose(
+    private val state: ErrorCodeState?, private val title: String, private val first: List<*>, private val second: List<*>,
     private val buttonText: String, private val onClick: Function0<*>, private val detail: String?, private val changed: Int,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        SettingsScreens.SettingsGroup(state, title, first, second, buttonText, onClick, detail, composer as Composer, this.changed or 1)
+        TroubleshootingScreens.TroubleshootingScreen(state, title, first, second, buttonText, onClick, detail, composer as Composer, this.changed or 1)
         return Unit
     }
 }
 
-class SettingsScaffoldRecompose(
-    private val state: SettingsItemState?, private val title: String, private val content: Function2<Any?, Any?, Any?>,
+class ScreenScaffoldRecompose(
+    private val state: ErrorCodeState?, private val title: String, private val content: Function2<Any?, Any?, Any?>,
     private val buttonText: String, private val onClick: Function0<*>, private val detail: String?, private val changed: Int,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        SettingsScreens.SettingsScaffold(state, title, content, buttonText, onClick, detail, composer as Composer, this.changed or 1)
+        TroubleshootingScreens.ScreenScaffold(state, title, content, buttonText, onClick, detail, composer as Composer, this.changed or 1)
         return Unit
     }
 }
 
-class AppPreviewRecompose(private val changed: Int) : Function2<Any?, Any?, Any?> {
+class AccentBarRecompose(private val changed: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        SettingsScreens.AppPreview(composer as Composer, this.changed or 1)
+        TroubleshootingScreens.AccentBar(composer as Composer, this.changed or 1)
         return Unit
     }
 }
 
 class TitleTextRecompose(private val text: String, private val changed: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        SettingsScreens.TitleText(text, composer as Composer, this.changed or 1)
+        TroubleshootingScreens.TitleText(text, composer as Composer, this.changed or 1)
         return Unit
     }
 }
 
 class BulletedListRecompose(private val title: String, private val items: List<*>, private val changed: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        SettingsScreens.BulletedList(title, items, composer as Composer, this.changed or 1)
+        TroubleshootingScreens.BulletedList(title, items, composer as Composer, this.changed or 1)
         return Unit
     }
 }
 
 class ListSectionsRecompose(private val first: List<*>, private val second: List<*>, private val changed: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        SettingsScreens.ListSections(first, second, composer as Composer, this.changed or 1)
+        TroubleshootingScreens.ListSections(first, second, composer as Composer, this.changed or 1)
         return Unit
     }
 }
 
 class SupportLinksRecompose(private val changed: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        SettingsScreens.SupportLinks(composer as Composer, this.changed or 1)
+        TroubleshootingScreens.SupportLinks(composer as Composer, this.changed or 1)
         return Unit
     }
 }

@@ -20,7 +20,7 @@ class TroubleshootingScreenTest {
         setContent {
             MaterialTheme {
                 // defaults 65: modifier and the detail text left out, as the main window calls it
-                SettingsScreens.SettingsItem(null, SettingsItemState("E-42"), "Could not start", "Retry", { retries++ }, "/tmp/cache", null,
+                TroubleshootingScreens.ErrorContent(null, ErrorCodeState("E-42"), "Could not start", "Retry", { retries++ }, "/tmp/cache", null,
                     ComposerImpl.of(currentComposer), 0, 65)
             }
         }
@@ -36,7 +36,7 @@ class TroubleshootingScreenTest {
         var clicks = 0
         setContent {
             MaterialTheme {
-                SettingsScreens.SettingsGroup(null, "The phone does not connect", listOf("Same network", "Firewall open"), listOf("Restart the app"),
+                TroubleshootingScreens.TroubleshootingScreen(null, "The phone does not connect", listOf("Same network", "Firewall open"), listOf("Restart the app"),
                     "Done", { clicks++ }, null, ComposerImpl.of(currentComposer), 0)
             }
         }

@@ -7,13 +7,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
 
-public abstract class SettingsScreens {
-    /** The error content of the main window: SettingsItem. */
-    public static final void errorContent(Modifier modifier, SettingsItemState code, String title, String button, Function0 retry, String path, String extra, Composer composer, int changed, int defaults) {
-        SettingsItem(modifier, code, title, button, retry, path, extra, composer, changed, defaults);
-    }
-
-    public static final void SettingsItem(Modifier modifier, SettingsItemState settingsItemState, String str, String str2, Function0 function0, String str3, String str4, Composer composer, int i, int i2) {
+public abstract class TroubleshootingScreens {
+    public static final void ErrorContent(Modifier modifier, ErrorCodeState codeState, String str, String str2, Function0 function0, String str3, String str4, Composer composer, int i, int i2) {
         int i3;
         ComposerImpl startRestartGroup = (ComposerImpl) ((ComposerImpl) composer).startRestartGroup(-997828673);
         // Each parameter gets a "changed" bit group unless it is defaulted (i2) or already known (i).
@@ -28,7 +23,7 @@ public abstract class SettingsScreens {
         if ((i2 & 2) != 0) {
             i3 |= 48;
         } else if ((i & 112) == 0) {
-            i3 |= startRestartGroup.changed(settingsItemState) ? 32 : 16;
+            i3 |= startRestartGroup.changed(codeState) ? 32 : 16;
         }
         if ((i2 & 4) != 0) {
             i3 |= 384;
@@ -64,11 +59,11 @@ public abstract class SettingsScreens {
             if ((i2 & 64) != 0) {
                 str4 = null;
             }
-            ContentSlot(modifier, ComposableLambdas.composableLambda(startRestartGroup, 864292130, new SettingsItemBody(settingsItemState, str, str4, function0, str3, i3, str2)), startRestartGroup, (i3 & 14) | 48, 0);
+            ContentSlot(modifier, ComposableLambdas.composableLambda(startRestartGroup, 864292130, new ErrorContentBody(codeState, str, str4, function0, str3, i3, str2)), startRestartGroup, (i3 & 14) | 48, 0);
         }
         ScopeUpdate endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SettingsItemRecompose(modifier, settingsItemState, str, str2, function0, str3, str4, i, i2);
+            endRestartGroup.block = new ErrorContentRecompose(modifier, codeState, str, str2, function0, str3, str4, i, i2);
         }
     }
 
@@ -102,20 +97,20 @@ public abstract class SettingsScreens {
         }
     }
 
-    public static final void SettingsGroup(SettingsItemState settingsItemState, String str, List list, List list2, String str2, Function0 function0, String str3, Composer composer, int i) {
+    public static final void TroubleshootingScreen(ErrorCodeState codeState, String str, List list, List list2, String str2, Function0 function0, String str3, Composer composer, int i) {
         ComposerImpl startRestartGroup = (ComposerImpl) ((ComposerImpl) composer).startRestartGroup(1597033638);
-        SettingsScaffold(settingsItemState, str, ComposableLambdas.composableLambda(startRestartGroup, 1660684439, new SettingsGroupBody(list, list2)), str2, function0, str3, startRestartGroup, (i & 14) | 384 | (i & 112) | ((i >> 3) & 7168) | ((i >> 3) & 57344) | ((i >> 3) & 458752));
+        ScreenScaffold(codeState, str, ComposableLambdas.composableLambda(startRestartGroup, 1660684439, new TroubleshootingScreenBody(list, list2)), str2, function0, str3, startRestartGroup, (i & 14) | 384 | (i & 112) | ((i >> 3) & 7168) | ((i >> 3) & 57344) | ((i >> 3) & 458752));
         ScopeUpdate endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SettingsGroupRecompose(settingsItemState, str, list, list2, str2, function0, str3, i);
+            endRestartGroup.block = new TroubleshootingScreenRecompose(codeState, str, list, list2, str2, function0, str3, i);
         }
     }
 
-    public static final void SettingsScaffold(SettingsItemState settingsItemState, String str, Function2 function2, String str2, Function0 function0, String str3, Composer composer, int i) {
+    public static final void ScreenScaffold(ErrorCodeState codeState, String str, Function2 function2, String str2, Function0 function0, String str3, Composer composer, int i) {
         int i2;
         ComposerImpl startRestartGroup = (ComposerImpl) ((ComposerImpl) composer).startRestartGroup(1343404010);
         if ((i & 14) == 0) {
-            i2 = (startRestartGroup.changed(settingsItemState) ? 4 : 2) | i;
+            i2 = (startRestartGroup.changed(codeState) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
@@ -164,8 +159,8 @@ public abstract class SettingsScreens {
             ((ComposableBlock) materializer).invoke(updater, startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             startRestartGroup.startReplaceableGroup(-1163856341);
-            AppPreview(startRestartGroup, 0);
-            Surface.surface(ModifierResolver.resolve(EmptyModifier.INSTANCE.then(PaddingModifiers.DefaultSpring), startRestartGroup), ComposableLambdas.composableLambda(startRestartGroup, 461885571, new SettingsScaffoldBody(str, i2, function2, str2, function0, settingsItemState, str3)), startRestartGroup, 48, 0);
+            AccentBar(startRestartGroup, 0);
+            Surface.surface(ModifierResolver.resolve(EmptyModifier.INSTANCE.then(PaddingModifiers.DefaultSpring), startRestartGroup), ComposableLambdas.composableLambda(startRestartGroup, 461885571, new ScreenScaffoldBody(str, i2, function2, str2, function0, codeState, str3)), startRestartGroup, 48, 0);
             startRestartGroup.endGroup(false);
             startRestartGroup.endGroup(false);
             startRestartGroup.endGroup(true);
@@ -174,11 +169,11 @@ public abstract class SettingsScreens {
         }
         ScopeUpdate endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SettingsScaffoldRecompose(settingsItemState, str, function2, str2, function0, str3, i);
+            endRestartGroup.block = new ScreenScaffoldRecompose(codeState, str, function2, str2, function0, str3, i);
         }
     }
 
-    public static final void AppPreview(Composer composer, int i) {
+    public static final void AccentBar(Composer composer, int i) {
         ComposerImpl startRestartGroup = (ComposerImpl) ((ComposerImpl) composer).startRestartGroup(2131908221);
         if (i != 0 || !startRestartGroup.getSkipping()) {
             Modifier modifier = PaddingModifiers.height(EmptyModifier.INSTANCE, 4).then(PaddingModifiers.DefaultSpring);
@@ -188,7 +183,7 @@ public abstract class SettingsScreens {
         }
         ScopeUpdate endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new AppPreviewRecompose(i);
+            endRestartGroup.block = new AccentBarRecompose(i);
         }
     }
 
