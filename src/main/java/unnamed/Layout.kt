@@ -15,12 +15,12 @@ object SizeModifiers {
     fun sized(modifier: Modifier, size: Float): Modifier = PaddingModifiers.size(UiModifier.of(modifier), size)
 }
 
-/** Composes IconComponentsKt.Icon again in the same scope. */
+/** Composes SpacersKt.WeightedSpacer again in the same scope. */
 class IconRestarter(private val scope: WeightScope, private val changed: Int) : (Any?, Any?) -> Unit {
-    override fun invoke(composer: Any?, flags: Any?) = IconComponentsKt.Icon(scope, composer as Composer, changed or 1)
+    override fun invoke(composer: Any?, flags: Any?) = SpacersKt.WeightedSpacer(scope, composer as Composer, changed or 1)
 }
 
-/** Composes IconComponentsKt.Spacer again with the same size. */
+/** Composes SpacersKt.Spacer again with the same size. */
 class SpacerRestarter(private val size: Float, private val changed: Int) : (Any?, Any?) -> Unit {
-    override fun invoke(composer: Any?, flags: Any?) = IconComponentsKt.Spacer(size, composer as Composer, changed or 1)
+    override fun invoke(composer: Any?, flags: Any?) = SpacersKt.Spacer(size, composer as Composer, changed or 1)
 }

@@ -33,9 +33,9 @@ class TextAndSpacersTest {
         setContent {
             Row(Modifier.width(300.dp)) {
                 Text("A")
-                IconComponentsKt.Spacer(24f, ComposerImpl.of(currentComposer), 0)
+                SpacersKt.Spacer(24f, ComposerImpl.of(currentComposer), 0)
                 Text("B")
-                IconComponentsKt.Icon(WeightScope.INSTANCE, ComposerImpl.of(currentComposer), 0)
+                SpacersKt.WeightedSpacer(WeightScope.INSTANCE, ComposerImpl.of(currentComposer), 0)
                 Text("C")
             }
         }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public abstract class IconComponentsKt {
+public abstract class SpacersKt {
     /**
      * Renders a blank space filling weight 1.0 of the scope. Skipping uses the same rule as
      * Spacer.
      */
-    public static final void Icon(WeightScope scope, Composer composer, int changedFlags) {
+    public static final void WeightedSpacer(WeightScope scope, Composer composer, int changedFlags) {
         Composer restarted = ((ComposerImpl) composer).startRestart(-1142141308);
         int changed;
         if ((changedFlags & 14) == 0) {
