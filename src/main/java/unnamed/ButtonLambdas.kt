@@ -20,7 +20,7 @@ class FilledButtonContent(text: String, dirty: Int) : TextButtonContent(text, di
 class TextChipContent(text: String, dirty: Int) : TextButtonContent(text, dirty)
 
 /** Hands the button's row on to the content the caller gave. */
-open class IconButtonContent(private val content: Function3<Any?, Any?, Any?, Any?>, private val dirty: Int) : (Any?, Any?, Any?) -> Unit {
+open class ButtonContent(private val content: Function3<Any?, Any?, Any?, Any?>, private val dirty: Int) : (Any?, Any?, Any?) -> Unit {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?) {
         val c = composer as ComposerImpl
         if ((changed as Int) and 81 == 16 && c.getSkipping()) {
@@ -31,9 +31,9 @@ open class IconButtonContent(private val content: Function3<Any?, Any?, Any?, An
     }
 }
 
-class CustomButtonContent(content: Function3<Any?, Any?, Any?, Any?>, dirty: Int) : IconButtonContent(content, dirty)
+class CustomButtonContent(content: Function3<Any?, Any?, Any?, Any?>, dirty: Int) : ButtonContent(content, dirty)
 
-class ContentChipContent(content: Function3<Any?, Any?, Any?, Any?>, dirty: Int) : IconButtonContent(content, dirty)
+class ContentChipContent(content: Function3<Any?, Any?, Any?, Any?>, dirty: Int) : ButtonContent(content, dirty)
 
 /** Composes TextButton again with the same arguments. */
 class TextButtonRestart(
@@ -62,13 +62,13 @@ class TextChipRestart(
         Buttons.TextChip(onClick, text, enabled, modifier, composer as Composer, changed or 1, defaults)
 }
 
-/** Composes IconButton again with the same arguments. */
-class IconButtonRestart(
+/** Composes Button again with the same arguments. */
+class ButtonRestart(
     private val onClick: Function0<*>, private val modifier: Modifier, private val enabled: Boolean, private val content: Function3<Any?, Any?, Any?, Any?>,
     private val changed: Int, private val defaults: Int,
 ) : (Any?, Any?) -> Unit {
     override fun invoke(composer: Any?, flags: Any?) =
-        Buttons.IconButton(onClick, modifier, enabled, content, composer as Composer, changed or 1, defaults)
+        Buttons.Button(onClick, modifier, enabled, content, composer as Composer, changed or 1, defaults)
 }
 
 /** Composes CustomButton again with the same arguments. */

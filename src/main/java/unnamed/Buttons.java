@@ -45,7 +45,7 @@ public abstract class Buttons {
             if (changed3 != 0) {
                 modifier = EmptyModifier.INSTANCE;
             }
-            IconButton(function0, modifier, enabled, ComposableLambdas.composableLambda(composer2, -1521185676, new TextButtonContent(str, i4)), composer2, (i4 & 14) | 3072 | (i4 >> 6 & 112) | (i4 & 896), 0);
+            Button(function0, modifier, enabled, ComposableLambdas.composableLambda(composer2, -1521185676, new TextButtonContent(str, i4)), composer2, (i4 & 14) | 3072 | (i4 >> 6 & 112) | (i4 & 896), 0);
         }
         ScopeUpdate D = ((ComposerImpl) composer2).endRestartGroup();
         if (D != null) {
@@ -53,7 +53,7 @@ public abstract class Buttons {
         }
     }
 
-    public static final void IconButton(final Function0 function0, Modifier modifier, boolean enabled, Function3 function3, Composer composer, int changed, int defaults) {
+    public static final void Button(final Function0 function0, Modifier modifier, boolean enabled, Function3 function3, Composer composer, int changed, int defaults) {
         int i4;
         Composer composer2 = ((ComposerImpl) composer).startRestartGroup(-1375684191);
         if ((defaults & 1) != 0) {
@@ -90,11 +90,11 @@ public abstract class Buttons {
             if (changed3 != 0) {
                 enabled = true;
             }
-            ButtonBase.IconButtonImpl(function0, ModifierResolver.resolve(ModifierActions.withAction(modifier, function0), composer2), enabled, null, null, null, null, null, null, ComposableLambdas.composableLambda(composer2, -148108911, new IconButtonContent(function3, i4)), composer2, (i4 & 14) | 805306368 | (i4 & 896), 504);
+            ButtonBase.IconButtonImpl(function0, ModifierResolver.resolve(ModifierActions.withAction(modifier, function0), composer2), enabled, null, null, null, null, null, null, ComposableLambdas.composableLambda(composer2, -148108911, new ButtonContent(function3, i4)), composer2, (i4 & 14) | 805306368 | (i4 & 896), 504);
         }
         ScopeUpdate recomposeScopeB = ((ComposerImpl) composer2).endRestartGroup();
         if (recomposeScopeB != null) {
-            recomposeScopeB.block = new IconButtonRestart(function0, modifier, enabled, function3, changed, defaults);
+            recomposeScopeB.block = new ButtonRestart(function0, modifier, enabled, function3, changed, defaults);
         }
     }
 

@@ -30,7 +30,7 @@ class ButtonsTest {
                 Buttons.TextButton({ clicks += "text" }, "Text", true, Modifier, c, 0, 8)
                 Buttons.FilledButton({ clicks += "filled" }, "Filled", true, Modifier, c, 0, 8)
                 Buttons.TextChip({ clicks += "chip" }, "Chip", true, Modifier, c, 0, 8)
-                Buttons.IconButton({ clicks += "icon" }, Modifier, true, TextButtonContent("Icon", 0), c, 0, 2)
+                Buttons.Button({ clicks += "icon" }, Modifier, true, TextButtonContent("Icon", 0), c, 0, 2)
             } }
         }
         for (text in listOf("Text", "Filled", "Chip", "Icon")) onNodeWithText(text).performClick()
