@@ -222,7 +222,7 @@ class ImageLongClick(private val handler: Function1<Any?, Any?>) : Function0<Uni
 
 /** A device picked in the selector. */
 class ImagePlaceholder(private val handler: Function1<Any?, Any?>) : Function1<Any?, Unit> {
-    override fun invoke(item: Any?) { handler.invoke(SelectionChanged(ResourcePainter(item as PainterResource, emptyList()))) }
+    override fun invoke(item: Any?) { handler.invoke(SelectionChanged(SelectedDevice(item as DeviceOption, emptyList()))) }
 }
 
 // Restart blocks of the page.
@@ -285,18 +285,18 @@ class MenuUpdate(private val state: PageUiState, private val handler: Function1<
 // The selector (ImageComposables).
 
 /** What the selector shows: the selection and, for a dropdown, whether its menu is open. */
-interface TextStyleHolder {
-    fun getPainter(): Painter?
+interface SelectorState {
+    fun getSelection(): DeviceSelection?
 }
 
-class DropdownStateImpl(private val painter: Painter?, @JvmField val value: String?) : TextStyleHolder {
-    override fun getPainter(): Painter? = painter
+class DropdownStateImpl(private val deviceSelection: DeviceSelection?, @JvmField val value: String?) : SelectorState {
+    override fun getSelection(): DeviceSelection? = deviceSelection
 }
 
 class ExpandableDropdownState(
-    @JvmField val painter: Painter?, @JvmField val value: String?, @JvmField val expanded: ValueHolder, @JvmField val isImage: Boolean,
-) : TextStyleHolder {
-    override fun getPainter(): Painter? = painter
+    @JvmField val deviceSelection: DeviceSelection?, @JvmField val value: String?, @JvmField val expanded: ValueHolder, @JvmField val isImage: Boolean,
+) : SelectorState {
+    override fun getSelection(): DeviceSelection? = deviceSelection
 }
 
 object ClickableModifiers {
@@ -350,7 +350,7 @@ object MenuComposables {
 
 /** The selector's panel body. */
 class DropdownBodyLambda(
-    private val holder: TextStyleHolder, private val onFocus: Function0<*>, private val dirty: Int, private val onClick: Function0<*>,
+    private val holder: SelectorState, private val onFocus: Function0<*>, private val dirty: Int, private val onClick: Function0<*>,
     private val onItemSelected: Function1<*, *>,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
@@ -360,10 +360,10 @@ class DropdownBodyLambda(
 }
 
 /** The menu's entries: every device, the selected one marked; a pick closes the menu. */
-class MenuContentLambda(private val painter: Painter, private val holder: ExpandableDropdownState, private val onItemSelected: Function1<Any?, Any?>) :
+class MenuContentLambda(private val deviceSelection: DeviceSelection, private val holder: ExpandableDropdownState, private val onItemSelected: Function1<Any?, Any?>) :
     Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val selection = painter as ResourcePainter
+        val selection = deviceSelection as SelectedDevice
         for (option in selection.options) {
             ImageComposables.PopupBox(option, option == selection.resource, { item: Any? ->
                 holder.expanded.value = false
@@ -374,7 +374,7 @@ class MenuContentLambda(private val painter: Painter, private val holder: Expand
     }
 }
 
-class PopupContentLambda(private val state: PainterResource, private val selected: Boolean) : Function3<Any?, Any?, Any?, Any?> {
+class PopupContentLambda(private val state: DeviceOption, private val selected: Boolean) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         (composer as ComposerImpl).compose { Text(state.getLabel(), fontWeight = if (selected) FontWeight.Bold else null) }
         return Unit
@@ -436,21 +436,21 @@ class DeviceIconContent : Function2<Any?, Any?, Any?> {
 
 // Restart blocks of the selector.
 class ExposedDropdownBoxRecomposeScope(
-    private val holder: TextStyleHolder, private val onClick: Function0<*>, private val onItemSelected: Function1<*, *>,
+    private val holder: SelectorState, private val onClick: Function0<*>, private val onItemSelected: Function1<*, *>,
     private val onFocus: Function0<*>, private val changed: Int,
 ) : (Any?, Any?) -> Unit {
     override fun invoke(c: Any?, f: Any?) = ImageComposables.ImageStateContent(holder, onClick, onItemSelected, onFocus, c as Composer, changed or 1)
 }
 
-class IconRecomposeScope(private val painter: Painter, private val onClick: Function0<*>, private val changed: Int) : (Any?, Any?) -> Unit {
-    override fun invoke(c: Any?, f: Any?) = ImageComposables.ImagePlaceholderBox(painter, onClick, c as Composer, changed or 1)
+class IconRecomposeScope(private val deviceSelection: DeviceSelection, private val onClick: Function0<*>, private val changed: Int) : (Any?, Any?) -> Unit {
+    override fun invoke(c: Any?, f: Any?) = ImageComposables.ImagePlaceholderBox(deviceSelection, onClick, c as Composer, changed or 1)
 }
 
 class MenuItemRecomposeScope(private val holder: ExpandableDropdownState, private val onItemSelected: Function1<*, *>, private val changed: Int) : (Any?, Any?) -> Unit {
     override fun invoke(c: Any?, f: Any?) = ImageComposables.DropdownIndicator(holder, onItemSelected, c as Composer, changed or 1)
 }
 
-class ItemIconRecomposeScope(private val item: PainterResource, private val icon: ImageVector, private val modifier: Modifier, private val changed: Int) : (Any?, Any?) -> Unit {
+class ItemIconRecomposeScope(private val item: DeviceOption, private val icon: ImageVector, private val modifier: Modifier, private val changed: Int) : (Any?, Any?) -> Unit {
     override fun invoke(c: Any?, f: Any?) = ImageComposables.TintedIcon(item, icon, modifier, c as Composer, changed or 1)
 }
 
@@ -465,13 +465,13 @@ class AlertDialogRecomposeScope(
 }
 
 class ExposedDropdownContentRecomposeScope(
-    private val holder: TextStyleHolder, private val onClick: Function0<*>, private val onItemSelected: Function1<*, *>, private val changed: Int,
+    private val holder: SelectorState, private val onClick: Function0<*>, private val onItemSelected: Function1<*, *>, private val changed: Int,
 ) : (Any?, Any?) -> Unit {
     override fun invoke(c: Any?, f: Any?) = ImageComposables.StateContent(holder, onClick, onItemSelected, c as Composer, changed or 1)
 }
 
 class DropdownPopupRecomposeScope(
-    private val state: PainterResource, private val selected: Boolean, private val onItemSelected: Function1<*, *>, private val changed: Int,
+    private val state: DeviceOption, private val selected: Boolean, private val onItemSelected: Function1<*, *>, private val changed: Int,
 ) : (Any?, Any?) -> Unit {
     override fun invoke(c: Any?, f: Any?) = ImageComposables.PopupBox(state, selected, onItemSelected, c as Composer, changed or 1)
 }

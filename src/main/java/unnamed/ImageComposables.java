@@ -11,21 +11,21 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 public abstract class ImageComposables {
 
     /**
-     * Remembers a DropdownStateImpl keyed on painter and value. A new holder is built only when
-     * either key differs from the last composition or the slot is still empty on the first pass.
-     * Every startReplaceableGroup here is matched by an end(false) before returning.
+     * Remembers a DropdownStateImpl keyed on deviceSelection and value. A new holder is built only
+     * when either key differs from the last composition or the slot is still empty on the first
+     * pass. Every startReplaceableGroup here is matched by an end(false) before returning.
      */
-    public static final TextStyleHolder rememberPainter(Painter painter, String value, Composer composer) {
+    public static final SelectorState rememberPainter(DeviceSelection deviceSelection, String value, Composer composer) {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startReplaceableGroup(-178041087);
         $composer.startReplaceableGroup(511388516);
         // The non-short-circuit | makes every key's changed() run and record its current value.
-        // With || a change in painter would leave value unrecorded, and the next composition would
-        // report it as changed again.
-        boolean invalid$iv = $composer.changed(painter) | $composer.changed(value);
+        // With || a change in deviceSelection would leave value unrecorded, and the next
+        // composition would report it as changed again.
+        boolean invalid$iv = $composer.changed(deviceSelection) | $composer.changed(value);
         Object it$iv = $composer.rememberedValue();
         if (invalid$iv || it$iv == EmptyMarker.EMPTY) {
-            it$iv = new DropdownStateImpl(painter, value);
+            it$iv = new DropdownStateImpl(deviceSelection, value);
             $composer.updateRememberedValue(it$iv);
         }
         $composer.end(false);
@@ -38,10 +38,10 @@ public abstract class ImageComposables {
 
     /**
      * Two remembers under one outer group. The expanded flag is remembered with no keys, so it
-     * survives changes to painter, value or isImage. The holder is rebuilt around that same flag,
-     * so an open menu stays open when its inputs change.
+     * survives changes to deviceSelection, value or isImage. The holder is rebuilt around that same
+     * flag, so an open menu stays open when its inputs change.
      */
-    public static final TextStyleHolder rememberAsyncPainter(Painter painter, String value, boolean isImage, Composer composer) {
+    public static final SelectorState rememberAsyncPainter(DeviceSelection deviceSelection, String value, boolean isImage, Composer composer) {
         ComposerImpl $composer = (ComposerImpl) composer;
         EmptyMarker empty;
         // Opens the outer group (-697199851) and the remember group (-492369756) and returns the
@@ -58,10 +58,10 @@ public abstract class ImageComposables {
         $composer.startReplaceableGroup(1618982084);
         // Uses | for the same reason as in rememberPainter: each changed() call must run to record
         // its key.
-        boolean invalid$iv = $composer.changed(painter) | $composer.changed(value) | $composer.changed(isImageBoxed);
+        boolean invalid$iv = $composer.changed(deviceSelection) | $composer.changed(value) | $composer.changed(isImageBoxed);
         Object it$iv1 = $composer.rememberedValue();
         if (invalid$iv || it$iv1 == empty) {
-            it$iv1 = new ExpandableDropdownState(painter, value, expanded, isImage);
+            it$iv1 = new ExpandableDropdownState(deviceSelection, value, expanded, isImage);
             $composer.updateRememberedValue(it$iv1);
         }
         $composer.end(false);
@@ -71,12 +71,12 @@ public abstract class ImageComposables {
     }
 
     /**
-     * Emits a box that shows a placeholder when the holder has no painter, then the dropdown body
-     * inside a rendered panel. $changed carries 3 bits per parameter, starting at bit 1. A value
-     * of 2 in a slot means unchanged, 4 means changed, and 0 means unknown, which is then resolved
-     * here with changed().
+     * Emits a box that shows a placeholder when the holder has no deviceSelection, then the
+     * dropdown body inside a rendered panel. $changed carries 3 bits per parameter, starting at bit
+     * 1. A value of 2 in a slot means unchanged, 4 means changed, and 0 means unknown, which is
+     * then resolved here with changed().
      */
-    public static final void ImageStateContent(TextStyleHolder holder, Function0 onClick, Function1 onItemSelected, Function0 onFocus, Composer composer, int $changed) {
+    public static final void ImageStateContent(SelectorState holder, Function0 onClick, Function1 onItemSelected, Function0 onFocus, Composer composer, int $changed) {
         ComposerImpl $composer = (ComposerImpl) ((ComposerImpl) composer).startRestartGroup(2073131636);
         int $dirty = $changed;
         if (($changed & 14) == 0) {
@@ -135,9 +135,9 @@ public abstract class ImageComposables {
             $composer.startReplaceableGroup(-2137368960);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             $composer.startReplaceableGroup(-74849376);
-            // The placeholder group is opened even when the painter is present. That keeps the
-            // slot layout identical whichever way the check goes.
-            if (holder.getPainter() == null) {
+            // The placeholder group is opened even when the deviceSelection is present. That keeps
+            // the slot layout identical whichever way the check goes.
+            if (holder.getSelection() == null) {
                 PlaceholderLabel.placeholder(boxScope, $composer, 6);
             }
             $composer.end(false);
@@ -156,18 +156,18 @@ public abstract class ImageComposables {
         }
     }
 
-    public static final void ImagePlaceholderBox(Painter painter, Function0 onClick, Composer composer, int $changed) {
+    public static final void ImagePlaceholderBox(DeviceSelection deviceSelection, Function0 onClick, Composer composer, int $changed) {
         ComposerImpl $composer = (ComposerImpl) ((ComposerImpl) composer).startRestartGroup(1562664573);
         int $dirty = $changed;
         if (($changed & 14) == 0) {
-            $dirty |= $composer.changed(painter) ? 4 : 2;
+            $dirty |= $composer.changed(deviceSelection) ? 4 : 2;
         }
         if (($changed & 112) == 0) {
             $dirty |= $composer.changed(onClick) ? 32 : 16;
         }
-        // 91 covers bit 0 and the two slots. Example: both unchanged gives $dirty = 2 | 16 = 18,
-        // so the body can be skipped. A changed painter gives 4 | 16, and masking with 91 yields
-        // 16, not 18, so the body runs.
+        // 91 covers bit 0 and the two slots. Example: both unchanged gives $dirty = 2 | 16 = 18, so
+        // the body can be skipped. A changed deviceSelection gives 4 | 16, and masking with 91
+        // yields 16, not 18, so the body runs.
         if (($dirty & 91) == 18 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
@@ -193,15 +193,15 @@ public abstract class ImageComposables {
             }
             $composer.end(false);
             Modifier modifier2 = ColorModifiers.colorScheme(ClickableModifiers.clickable($this$semantics$iv, enabled, (Function0) it$iv2, 7), ColorModifiers.currentColors($composer));
-            // ResourcePainter shows its label with a right arrow, EmptyInstance shows a
+            // SelectedDevice shows its label with a right arrow, EmptyInstance shows a
             // SpacerLine, and anything else shows nothing. Each branch has its own group key, so
             // switching between them replaces the content instead of reusing slots.
-            if (painter instanceof ResourcePainter) {
+            if (deviceSelection instanceof SelectedDevice) {
                 $composer.startReplaceableGroup(1334119817);
                 Modifier paddedModifier = PaddingStyle.padding16(modifier2, SpacingConstants.spacing);
-                TintedIcon(((ResourcePainter) painter).resource, OutlinedIcons.getKeyboardArrowRight(), paddedModifier, $composer, 0);
+                TintedIcon(((SelectedDevice) deviceSelection).resource, OutlinedIcons.getKeyboardArrowRight(), paddedModifier, $composer, 0);
                 $composer.end(false);
-            } else if (Intrinsics.areEqual(painter, EmptyInstance.INSTANCE)) {
+            } else if (Intrinsics.areEqual(deviceSelection, EmptyInstance.INSTANCE)) {
                 $composer.startReplaceableGroup(1334120100);
                 SpacerLine(modifier2, $composer, 0, 0);
                 $composer.end(false);
@@ -214,7 +214,7 @@ public abstract class ImageComposables {
         }
         ScopeUpdate endRestartGroup;
         if ((endRestartGroup = $composer.endRestartGroup()) != null) {
-            endRestartGroup.block = new IconRecomposeScope(painter, onClick, $changed);
+            endRestartGroup.block = new IconRecomposeScope(deviceSelection, onClick, $changed);
         }
     }
 
@@ -232,12 +232,12 @@ public abstract class ImageComposables {
         if (($dirty & 91) == 18 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            Painter painter;
-            // A null painter emits only an empty group: no indicator and no menu.
-            if ((painter = dropdownHolder.painter) == null) {
+            DeviceSelection deviceSelection;
+            // A null deviceSelection emits only an empty group: no indicator and no menu.
+            if ((deviceSelection = dropdownHolder.deviceSelection) == null) {
                 $composer.startReplaceableGroup(2092212581);
                 $composer.end(false);
-            } else if (painter instanceof ResourcePainter) {
+            } else if (deviceSelection instanceof SelectedDevice) {
                 $composer.startReplaceableGroup(2092212630);
                 ModifierCompanion companion;
                 // The pointer and click lambdas are allocated on every recomposition of this
@@ -276,7 +276,7 @@ public abstract class ImageComposables {
                 float startPadding = horizontalPadding = SpacingConstants.spacing;
                 float verticalPadding = 16;
                 Modifier iconModifier = PaddingStyle.padding16(companion, startPadding, verticalPadding, horizontalPadding, verticalPadding);
-                PainterResource resource = ((ResourcePainter) painter).resource;
+                DeviceOption resource = ((SelectedDevice) deviceSelection).resource;
                 ImageVector arrowDown;
                 // Builds the arrow-down vector once and caches it
                 if ((arrowDown = OutlinedIcons.keyboardArrowDown) == null) {
@@ -308,9 +308,9 @@ public abstract class ImageComposables {
                 $composer.end(false);
                 // The menu's open state is read from the holder's remembered expanded flag. The
                 // group key 615509210 identifies the menu content lambda across recompositions.
-                MenuComposables.dropdownMenu(((Boolean) dropdownHolder.expanded.getValue()).booleanValue(), new ExpandToggleLambda(dropdownHolder), true, null, 0L, ComposableLambdaFactory.composableLambda($composer, 615509210, new MenuContentLambda(painter, dropdownHolder, onItemSelected)), $composer, 196992, 24);
+                MenuComposables.dropdownMenu(((Boolean) dropdownHolder.expanded.getValue()).booleanValue(), new ExpandToggleLambda(dropdownHolder), true, null, 0L, ComposableLambdaFactory.composableLambda($composer, 615509210, new MenuContentLambda(deviceSelection, dropdownHolder, onItemSelected)), $composer, 196992, 24);
                 $composer.end(false);
-            } else if (Intrinsics.areEqual(painter, EmptyInstance.INSTANCE)) {
+            } else if (Intrinsics.areEqual(deviceSelection, EmptyInstance.INSTANCE)) {
                 $composer.startReplaceableGroup(2092214112);
                 // $default = 1 makes SpacerLine use its default modifier.
                 SpacerLine(null, $composer, 0, 1);
@@ -330,7 +330,7 @@ public abstract class ImageComposables {
      * A row containing the item's label, which takes the remaining width through weight 1, and the
      * icon with a 4-unit gap on each side.
      */
-    public static final void TintedIcon(PainterResource item, ImageVector icon, Modifier modifier, Composer composer, int $changed) {
+    public static final void TintedIcon(DeviceOption item, ImageVector icon, Modifier modifier, Composer composer, int $changed) {
         ComposerImpl $composer = (ComposerImpl) ((ComposerImpl) composer).startRestartGroup(-423078714);
         int $dirty = $changed;
         if (($changed & 14) == 0) {
@@ -628,7 +628,7 @@ public abstract class ImageComposables {
         }
     }
 
-    public static final void StateContent(TextStyleHolder holder, Function0 onClick, Function1 onItemSelected, Composer composer, int $changed) {
+    public static final void StateContent(SelectorState holder, Function0 onClick, Function1 onItemSelected, Composer composer, int $changed) {
         ComposerImpl $composer = (ComposerImpl) ((ComposerImpl) composer).startRestartGroup(-930384794);
         int $dirty = $changed;
         if (($changed & 14) == 0) {
@@ -644,11 +644,11 @@ public abstract class ImageComposables {
         if (($dirty & 0x2db) == 146 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            Painter painter;
-            // A non-null painter uses DropdownIndicator for an ExpandableDropdownState and
-            // ImagePlaceholderBox for any other holder. A null painter shows the empty
+            DeviceSelection deviceSelection;
+            // A non-null deviceSelection uses DropdownIndicator for an ExpandableDropdownState and
+            // ImagePlaceholderBox for any other holder. A null deviceSelection shows the empty
             // placeholder.
-            if ((painter = holder.getPainter()) != null) {
+            if ((deviceSelection = holder.getSelection()) != null) {
                 $composer.startReplaceableGroup(-1745313700);
                 if (holder instanceof ExpandableDropdownState) {
                     $composer.startReplaceableGroup(-1745313646);
@@ -659,10 +659,10 @@ public abstract class ImageComposables {
                     $composer.end(false);
                 } else {
                     $composer.startReplaceableGroup(-1745313574);
-                    // onClick is the second parameter in both functions, so its slot passes
-                    // through in place. The painter slot is left 0 because the painter comes from
-                    // the holder.
-                    ImagePlaceholderBox(painter, onClick, $composer, $dirty & 0x70 | 0);
+                    // onClick is the second parameter in both functions, so its slot passes through
+                    // in place. The deviceSelection slot is left 0 because the deviceSelection
+                    // comes from the holder.
+                    ImagePlaceholderBox(deviceSelection, onClick, $composer, $dirty & 0x70 | 0);
                     $composer.end(false);
                 }
                 $composer.end(false);
@@ -678,7 +678,7 @@ public abstract class ImageComposables {
         }
     }
 
-    public static final void PopupBox(PainterResource state, boolean isSelected, Function1 onItemSelected, Composer composer, int $changed) {
+    public static final void PopupBox(DeviceOption state, boolean isSelected, Function1 onItemSelected, Composer composer, int $changed) {
         ComposerImpl $composer = (ComposerImpl) ((ComposerImpl) composer).startRestartGroup(1789419304);
         int $dirty = $changed;
         if (($changed & 14) == 0) {

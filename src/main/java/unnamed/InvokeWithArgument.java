@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class InvokeWithArgument extends Lambda implements Function0 {
    public final Function1 action;
-   public final PainterResource argument;
+   public final DeviceOption argument;
 
-   public InvokeWithArgument(Function1 action, PainterResource argument) {
+   public InvokeWithArgument(Function1 action, DeviceOption argument) {
       super(0);
       this.action = action;
       this.argument = argument;

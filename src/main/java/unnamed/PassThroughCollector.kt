@@ -6,7 +6,7 @@ class PassThroughCollector(
     private val delegate: FlowCollector<Any?>
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        val painter = value as Painter
+        val painter = value as DeviceSelection
         delegate.emit(SelectionChanged(painter))
     }
 }

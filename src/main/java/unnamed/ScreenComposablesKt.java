@@ -907,11 +907,11 @@ public abstract class ScreenComposablesKt {
          ((ComposerImpl)composer).skipToGroupEnd();
       } else {
          String label = ResourceLookup.lookup(ResourceKeys.label).resolve();
-         TextStyleHolder painter;
+         SelectorState selectorState;
          if (state.usesDefault) {
-            painter = ImageComposables.rememberPainter(state.image, label, composer);
+            selectorState = ImageComposables.rememberPainter(state.image, label, composer);
          } else {
-            painter = ImageComposables.rememberAsyncPainter(state.image, label, state.crossfade, composer);
+            selectorState = ImageComposables.rememberAsyncPainter(state.image, label, state.crossfade, composer);
          }
 
          ComposerImpl impl = (ComposerImpl)composer;
@@ -944,7 +944,7 @@ public abstract class ScreenComposablesKt {
          }
 
          impl.endGroup(false);
-         ImageComposables.ImageStateContent(painter, clickFunction, placeholderHandler, (Function0)onLongClick, composer, 0);
+         ImageComposables.ImageStateContent(selectorState, clickFunction, placeholderHandler, (Function0)onLongClick, composer, 0);
       }
 
       ScopeUpdate scopeUpdate = ((ComposerImpl)composer).endRestartGroup();

@@ -143,13 +143,13 @@ class ViewModelCallback(@JvmField val model: ViewModelRef) : Function1<Any?, Uni
     override fun invoke(event: Any?) = model.onEvent(event)
 }
 
-/** The selection of the device page: a device ([ResourcePainter]), or none ([EmptyInstance]). */
-abstract class Painter
+/** The selection of the device page: a device ([SelectedDevice]), or none ([EmptyInstance]). */
+abstract class DeviceSelection
 
-class ResourcePainter(@JvmField val resource: PainterResource, @JvmField val options: List<PainterResource>) : PaintSource(null)
+class SelectedDevice(@JvmField val resource: DeviceOption, @JvmField val options: List<DeviceOption>) : PaintSource(null)
 
 /** One device as the selector lists it. */
-data class PainterResource(private val label: String) {
+data class DeviceOption(private val label: String) {
     fun getLabel(): String = label
 }
 
@@ -157,7 +157,7 @@ class PageTitle(@JvmField val text: String)
 
 class PageUiState(
     @JvmField val title: PageTitle,
-    @JvmField val image: Painter,
+    @JvmField val image: DeviceSelection,
     @JvmField val usesDefault: Boolean,
     @JvmField val crossfade: Boolean,
     @JvmField val stateHolder: PageStateHolder?,
@@ -187,8 +187,8 @@ class DeviceViewModel(private val scope: CoroutineScope, private val app: AppMod
     }
 
     private fun page(devices: List<String>, selected: String?): PageUiState {
-        val options = devices.map { PainterResource(it) }
-        val image: Painter = if (devices.isEmpty()) EmptyInstance.INSTANCE else ResourcePainter(PainterResource(selected ?: devices.first()), options)
+        val options = devices.map { DeviceOption(it) }
+        val image: DeviceSelection = if (devices.isEmpty()) EmptyInstance.INSTANCE else SelectedDevice(DeviceOption(selected ?: devices.first()), options)
         // one device leaves nothing to choose: its row, no menu
         return PageUiState(PageTitle("Output device"), image, devices.size == 1, false, null, PageActionState("Back"))
     }
@@ -197,8 +197,8 @@ class DeviceViewModel(private val scope: CoroutineScope, private val app: AppMod
 
     fun onEvent(event: Any?) {
         when (event) {
-            is SelectionChanged -> (event.selection as? ResourcePainter)?.let { app.deviceManager.select(it.resource.getLabel()) }
-            is PainterResource -> app.deviceManager.select(event.getLabel())
+            is SelectionChanged -> (event.selection as? SelectedDevice)?.let { app.deviceManager.select(it.resource.getLabel()) }
+            is DeviceOption -> app.deviceManager.select(event.getLabel())
             is EmptyEvent -> listDevices()
             else -> navigate(event)
         }

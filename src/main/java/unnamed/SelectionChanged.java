@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class SelectionChanged extends UiEvent {
-   public final Painter selection;
+   public final DeviceSelection selection;
 
-   public SelectionChanged(Painter selection) {
+   public SelectionChanged(DeviceSelection selection) {
       super(null);
       this.selection = selection;
    }

@@ -99,12 +99,12 @@ class ScreenModelsTest {
     fun devicePageListsTheDevicesAndKeepsTheChoice(): Unit = runBlocking {
         app.deviceManager.devices.value = listOf("Null Output", "Speakers")
         val model = ViewModelRegistry.INSTANCE.registry.factory.invoke(scope, HandlerForwarder(CurrentHandler(null))) as DeviceViewModel
-        val listed = model.state().value.image as ResourcePainter
+        val listed = model.state().value.image as SelectedDevice
         assertEquals(listOf("Null Output", "Speakers"), listed.options.map { it.getLabel() })
 
-        RouteContent(model).invoke(SelectionChanged(ResourcePainter(PainterResource("Speakers"), listed.options)))
+        RouteContent(model).invoke(SelectionChanged(SelectedDevice(DeviceOption("Speakers"), listed.options)))
         assertEquals("Speakers", app.platform.settings().getString(DeviceManager.OUTPUT_DEVICE))
-        withTimeout(5000) { model.state().first { (it.image as ResourcePainter).resource.getLabel() == "Speakers" } }
+        withTimeout(5000) { model.state().first { (it.image as SelectedDevice).resource.getLabel() == "Speakers" } }
         // a new start reads the kept choice
         assertEquals("Speakers", DeviceManager(app.platform).selected.value)
 
