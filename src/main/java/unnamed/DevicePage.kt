@@ -349,23 +349,23 @@ object MenuComposables {
 }
 
 /** The selector's panel body. */
-class DropdownBodyLambda(
+class SelectorPanelBody(
     private val holder: SelectorState, private val onFocus: Function0<*>, private val dirty: Int, private val onClick: Function0<*>,
     private val onItemSelected: Function1<*, *>,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        ImageComposables.StateContent(holder, onClick, onItemSelected, composer as Composer, 0)
+        ImageComposables.SelectorContent(holder, onClick, onItemSelected, composer as Composer, 0)
         return Unit
     }
 }
 
 /** The menu's entries: every device, the selected one marked; a pick closes the menu. */
-class MenuContentLambda(private val deviceSelection: DeviceSelection, private val holder: ExpandableDropdownState, private val onItemSelected: Function1<Any?, Any?>) :
+class DeviceMenuContent(private val deviceSelection: DeviceSelection, private val holder: ExpandableDropdownState, private val onItemSelected: Function1<Any?, Any?>) :
     Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val selection = deviceSelection as SelectedDevice
         for (option in selection.options) {
-            ImageComposables.PopupBox(option, option == selection.resource, { item: Any? ->
+            ImageComposables.DeviceMenuItem(option, option == selection.resource, { item: Any? ->
                 holder.expanded.value = false
                 onItemSelected.invoke(item)
             }, composer as Composer, 0)
@@ -374,7 +374,7 @@ class MenuContentLambda(private val deviceSelection: DeviceSelection, private va
     }
 }
 
-class PopupContentLambda(private val state: DeviceOption, private val selected: Boolean) : Function3<Any?, Any?, Any?, Any?> {
+class DeviceMenuItemContent(private val state: DeviceOption, private val selected: Boolean) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         (composer as ComposerImpl).compose { Text(state.getLabel(), fontWeight = if (selected) FontWeight.Bold else null) }
         return Unit
@@ -382,17 +382,17 @@ class PopupContentLambda(private val state: DeviceOption, private val selected: 
 }
 
 /** Closes the menu. */
-class ExpandToggleLambda(private val holder: ExpandableDropdownState) : Function0<Unit> {
+class CloseMenuAction(private val holder: ExpandableDropdownState) : Function0<Unit> {
     override fun invoke() { holder.expanded.value = false }
 }
 
 /** Opens the menu. */
-class MenuItemBuilderLambda(private val holder: ExpandableDropdownState) : Function0<Unit> {
+class OpenMenuAction(private val holder: ExpandableDropdownState) : Function0<Unit> {
     override fun invoke() { holder.expanded.value = true }
 }
 
 /** Enter opens or closes the menu. */
-class MenuItemIconLambda(private val holder: ExpandableDropdownState) : Function0<Unit> {
+class ToggleMenuAction(private val holder: ExpandableDropdownState) : Function0<Unit> {
     override fun invoke() { holder.expanded.value = holder.expanded.value != true }
 }
 
@@ -405,14 +405,14 @@ class FocusHandlerLambda(private val onClick: Function0<*>) : Function0<Unit> {
 }
 
 /** The value of a labelled toggle, and its switch when checked. */
-class DropdownTextRecomposeScope(private val value: String, private val dirty: Int) : Function2<Any?, Any?, Any?> {
+class ToggleValueText(private val value: String, private val dirty: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         (composer as ComposerImpl).compose { Text(value) }
         return Unit
     }
 }
 
-class DropdownTextFieldLambda(private val onCheckedChange: Function0<*>, private val dirty: Int, private val enabled: Boolean) : Function2<Any?, Any?, Any?> {
+class ToggleSwitchContent(private val onCheckedChange: Function0<*>, private val dirty: Int, private val enabled: Boolean) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         (composer as ComposerImpl).compose { androidx.compose.material.Switch(true, { onCheckedChange.invoke() }, enabled = enabled) }
         return Unit
@@ -435,43 +435,43 @@ class DeviceIconContent : Function2<Any?, Any?, Any?> {
 }
 
 // Restart blocks of the selector.
-class ExposedDropdownBoxRecomposeScope(
+class SelectorPanelRestart(
     private val holder: SelectorState, private val onClick: Function0<*>, private val onItemSelected: Function1<*, *>,
     private val onFocus: Function0<*>, private val changed: Int,
 ) : (Any?, Any?) -> Unit {
-    override fun invoke(c: Any?, f: Any?) = ImageComposables.ImageStateContent(holder, onClick, onItemSelected, onFocus, c as Composer, changed or 1)
+    override fun invoke(c: Any?, f: Any?) = ImageComposables.SelectorPanel(holder, onClick, onItemSelected, onFocus, c as Composer, changed or 1)
 }
 
-class IconRecomposeScope(private val deviceSelection: DeviceSelection, private val onClick: Function0<*>, private val changed: Int) : (Any?, Any?) -> Unit {
-    override fun invoke(c: Any?, f: Any?) = ImageComposables.ImagePlaceholderBox(deviceSelection, onClick, c as Composer, changed or 1)
+class SelectionRowRestart(private val deviceSelection: DeviceSelection, private val onClick: Function0<*>, private val changed: Int) : (Any?, Any?) -> Unit {
+    override fun invoke(c: Any?, f: Any?) = ImageComposables.SelectionRow(deviceSelection, onClick, c as Composer, changed or 1)
 }
 
-class MenuItemRecomposeScope(private val holder: ExpandableDropdownState, private val onItemSelected: Function1<*, *>, private val changed: Int) : (Any?, Any?) -> Unit {
+class DropdownIndicatorRestart(private val holder: ExpandableDropdownState, private val onItemSelected: Function1<*, *>, private val changed: Int) : (Any?, Any?) -> Unit {
     override fun invoke(c: Any?, f: Any?) = ImageComposables.DropdownIndicator(holder, onItemSelected, c as Composer, changed or 1)
 }
 
-class ItemIconRecomposeScope(private val item: DeviceOption, private val icon: ImageVector, private val modifier: Modifier, private val changed: Int) : (Any?, Any?) -> Unit {
-    override fun invoke(c: Any?, f: Any?) = ImageComposables.TintedIcon(item, icon, modifier, c as Composer, changed or 1)
+class LabelWithIconRestart(private val item: DeviceOption, private val icon: ImageVector, private val modifier: Modifier, private val changed: Int) : (Any?, Any?) -> Unit {
+    override fun invoke(c: Any?, f: Any?) = ImageComposables.LabelWithIcon(item, icon, modifier, c as Composer, changed or 1)
 }
 
-class DividerRecomposeScope(private val modifier: Modifier?, private val changed: Int, private val defaults: Int) : (Any?, Any?) -> Unit {
-    override fun invoke(c: Any?, f: Any?) = ImageComposables.SpacerLine(modifier, c as Composer, changed or 1, defaults)
+class NoDeviceRowRestart(private val modifier: Modifier?, private val changed: Int, private val defaults: Int) : (Any?, Any?) -> Unit {
+    override fun invoke(c: Any?, f: Any?) = ImageComposables.NoDeviceRow(modifier, c as Composer, changed or 1, defaults)
 }
 
-class AlertDialogRecomposeScope(
+class LabeledToggleRestart(
     private val checked: Boolean, private val enabled: Boolean, private val value: String, private val onCheckedChange: Function0<*>, private val changed: Int,
 ) : (Any?, Any?) -> Unit {
     override fun invoke(c: Any?, f: Any?) = ImageComposables.LabeledToggle(checked, enabled, value, onCheckedChange, c as Composer, changed or 1)
 }
 
-class ExposedDropdownContentRecomposeScope(
+class SelectorContentRestart(
     private val holder: SelectorState, private val onClick: Function0<*>, private val onItemSelected: Function1<*, *>, private val changed: Int,
 ) : (Any?, Any?) -> Unit {
-    override fun invoke(c: Any?, f: Any?) = ImageComposables.StateContent(holder, onClick, onItemSelected, c as Composer, changed or 1)
+    override fun invoke(c: Any?, f: Any?) = ImageComposables.SelectorContent(holder, onClick, onItemSelected, c as Composer, changed or 1)
 }
 
-class DropdownPopupRecomposeScope(
+class DeviceMenuItemRestart(
     private val state: DeviceOption, private val selected: Boolean, private val onItemSelected: Function1<*, *>, private val changed: Int,
 ) : (Any?, Any?) -> Unit {
-    override fun invoke(c: Any?, f: Any?) = ImageComposables.PopupBox(state, selected, onItemSelected, c as Composer, changed or 1)
+    override fun invoke(c: Any?, f: Any?) = ImageComposables.DeviceMenuItem(state, selected, onItemSelected, c as Composer, changed or 1)
 }

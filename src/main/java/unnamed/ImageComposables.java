@@ -15,7 +15,7 @@ public abstract class ImageComposables {
      * when either key differs from the last composition or the slot is still empty on the first
      * pass. Every startReplaceableGroup here is matched by an end(false) before returning.
      */
-    public static final SelectorState rememberPainter(DeviceSelection deviceSelection, String value, Composer composer) {
+    public static final SelectorState rememberSelectorState(DeviceSelection deviceSelection, String value, Composer composer) {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startReplaceableGroup(-178041087);
         $composer.startReplaceableGroup(511388516);
@@ -41,7 +41,7 @@ public abstract class ImageComposables {
      * survives changes to deviceSelection, value or isImage. The holder is rebuilt around that same
      * flag, so an open menu stays open when its inputs change.
      */
-    public static final SelectorState rememberAsyncPainter(DeviceSelection deviceSelection, String value, boolean isImage, Composer composer) {
+    public static final SelectorState rememberDropdownState(DeviceSelection deviceSelection, String value, boolean isImage, Composer composer) {
         ComposerImpl $composer = (ComposerImpl) composer;
         EmptyMarker empty;
         // Opens the outer group (-697199851) and the remember group (-492369756) and returns the
@@ -56,7 +56,7 @@ public abstract class ImageComposables {
         ValueHolder expanded = (ValueHolder) it$iv;
         Boolean isImageBoxed = isImage;
         $composer.startReplaceableGroup(1618982084);
-        // Uses | for the same reason as in rememberPainter: each changed() call must run to record
+        // Uses | for the same reason as in rememberSelectorState: each changed() call must run to record
         // its key.
         boolean invalid$iv = $composer.changed(deviceSelection) | $composer.changed(value) | $composer.changed(isImageBoxed);
         Object it$iv1 = $composer.rememberedValue();
@@ -76,7 +76,7 @@ public abstract class ImageComposables {
      * 1. A value of 2 in a slot means unchanged, 4 means changed, and 0 means unknown, which is
      * then resolved here with changed().
      */
-    public static final void ImageStateContent(SelectorState holder, Function0 onClick, Function1 onItemSelected, Function0 onFocus, Composer composer, int $changed) {
+    public static final void SelectorPanel(SelectorState holder, Function0 onClick, Function1 onItemSelected, Function0 onFocus, Composer composer, int $changed) {
         ComposerImpl $composer = (ComposerImpl) ((ComposerImpl) composer).startRestartGroup(2073131636);
         int $dirty = $changed;
         if (($changed & 14) == 0) {
@@ -143,7 +143,7 @@ public abstract class ImageComposables {
             $composer.end(false);
             // $dirty is captured so the body lambda can forward the resolved change bits of
             // holder, onClick, onItemSelected and onFocus.
-            LayoutRenderers.renderPanel(null, 0L, 0, null, 0.0F, ComposableLambdaFactory.composableLambda($composer, 2146348061, new DropdownBodyLambda(holder, onFocus, $dirty, onClick, onItemSelected)), $composer, 196992, 27);
+            LayoutRenderers.renderPanel(null, 0L, 0, null, 0.0F, ComposableLambdaFactory.composableLambda($composer, 2146348061, new SelectorPanelBody(holder, onFocus, $dirty, onClick, onItemSelected)), $composer, 196992, 27);
             GroupEnds.endGroups($composer, false, false, true, false);
             $composer.end(false);
         }
@@ -152,11 +152,11 @@ public abstract class ImageComposables {
         // receives the original $changed rather than $dirty, so changes are resolved again on
         // restart.
         if ((endRestartGroup = $composer.endRestartGroup()) != null) {
-            endRestartGroup.block = new ExposedDropdownBoxRecomposeScope(holder, onClick, onItemSelected, onFocus, $changed);
+            endRestartGroup.block = new SelectorPanelRestart(holder, onClick, onItemSelected, onFocus, $changed);
         }
     }
 
-    public static final void ImagePlaceholderBox(DeviceSelection deviceSelection, Function0 onClick, Composer composer, int $changed) {
+    public static final void SelectionRow(DeviceSelection deviceSelection, Function0 onClick, Composer composer, int $changed) {
         ComposerImpl $composer = (ComposerImpl) ((ComposerImpl) composer).startRestartGroup(1562664573);
         int $dirty = $changed;
         if (($changed & 14) == 0) {
@@ -194,16 +194,16 @@ public abstract class ImageComposables {
             $composer.end(false);
             Modifier modifier2 = ColorModifiers.colorScheme(ClickableModifiers.clickable($this$semantics$iv, enabled, (Function0) it$iv2, 7), ColorModifiers.currentColors($composer));
             // SelectedDevice shows its label with a right arrow, EmptyInstance shows a
-            // SpacerLine, and anything else shows nothing. Each branch has its own group key, so
+            // NoDeviceRow, and anything else shows nothing. Each branch has its own group key, so
             // switching between them replaces the content instead of reusing slots.
             if (deviceSelection instanceof SelectedDevice) {
                 $composer.startReplaceableGroup(1334119817);
                 Modifier paddedModifier = PaddingStyle.padding16(modifier2, SpacingConstants.spacing);
-                TintedIcon(((SelectedDevice) deviceSelection).resource, OutlinedIcons.getKeyboardArrowRight(), paddedModifier, $composer, 0);
+                LabelWithIcon(((SelectedDevice) deviceSelection).resource, OutlinedIcons.getKeyboardArrowRight(), paddedModifier, $composer, 0);
                 $composer.end(false);
             } else if (Intrinsics.areEqual(deviceSelection, EmptyInstance.INSTANCE)) {
                 $composer.startReplaceableGroup(1334120100);
-                SpacerLine(modifier2, $composer, 0, 0);
+                NoDeviceRow(modifier2, $composer, 0, 0);
                 $composer.end(false);
             } else {
                 // This group is intentionally empty so that every branch contributes exactly one
@@ -214,7 +214,7 @@ public abstract class ImageComposables {
         }
         ScopeUpdate endRestartGroup;
         if ((endRestartGroup = $composer.endRestartGroup()) != null) {
-            endRestartGroup.block = new IconRecomposeScope(deviceSelection, onClick, $changed);
+            endRestartGroup.block = new SelectionRowRestart(deviceSelection, onClick, $changed);
         }
     }
 
@@ -227,7 +227,7 @@ public abstract class ImageComposables {
         if (($changed & 112) == 0) {
             $dirty |= $composer.changed(onItemSelected) ? 32 : 16;
         }
-        // Same 91/18 skip rule as ImagePlaceholderBox, applied to dropdownHolder and
+        // Same 91/18 skip rule as SelectionRow, applied to dropdownHolder and
         // onItemSelected.
         if (($dirty & 91) == 18 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
@@ -242,7 +242,7 @@ public abstract class ImageComposables {
                 ModifierCompanion companion;
                 // The pointer and click lambdas are allocated on every recomposition of this
                 // branch. They are not remembered.
-                Modifier modifier = ColorModifiers.colorScheme(ClickableModifiers.clickable(ModifierActions.withAction(companion = ModifierCompanion.companion, new MenuItemIconLambda(dropdownHolder)), false, new MenuItemBuilderLambda(dropdownHolder), 7), ColorModifiers.currentColors($composer));
+                Modifier modifier = ColorModifiers.colorScheme(ClickableModifiers.clickable(ModifierActions.withAction(companion = ModifierCompanion.companion, new ToggleMenuAction(dropdownHolder)), false, new OpenMenuAction(dropdownHolder), 7), ColorModifiers.currentColors($composer));
                 $composer.startReplaceableGroup(733328855);
                 LayoutMeasurePolicy measurePolicy = ListMeasurePolicy.boxPolicy(Alignments.topStart, false, $composer);
                 $composer.startReplaceableGroup(-1323940314);
@@ -297,7 +297,7 @@ public abstract class ImageComposables {
                     path.nodes.add(close);
                     OutlinedIcons.keyboardArrowDown = arrowDown = ImageVectorBuilder.addPath(builder, path.nodes, brush).build();
                 }
-                TintedIcon(resource, arrowDown, iconModifier, $composer, 0);
+                LabelWithIcon(resource, arrowDown, iconModifier, $composer, 0);
                 // These close, in reverse order, the box's two content groups, then the box node
                 // (end(true)), then its locals group and its layout group. Adding or removing any
                 // start above means changing this sequence to match.
@@ -308,12 +308,12 @@ public abstract class ImageComposables {
                 $composer.end(false);
                 // The menu's open state is read from the holder's remembered expanded flag. The
                 // group key 615509210 identifies the menu content lambda across recompositions.
-                MenuComposables.dropdownMenu(((Boolean) dropdownHolder.expanded.getValue()).booleanValue(), new ExpandToggleLambda(dropdownHolder), true, null, 0L, ComposableLambdaFactory.composableLambda($composer, 615509210, new MenuContentLambda(deviceSelection, dropdownHolder, onItemSelected)), $composer, 196992, 24);
+                MenuComposables.dropdownMenu(((Boolean) dropdownHolder.expanded.getValue()).booleanValue(), new CloseMenuAction(dropdownHolder), true, null, 0L, ComposableLambdaFactory.composableLambda($composer, 615509210, new DeviceMenuContent(deviceSelection, dropdownHolder, onItemSelected)), $composer, 196992, 24);
                 $composer.end(false);
             } else if (Intrinsics.areEqual(deviceSelection, EmptyInstance.INSTANCE)) {
                 $composer.startReplaceableGroup(2092214112);
-                // $default = 1 makes SpacerLine use its default modifier.
-                SpacerLine(null, $composer, 0, 1);
+                // $default = 1 makes NoDeviceRow use its default modifier.
+                NoDeviceRow(null, $composer, 0, 1);
                 $composer.end(false);
             } else {
                 $composer.startReplaceableGroup(2092214160);
@@ -322,7 +322,7 @@ public abstract class ImageComposables {
         }
         ScopeUpdate endRestartGroup;
         if ((endRestartGroup = $composer.endRestartGroup()) != null) {
-            endRestartGroup.block = new MenuItemRecomposeScope(dropdownHolder, onItemSelected, $changed);
+            endRestartGroup.block = new DropdownIndicatorRestart(dropdownHolder, onItemSelected, $changed);
         }
     }
 
@@ -330,7 +330,7 @@ public abstract class ImageComposables {
      * A row containing the item's label, which takes the remaining width through weight 1, and the
      * icon with a 4-unit gap on each side.
      */
-    public static final void TintedIcon(DeviceOption item, ImageVector icon, Modifier modifier, Composer composer, int $changed) {
+    public static final void LabelWithIcon(DeviceOption item, ImageVector icon, Modifier modifier, Composer composer, int $changed) {
         ComposerImpl $composer = (ComposerImpl) ((ComposerImpl) composer).startRestartGroup(-423078714);
         int $dirty = $changed;
         if (($changed & 14) == 0) {
@@ -399,7 +399,7 @@ public abstract class ImageComposables {
         }
         ScopeUpdate endRestartGroup;
         if ((endRestartGroup = $composer.endRestartGroup()) != null) {
-            endRestartGroup.block = new ItemIconRecomposeScope(item, icon, modifier, $changed);
+            endRestartGroup.block = new LabelWithIconRestart(item, icon, modifier, $changed);
         }
     }
 
@@ -407,7 +407,7 @@ public abstract class ImageComposables {
      * Bit 0 of $default means the modifier was omitted. The restart scope receives the original
      * modifier together with $default, so the default is applied again on every restart.
      */
-    public static final void SpacerLine(Modifier modifier, Composer composer, int $changed, int $default) {
+    public static final void NoDeviceRow(Modifier modifier, Composer composer, int $changed, int $default) {
         ComposerImpl $composer = (ComposerImpl) ((ComposerImpl) composer).startRestartGroup(1741538710);
         int defaultModifier;
         int $dirty;
@@ -470,7 +470,7 @@ public abstract class ImageComposables {
         }
         ScopeUpdate endRestartGroup;
         if ((endRestartGroup = $composer.endRestartGroup()) != null) {
-            endRestartGroup.block = new DividerRecomposeScope(modifier, $changed, $default);
+            endRestartGroup.block = new NoDeviceRowRestart(modifier, $changed, $default);
         }
     }
 
@@ -603,7 +603,7 @@ public abstract class ImageComposables {
             $composer.end(false);
             LabelText.label(ResourceLookup.lookup(ResourceKeys.iconDescription).resolve(), 0, null, $composer, 48, 4);
             Spacer.place(PaddingModifiers.padVertical(companion, 16), $composer, 6);
-            SurfaceLayout.surface(ComposableLambdaFactory.composableLambda($composer, -1133676857, new DropdownTextRecomposeScope(value, $dirty)), $composer, 6);
+            SurfaceLayout.surface(ComposableLambdaFactory.composableLambda($composer, -1133676857, new ToggleValueText(value, $dirty)), $composer, 6);
             // These close the inner column's content groups, then the node itself (end(true)),
             // then its layout groups, in reverse order of opening.
             $composer.end(false);
@@ -615,7 +615,7 @@ public abstract class ImageComposables {
             // and receives $dirty so it can forward the change bits of enabled and
             // onCheckedChange.
             if (isChecked) {
-                SurfaceLayout.surface(ComposableLambdaFactory.composableLambda($composer, 564406914, new DropdownTextFieldLambda(onCheckedChange, $dirty, enabled)), $composer, 6);
+                SurfaceLayout.surface(ComposableLambdaFactory.composableLambda($composer, 564406914, new ToggleSwitchContent(onCheckedChange, $dirty, enabled)), $composer, 6);
             }
             GroupEnds.endGroups($composer, false, false, true, false);
             GroupEnds.endGroups($composer, false, false, false, true);
@@ -624,11 +624,11 @@ public abstract class ImageComposables {
         }
         ScopeUpdate endRestartGroup;
         if ((endRestartGroup = $composer.endRestartGroup()) != null) {
-            endRestartGroup.block = new AlertDialogRecomposeScope(isChecked, enabled, value, onCheckedChange, $changed);
+            endRestartGroup.block = new LabeledToggleRestart(isChecked, enabled, value, onCheckedChange, $changed);
         }
     }
 
-    public static final void StateContent(SelectorState holder, Function0 onClick, Function1 onItemSelected, Composer composer, int $changed) {
+    public static final void SelectorContent(SelectorState holder, Function0 onClick, Function1 onItemSelected, Composer composer, int $changed) {
         ComposerImpl $composer = (ComposerImpl) ((ComposerImpl) composer).startRestartGroup(-930384794);
         int $dirty = $changed;
         if (($changed & 14) == 0) {
@@ -646,7 +646,7 @@ public abstract class ImageComposables {
         } else {
             DeviceSelection deviceSelection;
             // A non-null deviceSelection uses DropdownIndicator for an ExpandableDropdownState and
-            // ImagePlaceholderBox for any other holder. A null deviceSelection shows the empty
+            // SelectionRow for any other holder. A null deviceSelection shows the empty
             // placeholder.
             if ((deviceSelection = holder.getSelection()) != null) {
                 $composer.startReplaceableGroup(-1745313700);
@@ -662,7 +662,7 @@ public abstract class ImageComposables {
                     // onClick is the second parameter in both functions, so its slot passes through
                     // in place. The deviceSelection slot is left 0 because the deviceSelection
                     // comes from the holder.
-                    ImagePlaceholderBox(deviceSelection, onClick, $composer, $dirty & 0x70 | 0);
+                    SelectionRow(deviceSelection, onClick, $composer, $dirty & 0x70 | 0);
                     $composer.end(false);
                 }
                 $composer.end(false);
@@ -674,11 +674,11 @@ public abstract class ImageComposables {
         }
         ScopeUpdate endRestartGroup;
         if ((endRestartGroup = $composer.endRestartGroup()) != null) {
-            endRestartGroup.block = new ExposedDropdownContentRecomposeScope(holder, onClick, onItemSelected, $changed);
+            endRestartGroup.block = new SelectorContentRestart(holder, onClick, onItemSelected, $changed);
         }
     }
 
-    public static final void PopupBox(DeviceOption state, boolean isSelected, Function1 onItemSelected, Composer composer, int $changed) {
+    public static final void DeviceMenuItem(DeviceOption state, boolean isSelected, Function1 onItemSelected, Composer composer, int $changed) {
         ComposerImpl $composer = (ComposerImpl) ((ComposerImpl) composer).startRestartGroup(1789419304);
         int $dirty = $changed;
         if (($changed & 14) == 0) {
@@ -696,11 +696,11 @@ public abstract class ImageComposables {
         } else {
             // The item's click calls onItemSelected with this state. The wrapper is allocated anew
             // on each non-skipped pass.
-            MenuComposables.dropdownMenuItem(new InvokeWithArgument(onItemSelected, state), null, false, null, null, ComposableLambdaFactory.composableLambda($composer, -773396597, new PopupContentLambda(state, isSelected)), $composer, 196608, 30);
+            MenuComposables.dropdownMenuItem(new InvokeWithArgument(onItemSelected, state), null, false, null, null, ComposableLambdaFactory.composableLambda($composer, -773396597, new DeviceMenuItemContent(state, isSelected)), $composer, 196608, 30);
         }
         ScopeUpdate endRestartGroup;
         if ((endRestartGroup = $composer.endRestartGroup()) != null) {
-            endRestartGroup.block = new DropdownPopupRecomposeScope(state, isSelected, onItemSelected, $changed);
+            endRestartGroup.block = new DeviceMenuItemRestart(state, isSelected, onItemSelected, $changed);
         }
     }
 }

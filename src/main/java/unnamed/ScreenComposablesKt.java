@@ -909,9 +909,9 @@ public abstract class ScreenComposablesKt {
          String label = ResourceLookup.lookup(ResourceKeys.label).resolve();
          SelectorState selectorState;
          if (state.usesDefault) {
-            selectorState = ImageComposables.rememberPainter(state.image, label, composer);
+            selectorState = ImageComposables.rememberSelectorState(state.image, label, composer);
          } else {
-            selectorState = ImageComposables.rememberAsyncPainter(state.image, label, state.crossfade, composer);
+            selectorState = ImageComposables.rememberDropdownState(state.image, label, state.crossfade, composer);
          }
 
          ComposerImpl impl = (ComposerImpl)composer;
@@ -944,7 +944,7 @@ public abstract class ScreenComposablesKt {
          }
 
          impl.endGroup(false);
-         ImageComposables.ImageStateContent(selectorState, clickFunction, placeholderHandler, (Function0)onLongClick, composer, 0);
+         ImageComposables.SelectorPanel(selectorState, clickFunction, placeholderHandler, (Function0)onLongClick, composer, 0);
       }
 
       ScopeUpdate scopeUpdate = ((ComposerImpl)composer).endRestartGroup();
