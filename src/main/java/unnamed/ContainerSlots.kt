@@ -1,6 +1,6 @@
 package unnamed
 
-// The services of the app-level component (ServiceContainer). Apart from jH0 and w86i, which
+// The services of the app-level component (ServiceContainer). Apart from CrashReportingClient and ErrorReporting, which
 // MainKt reads, nothing in the first commit reads them, so they hold no members.
 
 abstract class ServiceContainerApi

@@ -15,7 +15,7 @@ import java.io.File
 import java.io.IOException
 
 /** Installs remote error reporting on the error hub once the settings allow it. */
-class w86i(
+class ErrorReporting(
     @JvmField val primarySinkFactory: SinkFactory<PrimaryErrorSink>,
     @JvmField val secondarySinkFactory: SinkFactory<SecondaryErrorSink>,
 ) {
@@ -26,8 +26,8 @@ fun interface SinkFactory<T> {
     fun create(): T
 }
 
-class ErrorReportingFactory(@JvmField val container: ServiceContainer) : () -> w86i {
-    override fun invoke() = w86i({ PrimaryErrorSink() }, { SecondaryErrorSink() })
+class ErrorReportingFactory(@JvmField val container: ServiceContainer) : () -> ErrorReporting {
+    override fun invoke() = ErrorReporting({ PrimaryErrorSink() }, { SecondaryErrorSink() })
 }
 
 /**
@@ -86,7 +86,7 @@ class SecondaryErrorSink : ErrorSink {
 }
 
 /** The app-level crash-reporting client: at exit it sends what is pending. */
-class jH0 : AutoCloseable {
+class CrashReportingClient : AutoCloseable {
     override fun close() = Sentry.close()
 }
 

@@ -79,7 +79,7 @@ class ErrorReportingTest {
         ReportServer server = new ReportServer(0, folder);
         try {
             System.setProperty("report.server", "http://127.0.0.1:" + server.port());
-            w86i reporting = new ErrorReportingFactory(new ServiceContainer(null, null)).invoke();
+            ErrorReporting reporting = new ErrorReportingFactory(new ServiceContainer(null, null)).invoke();
             ErrorReports.hub.primarySink = reporting.primarySinkFactory.create();
             ErrorReports.hub.secondarySink = reporting.secondarySinkFactory.create();
 

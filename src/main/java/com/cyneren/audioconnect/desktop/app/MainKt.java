@@ -124,8 +124,8 @@ import unnamed.UiThread;
 import unnamed.UiThreadLoop;
 import unnamed.UsageFailure;
 import unnamed.UsageFormatter;
-import unnamed.jH0;
-import unnamed.w86i;
+import unnamed.CrashReportingClient;
+import unnamed.ErrorReporting;
 
 public final class MainKt {
     public static volatile boolean isShuttingDown;
@@ -381,13 +381,13 @@ public final class MainKt {
         final UiThread uiThread = platform.uiThread();
         // double-checked lookup in the container cache; the marker value stands for a cached null
         InstanceCache cache = up.cache;
-        String key = "jH0";
+        String key = "CrashReportingClient";
         Object cached = cache.instances.get(key);
         if (cached == null) {
             synchronized (cache.instances) {
                 Object created = cache.instances.get(key);
                 if (created == null) {
-                    created = new jH0();
+                    created = new CrashReportingClient();
                     cache.instances.put(key, created);
                 }
                 cached = created == Placeholders.PLACEHOLDER ? null : created;
@@ -395,9 +395,9 @@ public final class MainKt {
         } else if (cached == Placeholders.PLACEHOLDER) {
             cached = null;
         }
-        final jH0 crashReporter = (jH0) cached;
+        final CrashReportingClient crashReporter = (CrashReportingClient) cached;
         final SettingsStore settings = platform.settings();
-        final w86i errorReporting = (w86i) up.cache.getOrCreate("w86i", new ErrorReportingFactory(up));
+        final ErrorReporting errorReporting = (ErrorReporting) up.cache.getOrCreate("ErrorReporting", new ErrorReportingFactory(up));
         Locale.getDefault();
         ((UiThreadLoop) uiThread).start();
         ShutdownTasks.addTask(shutdownHooks, crashReporter);
