@@ -49,7 +49,7 @@ abstract class CommandBase(@JvmField val help: String, @JvmField val epilog: Str
             } catch (e: PrintHelpMessage) {
                 throw HelpRequest(e.command as CommandBase, e.error)
             } catch (e: PrintCompletionMessage) {
-                throw TrueFlagOption(e.message ?: "")
+                throw CompletionRequest(e.message ?: "")
             } catch (e: UsageError) {
                 throw UsageFailure(e.message ?: "", e.option, e.context?.let(::CommandContext), e.statusCode, 0, null)
             } catch (e: CliktError) {

@@ -118,7 +118,7 @@ import unnamed.StringJoins;
 import unnamed.SubcommandHelp;
 import unnamed.SwingGlobals;
 import unnamed.ViewModelRegistry;
-import unnamed.TrueFlagOption;
+import unnamed.CompletionRequest;
 import unnamed.TypeCheck;
 import unnamed.UiThread;
 import unnamed.UiThreadLoop;
@@ -259,19 +259,19 @@ public final class MainKt {
             CommandBase.echoDefault(app, sb.toString(), false, false, null, 14, null);
             ProcessExit.exit(parseError.error ? 1 : 0);
             throw null;
-        } catch (TrueFlagOption requiredError) {
+        } catch (CompletionRequest completionRequest) {
             String lineSeparator;
-            if (requiredError.printError) {
+            if (completionRequest.forceUnixLineEndings) {
                 lineSeparator = "\n";
             } else {
                 lineSeparator = app.currentContext().console.getLineSeparator();
             }
-            CommandBase.echoDefault(app, requiredError.getMessage(), false, false, lineSeparator, 6, null);
+            CommandBase.echoDefault(app, completionRequest.getMessage(), false, false, lineSeparator, 6, null);
             ProcessExit.exit(0);
             throw null;
-        } catch (UsageFailure subCommandError) {
+        } catch (UsageFailure usageFailure) {
             StringBuilder stringBuilder = new StringBuilder();
-            CommandContext context = subCommandError.context;
+            CommandContext context = usageFailure.context;
             if (context != null) {
                 CommandBase command = context.command;
                 String header = command.commandName();
@@ -281,12 +281,12 @@ public final class MainKt {
                 formatter.appendUsage(usage, usageParameters, header);
                 stringBuilder.append(usage.toString()).append("\n\n");
             }
-            stringBuilder.append("Error: " + subCommandError.formattedMessage());
+            stringBuilder.append("Error: " + usageFailure.formattedMessage());
             CommandBase.echoDefault(app, stringBuilder.toString(), false, true, null, 10, null);
-            ProcessExit.exit(subCommandError.statusCode);
+            ProcessExit.exit(usageFailure.statusCode);
             throw null;
-        } catch (CliFailure noSuchOptionError) {
-            CommandBase.echoDefault(app, noSuchOptionError.getMessage(), false, true, null, 10, null);
+        } catch (CliFailure cliFailure) {
+            CommandBase.echoDefault(app, cliFailure.getMessage(), false, true, null, 10, null);
             ProcessExit.exit(1);
             throw null;
         }
