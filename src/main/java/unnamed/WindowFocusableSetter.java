@@ -4,8 +4,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import java.awt.Window;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-public final class Eu extends FunctionReferenceImpl implements Function1 {
-   public Eu(Object receiver) {
+public final class WindowFocusableSetter extends FunctionReferenceImpl implements Function1 {
+   public WindowFocusableSetter(Object receiver) {
       super(1, receiver, Window.class, "setFocusableWindowState", "setFocusableWindowState(Z)V", 0);
    }
 
