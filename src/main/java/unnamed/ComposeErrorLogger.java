@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class ComposeErrorLogger implements ErrorHandler2 {
+import androidx.compose.ui.window.WindowExceptionHandler;
+
+public final class ComposeErrorLogger implements WindowExceptionHandler {
     public static final ComposeErrorLogger INSTANCE = new ComposeErrorLogger();
 
     @Override
-    public final void handle(Throwable th) {
+    public final void onException(Throwable th) {
         AppLog.INSTANCE.error("Error caught by compose: " + th.getMessage());
         throw sneakyThrow(th);
     }
