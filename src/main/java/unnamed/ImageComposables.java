@@ -460,7 +460,7 @@ public abstract class ImageComposables {
             ((ComposableBlock) materializerOf).invoke(scope, $composer, changedArg);
             $composer.startReplaceableGroup(2058660585);
             $composer.startReplaceableGroup(-678309503);
-            SurfaceLayout.surface(Placeholders.spacerContent, $composer, 6);
+            SurfaceLayout.surface(ImageComposableSingletons.deviceIconContent, $composer, 6);
             // The horizontal gap reuses the vertical padding value, 16.
             Spacer.place(PaddingModifiers.padHorizontal(ModifierCompanion.companion, verticalPadding), $composer, 6);
             TextRenderer.text(ResourceLookup.lookup(ResourceKeys.label).resolve(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
@@ -668,7 +668,7 @@ public abstract class ImageComposables {
                 $composer.end(false);
             } else {
                 $composer.startReplaceableGroup(-1745313488);
-                SurfaceLayout.surface(Placeholders.emptyContent, $composer, 6);
+                SurfaceLayout.surface(ImageComposableSingletons.emptyContent, $composer, 6);
                 $composer.end(false);
             }
         }
