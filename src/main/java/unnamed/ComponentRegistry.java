@@ -22,16 +22,16 @@ public final class ComponentRegistry extends PlatformServices {
     }
 
     @Override
-    public final Gx0 getGx0() {
+    public final PlatformUiThread getPlatformUiThread() {
         // Double-checked lookup; Placeholders.PLACEHOLDER stands for a cached null
         InstanceCache instanceCache = this.cache;
-        String key = "Gx0";
+        String key = "PlatformUiThread";
         Object instance = instanceCache.instances.get(key);
         if (instance == null) {
             synchronized (instanceCache.instances) {
                 Object created = instanceCache.instances.get(key);
                 if (created == null) {
-                    created = new Gx0();
+                    created = new PlatformUiThread();
                     instanceCache.instances.put(key, created);
                 }
                 instance = created == Placeholders.PLACEHOLDER ? null : created;
@@ -39,7 +39,7 @@ public final class ComponentRegistry extends PlatformServices {
         } else if (instance == Placeholders.PLACEHOLDER) {
             instance = null;
         }
-        return (Gx0) instance;
+        return (PlatformUiThread) instance;
     }
 
     @Override

@@ -9,7 +9,7 @@ public abstract class PlatformServices {
 
     public abstract Oou1 getOou1();
 
-    public abstract Gx0 getGx0();
+    public abstract PlatformUiThread getPlatformUiThread();
 
     public abstract Ux0 getUx0();
 
@@ -60,6 +60,6 @@ public abstract class PlatformServices {
     }
 
     public final UiThread uiThread() {
-        return getGx0();
+        return getPlatformUiThread();
     }
 }

@@ -4,7 +4,7 @@ package unnamed
 // factories but nothing in it reads them beyond the component, so they hold no members.
 
 class Oou1
-class Gx0 : UiThreadLoop()
+class PlatformUiThread : UiThreadLoop()
 class Ux0
 class TC0
 class Fx0

@@ -21,16 +21,16 @@ public final class ServiceLocator extends PlatformServices {
     }
 
     @Override
-    public final Gx0 getGx0() {
+    public final PlatformUiThread getPlatformUiThread() {
         // Double-checked lookup; Placeholders.PLACEHOLDER stands for a cached null
         InstanceCache cache = this.instanceCache;
-        String key = "Gx0";
+        String key = "PlatformUiThread";
         Object instance;
         if ((instance = cache.instances.get(key)) == null) {
             synchronized (cache.instances) {
                 Object created;
                 if ((created = cache.instances.get(key)) == null) {
-                    created = new Gx0();
+                    created = new PlatformUiThread();
                     cache.instances.put(key, created);
                 }
                 if (created == Placeholders.PLACEHOLDER) {
@@ -42,7 +42,7 @@ public final class ServiceLocator extends PlatformServices {
         } else if (instance == Placeholders.PLACEHOLDER) {
             instance = null;
         }
-        return (Gx0) instance;
+        return (PlatformUiThread) instance;
     }
 
     @Override
