@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class ComponentRegistry extends PlatformServices {
-    public final AppState context;
+    public final AppState appState;
     public final SettingsStore platform;
     public final InstanceCache cache;
 
-    public ComponentRegistry(AppState registryContext, SettingsStore platformInfo) {
-        this.context = registryContext;
-        this.platform = platformInfo;
+    public ComponentRegistry(AppState appState, SettingsStore platform) {
+        this.appState = appState;
+        this.platform = platform;
         this.cache = new InstanceCache();
     }
 

@@ -22,7 +22,7 @@ public final class DefaultServices implements PlatformContext {
 
     @Override
     public final ViewSettings getViewSettings() {
-        return this.queue;
+        return this.viewSettings;
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class DefaultServices implements PlatformContext {
 
     public final DefaultPool pool;
 
-    public final DefaultViewSettings queue;
+    public final DefaultViewSettings viewSettings;
 
     public final ServiceCache cache;
 
@@ -54,7 +54,7 @@ public final class DefaultServices implements PlatformContext {
         this.clock.initialize();
         this.timer = DefaultTimer.INSTANCE;
         this.pool = new DefaultPool();
-        this.queue = new DefaultViewSettings();
+        this.viewSettings = new DefaultViewSettings();
         this.cache = new ServiceCache();
     }
 }

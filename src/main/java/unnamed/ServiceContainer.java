@@ -2,13 +2,13 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 public final class ServiceContainer extends ServiceContainerApi implements ServiceProvider {
-    public final DiscoveryService serviceA;
-    public final PairingService serviceB;
+    public final DiscoveryService discovery;
+    public final PairingService pairing;
     public final InstanceCache cache;
 
-    public ServiceContainer(DiscoveryService config, PairingService scope) {
-        this.serviceA = config;
-        this.serviceB = scope;
+    public ServiceContainer(DiscoveryService discovery, PairingService pairing) {
+        this.discovery = discovery;
+        this.pairing = pairing;
         this.cache = new InstanceCache();
     }
 

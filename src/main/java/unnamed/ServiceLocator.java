@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class ServiceLocator extends PlatformServices {
-    public final AppState storage;
+    public final AppState appState;
     public final InstanceCache instanceCache;
 
-    public ServiceLocator(AppState storage, SettingsStore platform) {
-        this.storage = storage;
+    public ServiceLocator(AppState appState, SettingsStore platform) {
+        this.appState = appState;
         this.platform = platform;
         this.instanceCache = new InstanceCache();
     }
