@@ -50,7 +50,6 @@ import kotlin.jvm.internal.Reflection;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.github.ajalt.clikt.output.TextKt;
-import com.github.ajalt.clikt.parameters.options.OptionDelegate;
 import io.reactivex.Scheduler;
 import io.reactivex.plugins.RxJavaPlugins;
 import unnamed.CliFailure;
@@ -140,14 +139,14 @@ public final class MainKt {
             CommandBase command = parseError.command;
             String header = command.commandName();
             UsageFormatter formatter = command.currentContext().helpFormatter;
-            String str = command.help;
-            String str2 = command.epilog;
+            String help = command.help;
+            String epilog = command.epilog;
             List parameters = command.helpParameters();
             StringBuilder sb = new StringBuilder();
             formatter.appendUsage(sb, parameters, header);
-            if (str.length() > 0) {
+            if (help.length() > 0) {
                 sb.append("\n\n");
-                TextKt.wrapText(str, sb, formatter.width, "  ", "  ");
+                TextKt.wrapText(help, sb, formatter.width, "  ", "  ");
             }
             ArrayList groups = new ArrayList<>();
             for (Object parameter : parameters) {
@@ -179,9 +178,9 @@ public final class MainKt {
                 }
                 ((List) bucket).add(option);
             }
-            Iterator it3 = CollectionsKt.sortedWith((Iterable) MapsKt.toList(optionsByGroup), (Comparator) new OptionGroupComparator()).iterator();
-            while (it3.hasNext()) {
-                Pair entry = (Pair) it3.next();
+            Iterator optionGroups = CollectionsKt.sortedWith((Iterable) MapsKt.toList(optionsByGroup), (Comparator) new OptionGroupComparator()).iterator();
+            while (optionGroups.hasNext()) {
+                Pair entry = (Pair) optionGroups.next();
                 String groupName = (String) entry.getFirst();
                 Iterable groupOptions = (List) entry.getSecond();
                 String title = groupName == null ? "Options:" : groupName + ':';
@@ -252,9 +251,9 @@ public final class MainKt {
                 sb.append("\n").append("Commands:").append("\n");
                 formatter.appendRows(sb, commandRows);
             }
-            if (str2.length() > 0) {
+            if (epilog.length() > 0) {
                 sb.append("\n\n");
-                TextKt.wrapText(str2, sb, formatter.width, "", "");
+                TextKt.wrapText(epilog, sb, formatter.width, "", "");
             }
             CommandBase.echoDefault(app, sb.toString(), false, false, null, 14, null);
             ProcessExit.exit(parseError.error ? 1 : 0);
@@ -292,9 +291,8 @@ public final class MainKt {
         }
         configureCoroutines();
         ShutdownTasks shutdownHooks = new ShutdownTasks();
-        BuildFlags buildFlags = BuildFlags.INSTANCE;
         DebugConfig.mode = DebugMode.DEFAULT;
-        DebugConfig.debug = buildFlags.flag("IS_DEBUG", true);
+        DebugConfig.debug = BuildFlags.INSTANCE.flag("IS_DEBUG", true);
         LogConfig.backend = new LogBackend();
         Configuration.set("writingthread", "true");
         Configuration.set("autoshutdown", "false");
@@ -304,15 +302,13 @@ public final class MainKt {
         Configuration.set("writerFile", "rolling file");
         Configuration.set("writerFile.format", "{date:yyyy-MM-dd HH:mm:ss:SSS} [{level}] {message}");
         Configuration.set("writerFile.level", "info");
-        AppPaths appPaths = AppPaths.INSTANCE;
         Configuration.set("writerFile.file", new File(AppPaths.logsDir, "archives/main/audiorelay.{count}.log").getAbsolutePath());
         Configuration.set("writerFile.latest", new File(AppPaths.logsDir, "audiorelay.log").getAbsolutePath());
         Configuration.set("writerFile.buffered", "true");
         Configuration.set("writerFile.backups", "2");
         Configuration.set("writerFile.policies", "size: 5mb");
-        BaseErrorSink baseSink = new BaseErrorSink();
         ErrorReportHub hub = ErrorReports.hub;
-        hub.baseSink = baseSink;
+        hub.baseSink = new BaseErrorSink();
         app.run();
         logVersion();
         if (!new SingleInstanceLock().tryAcquire()) {
@@ -413,8 +409,7 @@ public final class MainKt {
         DesktopUi.initialize();
         DesktopUi.applyDefaults();
 
-        OptionDelegate crashOption = app.crashOption;
-        if ((Boolean) crashOption.getValue()) {
+        if (app.crashOption.getValue()) {
             // writes to address 0 to crash the process on purpose
             try {
                 Field field = Unsafe.class.getDeclaredField("theUnsafe");
@@ -424,11 +419,10 @@ public final class MainKt {
                 throw sneakyThrow(e);
             }
         }
-        OptionDelegate hiddenOption = app.hiddenOption;
-        boolean hidden = (Boolean) hiddenOption.getValue();
+        boolean hidden = app.hiddenOption.getValue();
         ExitHandler exitHandler = new ExitHandler(shutdownHooks);
         final ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-1691583031, true, new AppContent(hidden, exitHandler));
-        if (Intrinsics.areEqual((Object) System.getProperty("compose.application.configure.swing.globals"), "true")) {
+        if (Intrinsics.areEqual(System.getProperty("compose.application.configure.swing.globals"), "true")) {
             SwingGlobals.configure();
         }
         AppRunner.run(new ApplicationTask(content, null));
@@ -440,9 +434,9 @@ public final class MainKt {
     public static final void configureCoroutines() {
         System.setProperty("kotlinx.coroutines.io.parallelism", "2147483647");
         IoSchedulerHandler first = IoSchedulerHandler.INSTANCE;
-        RxJavaPlugins.setIoSchedulerHandler(handler -> applyFirstHandler(first, handler));
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> applyFirstHandler(first, scheduler));
         ComputationSchedulerHandler second = ComputationSchedulerHandler.INSTANCE;
-        RxJavaPlugins.setComputationSchedulerHandler(handler -> applySecondHandler(second, handler));
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> applySecondHandler(second, scheduler));
         RxJavaPlugins.setErrorHandler(new CrashReporter());
     }
 
@@ -463,12 +457,12 @@ public final class MainKt {
         AppLog.INSTANCE.info("Version: 0.27.4, os: " + PlatformInfo.osName + ", osVersion: " + PlatformInfo.osVersion);
     }
 
-    public static final Scheduler applyFirstHandler(Function1 function1, Object p1) {
-        return (Scheduler) function1.invoke(p1);
+    public static final Scheduler applyFirstHandler(Function1 handler, Object scheduler) {
+        return (Scheduler) handler.invoke(scheduler);
     }
 
-    public static final Scheduler applySecondHandler(Function1 function1, Object p1) {
-        return (Scheduler) function1.invoke(p1);
+    public static final Scheduler applySecondHandler(Function1 handler, Object scheduler) {
+        return (Scheduler) handler.invoke(scheduler);
     }
 
     public static final void handleUncaughtException(Thread thread, Throwable throwable) {
@@ -498,13 +492,13 @@ public final class MainKt {
         crashLogArea.setEditable(false);
         panel.add(new JScrollPane(crashLogArea));
         String[] options = CrashReport.DIALOG_OPTIONS;
-        int choice = JOptionPane.showOptionDialog(null, panel, "AudioRelay error", -1, 2, null, options, "Exit");
-        if (choice != -1) {
-            if (Intrinsics.areEqual((Object) options[choice], "Copy and Exit")) {
+        int choice = JOptionPane.showOptionDialog(null, panel, "AudioRelay error", JOptionPane.DEFAULT_OPTION, JOptionPane.WARNING_MESSAGE, null, options, "Exit");
+        if (choice != JOptionPane.CLOSED_OPTION) {
+            if (Intrinsics.areEqual(options[choice], "Copy and Exit")) {
                 StringSelection selection = new StringSelection(crashLog);
                 Toolkit.getDefaultToolkit().getSystemClipboard().setContents(selection, selection);
             } else {
-                Intrinsics.areEqual((Object) options[choice], "Exit");
+                Intrinsics.areEqual(options[choice], "Exit");
             }
         }
         System.exit(1);
