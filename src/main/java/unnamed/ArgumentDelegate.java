@@ -50,7 +50,7 @@ public final class ArgumentDelegate
         // past this point arity is positive or negative.
         if (getArity() == 0)
         {
-            throw new IllegalArgumentException("Arguments cannot have nvalues == 0".toString());
+            throw new IllegalArgumentException("Arguments cannot have nvalues == 0");
         }
 
         this.name = name;
@@ -123,7 +123,7 @@ public final class ArgumentDelegate
     {
         // A blank name is derived from the property name, upper-cased with Locale.ROOT so the
         // result does not depend on locale. For example, "input-file" becomes "INPUT_FILE".
-        if (StringsKt.isBlank((CharSequence) name))
+        if (StringsKt.isBlank(name))
         {
             String format = property.getName().toUpperCase(Locale.ROOT);
             name = format.replace("-", "_");
@@ -162,7 +162,7 @@ public final class ArgumentDelegate
             return this;
         } else
         {
-            throw new IllegalArgumentException("Cannot declare multiple arguments with variable numbers of values".toString());
+            throw new IllegalArgumentException("Cannot declare multiple arguments with variable numbers of values");
         }
     }
 
@@ -170,8 +170,6 @@ public final class ArgumentDelegate
     public void setValue(CommandContext context, List values)
     {
         ArgumentTransformContext ctx = new ArgumentTransformContext(this);
-
-        Function2 transform = transformAll;
 
         // Capacity follows the size of values, or 10 when no size is known.
         ArrayList converted = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
@@ -182,12 +180,9 @@ public final class ArgumentDelegate
             converted.add(convert.invoke(ctx, s));
         }
 
-        Object result = transform.invoke(ctx, converted);
+        Object result = transformAll.invoke(ctx, converted);
 
-        DelegateValue holder = valueHolder;
-        KProperty property = propertyDelegates[0];
-
-        holder.value = result;
+        valueHolder.value = result;
     }
 
     @Override

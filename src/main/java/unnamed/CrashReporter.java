@@ -22,15 +22,13 @@ public final class CrashReporter implements Consumer {
             UndeliverableException undelivered = (UndeliverableException) th;
             Throwable cause = undelivered.getCause();
             if (cause != null ? ExceptionMatcher.matchesAny(cause, this.ignoredExceptions) : false) {
-                AppLog dispatchers2 = AppLog.INSTANCE;
                 EventLog.INSTANCE.log("error", "undelivered_exception", undelivered.getCause().getMessage());
-                ExceptionUtil.logException(dispatchers2, (Throwable) undelivered, false, 2, (Object) null);
+                ExceptionUtil.logException(AppLog.INSTANCE, undelivered, false, 2, null);
                 return;
             }
         }
-        AppLog dispatchers22 = AppLog.INSTANCE;
         EventLog.INSTANCE.log("error", "uncaught_exception", th.getMessage());
-        ExceptionUtil.logException(dispatchers22, th, false, 2, (Object) null);
+        ExceptionUtil.logException(AppLog.INSTANCE, th, false, 2, null);
         throw sneakyThrow(th);
     }
 

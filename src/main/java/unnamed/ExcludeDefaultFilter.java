@@ -23,6 +23,6 @@ public final class ExcludeDefaultFilter extends Lambda implements Function1 {
         // A non-String key throws ClassCastException.
         String key = (String) entry.getKey();
         String value = (String) entry.getValue();
-        return !Intrinsics.areEqual((Object) key, "default") && !Intrinsics.areEqual((Object) key, "required");
+        return !Intrinsics.areEqual(key, "default") && !Intrinsics.areEqual(key, "required");
     }
 }

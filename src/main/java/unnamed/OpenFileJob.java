@@ -4,7 +4,6 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import java.awt.Desktop;
 import java.io.File;
@@ -20,11 +19,10 @@ public final class OpenFileJob extends SuspendLambda implements Function2<Object
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      File file = this.file;
       Object outcome;
 
       try {
-         Desktop.getDesktop().open(file);
+         Desktop.getDesktop().open(this.file);
          outcome = Unit.INSTANCE;
       } catch (Throwable e) {
          outcome = ResultKt.createFailure(e);
@@ -45,6 +43,6 @@ public final class OpenFileJob extends SuspendLambda implements Function2<Object
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((OpenFileJob)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((OpenFileJob)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 }

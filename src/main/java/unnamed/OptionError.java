@@ -12,19 +12,18 @@ public final class OptionError extends UsageFailure {
 
     @Override
     public final String describeError() {
-        String str = this.optionName;
         int count = option.getNvalues();
         if (count == 0) {
-            return StringJoins.concat("option ", str, " does not take a value");
+            return StringJoins.concat("option ", optionName, " does not take a value");
         }
         if (count != 1) {
             StringBuilder sb = new StringBuilder("option ");
-            sb.append(str);
+            sb.append(optionName);
             sb.append(" requires ");
             sb.append(count);
             sb.append(" values");
             return sb.toString();
         }
-        return StringJoins.concat("option ", str, " requires a value");
+        return StringJoins.concat("option ", optionName, " requires a value");
     }
 }

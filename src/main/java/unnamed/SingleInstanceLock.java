@@ -49,7 +49,6 @@ public final class SingleInstanceLock
 
     public final boolean ensureLockDirectory()
     {
-        FileSystemHolder holder = FileSystemHolder.INSTANCE;
         File lockFile = FileSystemHolder.lockFile;
         File parent = lockFile.getParentFile();
 
@@ -85,7 +84,6 @@ public final class SingleInstanceLock
         boolean acquired;
         try
         {
-            FileSystemHolder holder = FileSystemHolder.INSTANCE;
             // tryLock returns null while another process holds the lock; the channel is closed then. Once
             // locked, the stream stays open because closing its channel releases the lock.
             FileChannel channel = new FileOutputStream(FileSystemHolder.lockFile).getChannel();
