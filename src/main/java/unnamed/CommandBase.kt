@@ -132,7 +132,7 @@ object ProcessExit {
     fun exit(status: Int): Nothing = exitProcess(status)
 }
 
-/** Stands for a cast to Clikt's option-group help type, which R8 removed with the groups. */
+/** Where the help text checks a parameter as an option group's help: the command has no option groups, so nothing is checked. */
 object TypeCheck {
     @JvmStatic
     fun verify(value: Any?) {

@@ -1,7 +1,7 @@
 package unnamed
 
 // The services of the app-level component (ServiceContainer). Apart from CrashReportingClient and ErrorReporting, which
-// MainKt reads, nothing in the first commit reads them, so they hold no members.
+// MainKt reads, nothing reads them, so they hold no members.
 
 abstract class ServiceContainerApi
 interface ServiceProvider

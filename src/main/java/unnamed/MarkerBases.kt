@@ -2,8 +2,8 @@ package unnamed
 
 import kotlin.jvm.internal.DefaultConstructorMarker
 
-// Bases and value types that the first commit's marker, holder and sealed-object files extend or hold.
-// Their own members are not called anywhere, so they hold only what those files need.
+// Bases and value types that the marker, holder and sealed-object classes extend or hold.
+// Their own members are not called anywhere, so they hold only what those classes need.
 
 abstract class ResultHandler(marker: DefaultConstructorMarker?)
 abstract class SettingsBase(marker: DefaultConstructorMarker?)

@@ -1,7 +1,7 @@
 package unnamed
 
 // The platform context that DefaultServices implements with its empty defaults (Compose's
-// PlatformContext.Empty-like). Nothing in the first commit reads these types beyond that file.
+// PlatformContext.Empty-like). Nothing reads these types beyond that class.
 
 interface PlatformContext {
     fun createSession(request: InputRequest): InputSession

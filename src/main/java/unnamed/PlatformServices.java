@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The platform component: one abstract set of slots with two generated implementations,
+ * The platform component: one abstract set of slots with two implementations,
  * ComponentRegistry for a native image and ServiceLocator for the JVM.
  */
 public abstract class PlatformServices {

@@ -1,7 +1,7 @@
 package unnamed
 
-// The services of the platform component (PlatformServices). The first commit names them and their
-// factories but nothing in it reads them beyond the component, so they hold no members.
+// The services of the platform component (PlatformServices) and their factories. Nothing reads them
+// beyond the component, so they hold no members.
 
 class Oou1
 class PlatformUiThread : UiThreadLoop()
