@@ -430,7 +430,7 @@ public abstract class CacheComposablesKt {
             ScreenDensity density = (ScreenDensity) current.consume(CompositionLocals.density);
             LocalLayoutDirection layoutDirection = (LocalLayoutDirection) current.consume(CompositionLocals.layoutDirection);
             ViewConfig resourceKey = (ViewConfig) current.consume(CompositionLocals.viewConfiguration);
-            NodeFactory factory = UiNodeSetters.factory;
+            Function0 factory = UiNodeSetters.factory;
             ModifierMaterializer modifierMaterializer = new ModifierMaterializer(modifier);
             if (!(current.applier instanceof NodeApplier)) {
                 ComposerErrors.invalidApplier();

@@ -3,13 +3,14 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 public final class ComposableContent extends Lambda implements Function2 {
     public final ContentState state;
 
-    public final ComposeNodeFactory2 content;
+    public final Function3 content;
     public final int flags;
 
-    public ComposableContent(final ContentState state, final ComposeNodeFactory2 content, final int flags) {
+    public ComposableContent(final ContentState state, final Function3 content, final int flags) {
         super(2);
         this.state = state;
         this.content = content;

@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 public abstract class ComposeRenderers {
 
@@ -133,8 +134,8 @@ public abstract class ComposeRenderers {
 	        Density density = (Density) composerImpl2.consume(CompositionLocals.density);
 	        LayoutDirection layoutDirection = (LayoutDirection) composerImpl2.consume(CompositionLocals.layoutDirection);
 	        ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl2.consume(CompositionLocals.resourceKey);
-	        NodeFactory constructor = ComposeNodeSetters.constructor;
-	        TernaryFunction content = ApplierFactory.create(modifier);
+	        Function0 constructor = ComposeNodeSetters.constructor;
+	        Function3 content = ApplierFactory.create(modifier);
 	        if (!(composerImpl2.applier instanceof ComposeNodeApplier)) {
 	            ComposerErrors.invalidApplier();
 	            throw null;
@@ -151,7 +152,7 @@ public abstract class ComposeRenderers {
 	        NodeUpdater.set(composer2, layoutDirection, ComposeNodeSetters.setLayoutDirection);
 	        UpdaterScope updaterScope = UpdaterScopes.setAndWrap(composer2, viewConfiguration, ComposeNodeSetters.setViewConfiguration, composerImpl2, composer2);
 	        Integer zero = 0;
-	        ((ComposableBlock) content).invoke(updaterScope, composer2, zero);
+	        ((Function3) content).invoke(updaterScope, composer2, zero);
 	        composerImpl2.startReplaceableGroup(2058660585);
 	        composerImpl2.startReplaceableGroup(-1163856341);
 	        String title = screenModel.title;

@@ -9,6 +9,7 @@ import java.util.Locale;
 import java.util.ResourceBundle;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable screen functions built directly on ComposerImpl. Every function takes a changed bit
@@ -148,8 +149,8 @@ public abstract class ComposeScreens {
             LocalLayoutDirection layoutDir = (LocalLayoutDirection) composerImpl2.consume(CompositionLocals.layoutDirection);
             LocalResourceKey resourceKey = (LocalResourceKey) composerImpl2.consume(CompositionLocals.resourceKey);
             ComposeKeys.INSTANCE.getClass();
-            NodeFactory factory = ComposeNodeSetters.nodeFactory;
-            ComposableFunction2 rowContent = ApplierFactory.wrap(modifier2);
+            Function0 factory = ComposeNodeSetters.nodeFactory;
+            Function3 rowContent = ApplierFactory.wrap(modifier2);
             // Layout nodes can only be emitted under a compatible applier
             if (!(composerImpl2.applier instanceof Applier)) {
                 ComposerErrors.invalidApplier();
@@ -169,7 +170,7 @@ public abstract class ComposeScreens {
             NodeUpdater.set(startRestartGroup, density, ComposeNodeSetters.densitySetter);
             NodeUpdater.set(startRestartGroup, layoutDir, ComposeNodeSetters.layoutDirectionSetter);
             SkippableUpdater updater = SkippableUpdaters.update(startRestartGroup, resourceKey, ComposeNodeSetters.viewConfigSetter, composerImpl2, startRestartGroup);
-            ((ComposeNodeFactory2) rowContent).invoke(updater, startRestartGroup, 0);
+            ((Function3) rowContent).invoke(updater, startRestartGroup, 0);
             composerImpl2.startReplaceableGroup(2058660585);
             composerImpl2.startReplaceableGroup(-678309503);
             // Shifting by 3 moves each field up one slot. State's bits 1–3 become 4–6, matching
@@ -406,8 +407,8 @@ public abstract class ComposeScreens {
             LocalLayoutDirection layoutDir = (LocalLayoutDirection) composerImpl2.consume(CompositionLocals.layoutDirection);
             LocalResourceKey resourceKey = (LocalResourceKey) composerImpl2.consume(CompositionLocals.resourceKey);
             ComposeKeys.INSTANCE.getClass();
-            NodeFactory factory = ComposeNodeSetters.nodeFactory;
-            ComposableFunction2 columnContent = ApplierFactory.wrap(dialogModifier);
+            Function0 factory = ComposeNodeSetters.nodeFactory;
+            Function3 columnContent = ApplierFactory.wrap(dialogModifier);
             // The same applier check as in screenContent applies here, before each nested node is
             // started.
             if (!(composerImpl2.applier instanceof Applier)) {
@@ -425,7 +426,7 @@ public abstract class ComposeScreens {
             NodeUpdater.set(startRestartGroup, density, ComposeNodeSetters.densitySetter);
             NodeUpdater.set(startRestartGroup, layoutDir, ComposeNodeSetters.layoutDirectionSetter);
             SkippableUpdater updater = SkippableUpdaters.update(startRestartGroup, resourceKey, ComposeNodeSetters.viewConfigSetter, composerImpl2, startRestartGroup);
-            ((ComposeNodeFactory2) columnContent).invoke(updater, startRestartGroup, 0);
+            ((Function3) columnContent).invoke(updater, startRestartGroup, 0);
             composerImpl2.startReplaceableGroup(2058660585);
             composerImpl2.startReplaceableGroup(-1163856341);
             DividerSection.horizontal(null, startRestartGroup, 0, 1);
@@ -436,7 +437,7 @@ public abstract class ComposeScreens {
             LocalDensity density2 = (LocalDensity) composerImpl2.consume(CompositionLocals.density);
             LocalLayoutDirection layoutDir2 = (LocalLayoutDirection) composerImpl2.consume(CompositionLocals.layoutDirection);
             LocalResourceKey resourceKey2 = (LocalResourceKey) composerImpl2.consume(CompositionLocals.resourceKey);
-            ComposableFunction2 rowContent = ApplierFactory.wrap(wrapModifier);
+            Function3 rowContent = ApplierFactory.wrap(wrapModifier);
             if (!(composerImpl2.applier instanceof Applier)) {
                 ComposerErrors.invalidApplier();
                 throw null;
@@ -450,7 +451,7 @@ public abstract class ComposeScreens {
             }
             composerImpl2.reusing = false;
             SkippableUpdater rowUpdater = ComposeNodeBuilder.build(startRestartGroup, rowPolicy, ComposeNodeSetters.measurePolicySetter, startRestartGroup, density2, ComposeNodeSetters.densitySetter, startRestartGroup, layoutDir2, ComposeNodeSetters.layoutDirectionSetter, startRestartGroup, resourceKey2, ComposeNodeSetters.viewConfigSetter, composerImpl2, startRestartGroup);
-            ((ComposeNodeFactory2) rowContent).invoke(rowUpdater, startRestartGroup, 0);
+            ((Function3) rowContent).invoke(rowUpdater, startRestartGroup, 0);
             composerImpl2.startReplaceableGroup(2058660585);
             composerImpl2.startReplaceableGroup(-678309503);
             FillMaxSizeModifier fillMaxSize = FillMaxSizeModifier.$$INSTANCE;
@@ -472,7 +473,7 @@ public abstract class ComposeScreens {
             LocalDensity density3 = (LocalDensity) composerImpl2.consume(CompositionLocals.density);
             LocalLayoutDirection layoutDir3 = (LocalLayoutDirection) composerImpl2.consume(CompositionLocals.layoutDirection);
             LocalResourceKey resourceKey3 = (LocalResourceKey) composerImpl2.consume(CompositionLocals.resourceKey);
-            ComposableFunction2 textContent = ApplierFactory.wrap(textModifier2);
+            Function3 textContent = ApplierFactory.wrap(textModifier2);
             if (!(composerImpl2.applier instanceof Applier)) {
                 ComposerErrors.invalidApplier();
                 throw null;
@@ -485,7 +486,7 @@ public abstract class ComposeScreens {
             }
             composerImpl2.reusing = false;
             SkippableUpdater textUpdater = ComposeNodeBuilder.build(startRestartGroup, textPolicy, ComposeNodeSetters.measurePolicySetter, startRestartGroup, density3, ComposeNodeSetters.densitySetter, startRestartGroup, layoutDir3, ComposeNodeSetters.layoutDirectionSetter, startRestartGroup, resourceKey3, ComposeNodeSetters.viewConfigSetter, composerImpl2, startRestartGroup);
-            ((ComposeNodeFactory2) textContent).invoke(textUpdater, startRestartGroup, 0);
+            ((Function3) textContent).invoke(textUpdater, startRestartGroup, 0);
             composerImpl2.startReplaceableGroup(2058660585);
             composerImpl2.startReplaceableGroup(-1163856341);
             TextStyleValue textStyle = ((TextStyles) composerImpl2.consume(LocalContentColor.current)).body;
@@ -733,8 +734,8 @@ public abstract class ComposeScreens {
             LocalLayoutDirection layoutDir = (LocalLayoutDirection) composerImpl2.consume(CompositionLocals.layoutDirection);
             LocalResourceKey resourceKey = (LocalResourceKey) composerImpl2.consume(CompositionLocals.resourceKey);
             ComposeKeys.INSTANCE.getClass();
-            NodeFactory factory = ComposeNodeSetters.nodeFactory;
-            ComposableFunction2 columnContent = ApplierFactory.wrap(modifier2);
+            Function0 factory = ComposeNodeSetters.nodeFactory;
+            Function3 columnContent = ApplierFactory.wrap(modifier2);
             if (!(composerImpl2.applier instanceof Applier)) {
                 ComposerErrors.invalidApplier();
                 throw null;
@@ -750,7 +751,7 @@ public abstract class ComposeScreens {
             NodeUpdater.set(startRestartGroup, density, ComposeNodeSetters.densitySetter);
             NodeUpdater.set(startRestartGroup, layoutDir, ComposeNodeSetters.layoutDirectionSetter);
             SkippableUpdater updater = SkippableUpdaters.update(startRestartGroup, resourceKey, ComposeNodeSetters.viewConfigSetter, composerImpl2, startRestartGroup);
-            ((ComposeNodeFactory2) columnContent).invoke(updater, startRestartGroup, 0);
+            ((Function3) columnContent).invoke(updater, startRestartGroup, 0);
             composerImpl2.startReplaceableGroup(2058660585);
             composerImpl2.startReplaceableGroup(-1163856341);
             // The added 8 stops errorScreen from skipping whenever this banner runs. Error and
@@ -794,8 +795,8 @@ public abstract class ComposeScreens {
             LocalLayoutDirection layoutDir = (LocalLayoutDirection) composerImpl2.consume(CompositionLocals.layoutDirection);
             LocalResourceKey resourceKey = (LocalResourceKey) composerImpl2.consume(CompositionLocals.resourceKey);
             ComposeKeys.INSTANCE.getClass();
-            NodeFactory factory = ComposeNodeSetters.nodeFactory;
-            ComposableFunction2 columnContent = ApplierFactory.wrap(modifier2);
+            Function0 factory = ComposeNodeSetters.nodeFactory;
+            Function3 columnContent = ApplierFactory.wrap(modifier2);
             if (!(composerImpl2.applier instanceof Applier)) {
                 ComposerErrors.invalidApplier();
                 throw null;
@@ -811,7 +812,7 @@ public abstract class ComposeScreens {
             NodeUpdater.set(startRestartGroup, density, ComposeNodeSetters.densitySetter);
             NodeUpdater.set(startRestartGroup, layoutDir, ComposeNodeSetters.layoutDirectionSetter);
             SkippableUpdater updater = SkippableUpdaters.update(startRestartGroup, resourceKey, ComposeNodeSetters.viewConfigSetter, composerImpl2, startRestartGroup);
-            ((ComposeNodeFactory2) columnContent).invoke(updater, startRestartGroup, 0);
+            ((Function3) columnContent).invoke(updater, startRestartGroup, 0);
             composerImpl2.startReplaceableGroup(2058660585);
             composerImpl2.startReplaceableGroup(-1163856341);
             CaptionText.show(ResourceLookup.of(ResourceKeys.errorSectionCaption).resolve(), 0.0f, null, startRestartGroup, 0, 6);
@@ -882,8 +883,8 @@ public abstract class ComposeScreens {
             LocalLayoutDirection layoutDir = (LocalLayoutDirection) composerImpl2.consume(CompositionLocals.layoutDirection);
             LocalResourceKey resourceKey = (LocalResourceKey) composerImpl2.consume(CompositionLocals.resourceKey);
             ComposeKeys.INSTANCE.getClass();
-            NodeFactory factory = ComposeNodeSetters.nodeFactory;
-            ComposableFunction2 columnContent = ApplierFactory.wrap(modifier);
+            Function0 factory = ComposeNodeSetters.nodeFactory;
+            Function3 columnContent = ApplierFactory.wrap(modifier);
             if (!(composerImpl2.applier instanceof Applier)) {
                 ComposerErrors.invalidApplier();
                 throw null;
@@ -899,7 +900,7 @@ public abstract class ComposeScreens {
             NodeUpdater.set(startRestartGroup, density, ComposeNodeSetters.densitySetter);
             NodeUpdater.set(startRestartGroup, layoutDir, ComposeNodeSetters.layoutDirectionSetter);
             SkippableUpdater updater = SkippableUpdaters.update(startRestartGroup, resourceKey, ComposeNodeSetters.viewConfigSetter, composerImpl2, startRestartGroup);
-            ((ComposeNodeFactory2) columnContent).invoke(updater, startRestartGroup, 0);
+            ((Function3) columnContent).invoke(updater, startRestartGroup, 0);
             composerImpl2.startReplaceableGroup(2058660585);
             composerImpl2.startReplaceableGroup(-1163856341);
             ErrorIcon.show(error, null, null, MainScreenSingletons.errorIconContent, startRestartGroup, (dirty & 14) | 3080, 6);
@@ -924,7 +925,7 @@ public abstract class ComposeScreens {
      * Dispatches on the switch state. ToggleState shows a slider row and then content(true),
      * IdleState shows only content(false), and any other state emits an empty group.
      */
-    public static final void stateContent(SwitchState state, Function1 onEvent, ComposableFunction2 content, Composer composer, int changed) {
+    public static final void stateContent(SwitchState state, Function1 onEvent, Function3 content, Composer composer, int changed) {
         Composer startRestartGroup = ((ComposerImpl) composer).startRestartGroup(471463225);
         int dirty = changed;
         if ((changed & 14) == 0) {
@@ -967,8 +968,8 @@ public abstract class ComposeScreens {
             LocalLayoutDirection layoutDir = (LocalLayoutDirection) composerImpl2.consume(CompositionLocals.layoutDirection);
             LocalResourceKey resourceKey = (LocalResourceKey) composerImpl2.consume(CompositionLocals.resourceKey);
             ComposeKeys.INSTANCE.getClass();
-            NodeFactory factory = ComposeNodeSetters.nodeFactory;
-            ComposableFunction2 columnContent = ApplierFactory.wrap(modifier2);
+            Function0 factory = ComposeNodeSetters.nodeFactory;
+            Function3 columnContent = ApplierFactory.wrap(modifier2);
             if (!(composerImpl2.applier instanceof Applier)) {
                 ComposerErrors.invalidApplier();
                 throw null;
@@ -984,7 +985,7 @@ public abstract class ComposeScreens {
             NodeUpdater.set(startRestartGroup, density, ComposeNodeSetters.densitySetter);
             NodeUpdater.set(startRestartGroup, layoutDir, ComposeNodeSetters.layoutDirectionSetter);
             SkippableUpdater updater = SkippableUpdaters.update(startRestartGroup, resourceKey, ComposeNodeSetters.viewConfigSetter, composerImpl2, startRestartGroup);
-            ((ComposeNodeFactory2) columnContent).invoke(updater, startRestartGroup, 0);
+            ((Function3) columnContent).invoke(updater, startRestartGroup, 0);
             composerImpl2.startReplaceableGroup(2058660585);
             composerImpl2.startReplaceableGroup(-1163856341);
             float spacing = 8;
@@ -997,7 +998,7 @@ public abstract class ComposeScreens {
             LocalDensity density2 = (LocalDensity) composerImpl2.consume(CompositionLocals.density);
             LocalLayoutDirection layoutDir2 = (LocalLayoutDirection) composerImpl2.consume(CompositionLocals.layoutDirection);
             LocalResourceKey resourceKey2 = (LocalResourceKey) composerImpl2.consume(CompositionLocals.resourceKey);
-            ComposableFunction2 rowContent = ApplierFactory.wrap(sliderModifier);
+            Function3 rowContent = ApplierFactory.wrap(sliderModifier);
             if (!(composerImpl2.applier instanceof Applier)) {
                 ComposerErrors.invalidApplier();
                 throw null;
@@ -1010,7 +1011,7 @@ public abstract class ComposeScreens {
             }
             composerImpl2.reusing = false;
             SkippableUpdater rowUpdater = ComposeNodeBuilder.build(startRestartGroup, rowPolicy, ComposeNodeSetters.measurePolicySetter, startRestartGroup, density2, ComposeNodeSetters.densitySetter, startRestartGroup, layoutDir2, ComposeNodeSetters.layoutDirectionSetter, startRestartGroup, resourceKey2, ComposeNodeSetters.viewConfigSetter, composerImpl2, startRestartGroup);
-            ((ComposeNodeFactory2) rowContent).invoke(rowUpdater, startRestartGroup, 0);
+            ((Function3) rowContent).invoke(rowUpdater, startRestartGroup, 0);
             composerImpl2.startReplaceableGroup(2058660585);
             composerImpl2.startReplaceableGroup(-678309503);
             Modifier weightedSlider = ColumnModifier.weight(FillMaxSizeModifier.$$INSTANCE, modifier2, 1.0f, false, 2, null);
@@ -1093,8 +1094,8 @@ public abstract class ComposeScreens {
             LocalLayoutDirection layoutDir = (LocalLayoutDirection) composerImpl2.consume(CompositionLocals.layoutDirection);
             LocalResourceKey resourceKey = (LocalResourceKey) composerImpl2.consume(CompositionLocals.resourceKey);
             ComposeKeys.INSTANCE.getClass();
-            NodeFactory factory = ComposeNodeSetters.nodeFactory;
-            ComposableFunction2 columnContent = ApplierFactory.wrap(modifier2);
+            Function0 factory = ComposeNodeSetters.nodeFactory;
+            Function3 columnContent = ApplierFactory.wrap(modifier2);
             if (!(composerImpl2.applier instanceof Applier)) {
                 ComposerErrors.invalidApplier();
                 throw null;
@@ -1110,7 +1111,7 @@ public abstract class ComposeScreens {
             NodeUpdater.set(startRestartGroup, density, ComposeNodeSetters.densitySetter);
             NodeUpdater.set(startRestartGroup, layoutDir, ComposeNodeSetters.layoutDirectionSetter);
             SkippableUpdater updater = SkippableUpdaters.update(startRestartGroup, resourceKey, ComposeNodeSetters.viewConfigSetter, composerImpl2, startRestartGroup);
-            ((ComposeNodeFactory2) columnContent).invoke(updater, startRestartGroup, 0);
+            ((Function3) columnContent).invoke(updater, startRestartGroup, 0);
             composerImpl2.startReplaceableGroup(2058660585);
             composerImpl2.startReplaceableGroup(-1163856341);
             PanelContent panelContent = state.content;
@@ -1154,8 +1155,8 @@ public abstract class ComposeScreens {
             LocalLayoutDirection layoutDir = (LocalLayoutDirection) composerImpl2.consume(CompositionLocals.layoutDirection);
             LocalResourceKey resourceKey = (LocalResourceKey) composerImpl2.consume(CompositionLocals.resourceKey);
             ComposeKeys.INSTANCE.getClass();
-            NodeFactory factory = ComposeNodeSetters.nodeFactory;
-            ComposableFunction2 columnContent = ApplierFactory.wrap(modifier);
+            Function0 factory = ComposeNodeSetters.nodeFactory;
+            Function3 columnContent = ApplierFactory.wrap(modifier);
             if (!(composerImpl2.applier instanceof Applier)) {
                 ComposerErrors.invalidApplier();
                 throw null;
@@ -1171,7 +1172,7 @@ public abstract class ComposeScreens {
             NodeUpdater.set(startRestartGroup, density, ComposeNodeSetters.densitySetter);
             NodeUpdater.set(startRestartGroup, layoutDir, ComposeNodeSetters.layoutDirectionSetter);
             SkippableUpdater updater = SkippableUpdaters.update(startRestartGroup, resourceKey, ComposeNodeSetters.viewConfigSetter, composerImpl2, startRestartGroup);
-            ((ComposeNodeFactory2) columnContent).invoke(updater, startRestartGroup, 0);
+            ((Function3) columnContent).invoke(updater, startRestartGroup, 0);
             composerImpl2.startReplaceableGroup(2058660585);
             composerImpl2.startReplaceableGroup(-1163856341);
             DividerSection.horizontal(null, startRestartGroup, 0, 1);

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function3;
 
 public abstract class ImageComposables {
 
@@ -105,8 +106,8 @@ public abstract class ImageComposables {
             ScreenDensity density = (ScreenDensity) $composer.consume(CompositionLocals.density);
             LocalLayoutDirection layoutDirection = (LocalLayoutDirection) $composer.consume(CompositionLocals.layoutDirection);
             ViewConfig viewConfiguration = (ViewConfig) $composer.consume(CompositionLocals.viewConfiguration);
-            NodeFactory factory = UiNodeSetters.factory;
-            ComposableBlock materializerOf = new ModifierMaterializer(companion);
+            Function0 factory = UiNodeSetters.factory;
+            Function3 materializerOf = new ModifierMaterializer(companion);
             // A layout node can only be emitted into a ComposeNodeApplier2. Any other applier
             // makes composition fail here.
             if (!($composer.applier instanceof NodeApplier)) {
@@ -130,7 +131,7 @@ public abstract class ImageComposables {
             NodeUpdater scope = NodeUpdates.setAndUpdate($composer, viewConfiguration, UiNodeSetters.setViewConfiguration, $composer, $composer);
             // 0 passes no change information to the modifier's materialized content.
             Integer changedArg = 0;
-            ((ComposableBlock) materializerOf).invoke(scope, $composer, changedArg);
+            ((Function3) materializerOf).invoke(scope, $composer, changedArg);
             $composer.startReplaceableGroup(2058660585);
             $composer.startReplaceableGroup(-2137368960);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
@@ -249,8 +250,8 @@ public abstract class ImageComposables {
                 ScreenDensity density = (ScreenDensity) $composer.consume(CompositionLocals.density);
                 LocalLayoutDirection layoutDirection = (LocalLayoutDirection) $composer.consume(CompositionLocals.layoutDirection);
                 ViewConfig viewConfiguration = (ViewConfig) $composer.consume(CompositionLocals.viewConfiguration);
-                NodeFactory factory = UiNodeSetters.factory;
-                ComposableBlock materializerOf = new ModifierMaterializer(modifier);
+                Function0 factory = UiNodeSetters.factory;
+                Function3 materializerOf = new ModifierMaterializer(modifier);
                 if (!($composer.applier instanceof NodeApplier)) {
                     ComposerErrors.invalidApplier();
                     throw null;
@@ -267,7 +268,7 @@ public abstract class ImageComposables {
                 Updater.set($composer, layoutDirection, UiNodeSetters.setLayoutDirection);
                 NodeUpdater scope = NodeUpdates.setAndUpdate($composer, viewConfiguration, UiNodeSetters.setViewConfiguration, $composer, $composer);
                 Integer changedArg = 0;
-                ((ComposableBlock) materializerOf).invoke(scope, $composer, changedArg);
+                ((Function3) materializerOf).invoke(scope, $composer, changedArg);
                 $composer.startReplaceableGroup(2058660585);
                 $composer.startReplaceableGroup(-2137368960);
                 float horizontalPadding;
@@ -355,8 +356,8 @@ public abstract class ImageComposables {
             ScreenDensity density = (ScreenDensity) $composer.consume(CompositionLocals.density);
             LocalLayoutDirection layoutDirection = (LocalLayoutDirection) $composer.consume(CompositionLocals.layoutDirection);
             ViewConfig viewConfiguration = (ViewConfig) $composer.consume(CompositionLocals.viewConfiguration);
-            NodeFactory factory = UiNodeSetters.factory;
-            ComposableBlock materializerOf = new ModifierMaterializer(modifier);
+            Function0 factory = UiNodeSetters.factory;
+            Function3 materializerOf = new ModifierMaterializer(modifier);
             // Each mask keeps bits that the next step shifts out of the next mask's range. The
             // result is therefore 6, and changedArg below is 6 >> 3 & 0x70 = 0.
             int $changed$iv = (($dirty >> 6 & 0xe | 0x180) << 3 & 0x70) << 9 & 0x1c00 | 6;
@@ -376,7 +377,7 @@ public abstract class ImageComposables {
             Updater.set($composer, layoutDirection, UiNodeSetters.setLayoutDirection);
             NodeUpdater scope = NodeUpdates.setAndUpdate($composer, viewConfiguration, UiNodeSetters.setViewConfiguration, $composer, $composer);
             Integer changedArg = $changed$iv >> 3 & 0x70;
-            ((ComposableBlock) materializerOf).invoke(scope, $composer, changedArg);
+            ((Function3) materializerOf).invoke(scope, $composer, changedArg);
             $composer.startReplaceableGroup(2058660585);
             $composer.startReplaceableGroup(-678309503);
             if (($changed$iv >> 9 & 0xe & 0xb) == 2 && $composer.getSkipping()) {
@@ -439,8 +440,8 @@ public abstract class ImageComposables {
             ScreenDensity density = (ScreenDensity) $composer.consume(CompositionLocals.density);
             LocalLayoutDirection layoutDirection = (LocalLayoutDirection) $composer.consume(CompositionLocals.layoutDirection);
             ViewConfig viewConfiguration = (ViewConfig) $composer.consume(CompositionLocals.viewConfiguration);
-            NodeFactory factory = UiNodeSetters.factory;
-            ComposableBlock materializerOf = new ModifierMaterializer(paddedModifier);
+            Function0 factory = UiNodeSetters.factory;
+            Function3 materializerOf = new ModifierMaterializer(paddedModifier);
             if (!($composer.applier instanceof NodeApplier)) {
                 ComposerErrors.invalidApplier();
                 throw null;
@@ -457,7 +458,7 @@ public abstract class ImageComposables {
             Updater.set($composer, layoutDirection, UiNodeSetters.setLayoutDirection);
             NodeUpdater scope = NodeUpdates.setAndUpdate($composer, viewConfiguration, UiNodeSetters.setViewConfiguration, $composer, $composer);
             Integer changedArg = 0;
-            ((ComposableBlock) materializerOf).invoke(scope, $composer, changedArg);
+            ((Function3) materializerOf).invoke(scope, $composer, changedArg);
             $composer.startReplaceableGroup(2058660585);
             $composer.startReplaceableGroup(-678309503);
             SurfaceLayout.surface(ImageComposableSingletons.deviceIconContent, $composer, 6);
@@ -520,8 +521,8 @@ public abstract class ImageComposables {
             LocalLayoutDirection layoutDirection = (LocalLayoutDirection) $composer.consume(layoutDirectionKey = CompositionLocals.layoutDirection);
             CompositionKey viewConfigurationKey;
             ViewConfig viewConfiguration = (ViewConfig) $composer.consume(viewConfigurationKey = CompositionLocals.viewConfiguration);
-            NodeFactory factory = UiNodeSetters.factory;
-            ComposableBlock materializerOf = new ModifierMaterializer(modifier);
+            Function0 factory = UiNodeSetters.factory;
+            Function3 materializerOf = new ModifierMaterializer(modifier);
             if (!($composer.applier instanceof NodeApplier)) {
                 ComposerErrors.invalidApplier();
                 throw null;
@@ -543,7 +544,7 @@ public abstract class ImageComposables {
             NodeUpdater scope = NodeUpdates.setAndUpdate($composer, viewConfiguration, viewConfigurationSetter = UiNodeSetters.setViewConfiguration, $composer, $composer);
             int noChanges = 0;
             Integer changedArg = 0;
-            ((ComposableBlock) materializerOf).invoke(scope, $composer, changedArg);
+            ((Function3) materializerOf).invoke(scope, $composer, changedArg);
             // Opens three groups in one call. The last one, 693286680, is the row's group, which
             // is closed again by the end calls after the inner column.
             GroupStarts.start($composer, 2058660585, -1163856341, 693286680);
@@ -553,7 +554,7 @@ public abstract class ImageComposables {
             ScreenDensity rowDensity = (ScreenDensity) $composer.consume(densityKey);
             LocalLayoutDirection rowLayoutDirection = (LocalLayoutDirection) $composer.consume(layoutDirectionKey);
             ViewConfig rowViewConfiguration = (ViewConfig) $composer.consume(viewConfigurationKey);
-            ComposableBlock rowMaterializer = new ModifierMaterializer(companion);
+            Function3 rowMaterializer = new ModifierMaterializer(companion);
             if (!($composer.applier instanceof NodeApplier)) {
                 ComposerErrors.invalidApplier();
                 throw null;
@@ -569,7 +570,7 @@ public abstract class ImageComposables {
             // node.
             NodeUpdater rowScope = NodeSetters.setAll($composer, rowPolicy, measurePolicySetter, $composer, rowDensity, densitySetter, $composer, rowLayoutDirection, layoutDirectionSetter, $composer, rowViewConfiguration, viewConfigurationSetter, $composer, $composer);
             Integer rowChangedArg = noChanges;
-            ((ComposableBlock) rowMaterializer).invoke(rowScope, $composer, rowChangedArg);
+            ((Function3) rowMaterializer).invoke(rowScope, $composer, rowChangedArg);
             $composer.startReplaceableGroup(2058660585);
             $composer.startReplaceableGroup(-678309503);
             Modifier weightedModifier = WeightScope.weightedDefault(WeightScope.INSTANCE, companion, 1.0F, false, 2, null);
@@ -579,7 +580,7 @@ public abstract class ImageComposables {
             ScreenDensity innerDensity = (ScreenDensity) $composer.consume(densityKey);
             LocalLayoutDirection innerLayoutDirection = (LocalLayoutDirection) $composer.consume(layoutDirectionKey);
             ViewConfig innerViewConfiguration = (ViewConfig) $composer.consume(viewConfigurationKey);
-            ComposableBlock innerMaterializer = new ModifierMaterializer(weightedModifier);
+            Function3 innerMaterializer = new ModifierMaterializer(weightedModifier);
             if (!($composer.applier instanceof NodeApplier)) {
                 ComposerErrors.invalidApplier();
                 throw null;
@@ -593,7 +594,7 @@ public abstract class ImageComposables {
             $composer.nodeExpected = false;
             NodeUpdater innerScope = NodeSetters.setAll($composer, innerColumnPolicy, measurePolicySetter, $composer, innerDensity, densitySetter, $composer, innerLayoutDirection, layoutDirectionSetter, $composer, innerViewConfiguration, viewConfigurationSetter, $composer, $composer);
             Integer innerChangedArg = noChanges;
-            ((ComposableBlock) innerMaterializer).invoke(innerScope, $composer, innerChangedArg);
+            ((Function3) innerMaterializer).invoke(innerScope, $composer, innerChangedArg);
             // The last key, 24890457, opens the group for the conditional top spacer. It is closed
             // right after it, whether or not the spacer was emitted.
             GroupStarts.start($composer, 2058660585, -1163856341, 24890457);

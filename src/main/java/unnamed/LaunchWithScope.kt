@@ -3,7 +3,7 @@ package unnamed
 suspend fun launchWithScope(
     host: Host,
     scope: CollectScope,
-    transform: ComposeNodeFactory2,
+    transform: Function3<Any?, Any?, Any?, Any?>,
     callback: ComposableContent2
 ) {
     Scopes.runScoped(ScopedTask(host, scope, transform, callback, null))

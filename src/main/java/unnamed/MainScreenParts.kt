@@ -52,12 +52,12 @@ object ComposeNodeBuilder {
 }
 
 object ComposeNodeSetters {
-    @JvmField val nodeFactory: NodeFactory = UiNodeSetters.factory
+    @JvmField val nodeFactory: Function0<*> = UiNodeSetters.factory
     @JvmField val measurePolicySetter: Function2<*, *, *> = UiNodeSetters.setMeasurePolicy
     @JvmField val densitySetter: Function2<*, *, *> = UiNodeSetters.setDensity
     @JvmField val layoutDirectionSetter: Function2<*, *, *> = UiNodeSetters.setLayoutDirection
     @JvmField val viewConfigSetter: Function2<*, *, *> = UiNodeSetters.setViewConfiguration
-    @JvmField val constructor: NodeFactory = nodeFactory
+    @JvmField val constructor: Function0<*> = nodeFactory
     @JvmField val setMeasurePolicy = measurePolicySetter
     @JvmField val setDensity = densitySetter
     @JvmField val setLayoutDirection = layoutDirectionSetter
@@ -66,10 +66,10 @@ object ComposeNodeSetters {
 
 object ApplierFactory {
     @JvmStatic
-    fun wrap(modifier: Modifier): ComposableFunction2 = ModifierMaterializer(modifier)
+    fun wrap(modifier: Modifier): Function3<Any?, Any?, Any?, Any?> = ModifierMaterializer(modifier)
 
     @JvmStatic
-    fun create(modifier: Modifier): TernaryFunction = ModifierMaterializer(modifier)
+    fun create(modifier: Modifier): Function3<Any?, Any?, Any?, Any?> = ModifierMaterializer(modifier)
 }
 
 object CurrentScope {
@@ -252,7 +252,7 @@ class ScaffoldBody(private val state: UiState, private val onEvent: Function1<*,
 }
 
 /** Under the slider: whether the phones' sound is relayed. */
-class LevelCaption : ComposableFunction2 {
+class LevelCaption : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(routed: Any?, composer: Any?, changed: Any?): Any? {
         val title = if (routed == true) ResourceKeys.levelRouted else ResourceKeys.levelIdle
         ComposeScreens.titledSection(title.resolve(), TitleStyle(androidx.compose.ui.text.font.FontWeight.Normal), composer as Composer, 0)
@@ -354,7 +354,7 @@ class ErrorBannerWithDetailsUpdate(error: PageStateHolder?, onEvent: Function1<*
     MainScreenRestart({ ComposeScreens.errorBannerWithDetails(error, onEvent, it, changed or 1) })
 class StatusBannerUpdate(error: PageStateHolder?, state: StatusState, changed: Int) :
     MainScreenRestart({ ComposeScreens.statusBanner(error, state, it, changed or 1) })
-class StateContentUpdate(state: SwitchState, onEvent: Function1<*, *>, content: ComposableFunction2, changed: Int) :
+class StateContentUpdate(state: SwitchState, onEvent: Function1<*, *>, content: Function3<*, *, *, *>, changed: Int) :
     MainScreenRestart({ ComposeScreens.stateContent(state, onEvent, content, it, changed or 1) })
 class LoadedContentUpdate(state: PanelState, onEvent: Function1<*, *>, changed: Int) :
     MainScreenRestart({ ComposeScreens.loadedContent(state, onEvent, it, changed or 1) })

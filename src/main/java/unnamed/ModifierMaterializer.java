@@ -4,9 +4,10 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /** Sets a layout node's composition locals, modifier and composite key. */
-public final class ModifierMaterializer implements MaterializerFunction, ComposableFunction2, ComposeNodeFactory2, TernaryFunction {
+public final class ModifierMaterializer implements Function3<Object, Object, Object, Object> {
     private final Modifier modifier;
 
     public ModifierMaterializer(Modifier modifier) {

@@ -2,7 +2,8 @@ package unnamed;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
-public final class RememberedContent extends Lambda implements ComposeNodeFactory2 {
+import kotlin.jvm.functions.Function3;
+public final class RememberedContent extends Lambda implements Function3 {
     public final Function2 block;
     public final Controller controller;
 

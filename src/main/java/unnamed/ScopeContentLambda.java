@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 /**
  * Holds every argument of ScopeComposable.render so it can be called again later with these
  * values.
@@ -15,11 +16,11 @@ public final class ScopeContentLambda extends Lambda implements Function2
     public final Modifier modifier;
     public final ScopeStyle style;
     public final ScopeColors colors;
-    public final ComposeNodeFactory2 trailing;
+    public final Function3 trailing;
     public final int changedBits;
     public final int defaultBits;
 
-    public ScopeContentLambda(ScopeModel model, Function1 content, Modifier modifier, ScopeStyle style, ScopeColors colors, ComposeNodeFactory2 trailing, int changedBits, int defaultBits)
+    public ScopeContentLambda(ScopeModel model, Function1 content, Modifier modifier, ScopeStyle style, ScopeColors colors, Function3 trailing, int changedBits, int defaultBits)
     {
         super(2);
         this.model = model;

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function3;
 
 public abstract class ScreenComposablesKt {
    public static final void renderRoute(final Function1 handler, Composer parentComposer, int changed) {
@@ -160,8 +161,8 @@ public abstract class ScreenComposablesKt {
          ScreenDensity density = (ScreenDensity)impl.consume(CompositionLocals.density);
          LocalLayoutDirection layoutDirection = (LocalLayoutDirection)impl.consume(CompositionLocals.layoutDirection);
          ViewConfig viewConfiguration = (ViewConfig)impl.consume(CompositionLocals.viewConfiguration);
-         NodeFactory constructor = UiNodeSetters.factory;
-         MaterializerFunction nodeContent = new ModifierMaterializer(modifier);
+         Function0 constructor = UiNodeSetters.factory;
+         Function3 nodeContent = new ModifierMaterializer(modifier);
          if (!(impl.applier instanceof NodeApplier)) {
             ComposerErrors.invalidApplier();
             throw null;
@@ -180,7 +181,7 @@ public abstract class ScreenComposablesKt {
             Updater.set(composer, layoutDirection, UiNodeSetters.setLayoutDirection);
             NodeUpdater updateScope = NodeUpdates.setAndUpdate(composer, viewConfiguration, UiNodeSetters.setViewConfiguration, impl, composer);
             Integer contentChanged = 0;
-            ((ComposableBlock)nodeContent).invoke(updateScope, composer, contentChanged);
+            ((Function3)nodeContent).invoke(updateScope, composer, contentChanged);
             impl.startReplaceableGroup(2058660585);
             impl.startReplaceableGroup(-678309503);
             renderScaffold(state, handler, topSlot, middleSlot, bottomSlot, WeightScope.weightedDefault(WeightScope.INSTANCE, modifier, 1.0F, false, 2, null), composer, actionsChanged | dirty & 896 | dirty & 7168 | dirty & 57344, 0);
@@ -454,8 +455,8 @@ public abstract class ScreenComposablesKt {
          ScreenDensity density = (ScreenDensity)impl.consume(CompositionLocals.density);
          LocalLayoutDirection layoutDirection = (LocalLayoutDirection)impl.consume(CompositionLocals.layoutDirection);
          ViewConfig viewConfiguration = (ViewConfig)impl.consume(CompositionLocals.viewConfiguration);
-         NodeFactory constructor = UiNodeSetters.factory;
-         MaterializerFunction nodeContent = new ModifierMaterializer(modifier);
+         Function0 constructor = UiNodeSetters.factory;
+         Function3 nodeContent = new ModifierMaterializer(modifier);
          if (!(impl.applier instanceof NodeApplier)) {
             ComposerErrors.invalidApplier();
             throw null;
@@ -473,7 +474,7 @@ public abstract class ScreenComposablesKt {
             Updater.set(composer, layoutDirection, UiNodeSetters.setLayoutDirection);
             NodeUpdater updateScope = NodeUpdates.setAndUpdate(composer, viewConfiguration, UiNodeSetters.setViewConfiguration, impl, composer);
             Integer contentChanged = 0;
-            ((ComposableBlock)nodeContent).invoke(updateScope, composer, contentChanged);
+            ((Function3)nodeContent).invoke(updateScope, composer, contentChanged);
             impl.startReplaceableGroup(2058660585);
             impl.startReplaceableGroup(-2137368960);
             LayoutRenderers.renderPanel(PaddingStyle.padding(modifier, 0.0F, 0.0F, 0.0F, 24, 7), 0L, 0.0F, null, 0.0F, ComposableLambdas.composableLambda(composer, -433260096, new LabelTitle(title, dirty, labelState)), composer, 196614, 30);
@@ -630,8 +631,8 @@ public abstract class ScreenComposablesKt {
          ScreenDensity density = (ScreenDensity)impl.consume(CompositionLocals.density);
          LocalLayoutDirection layoutDirection = (LocalLayoutDirection)impl.consume(CompositionLocals.layoutDirection);
          ViewConfig viewConfiguration = (ViewConfig)impl.consume(CompositionLocals.viewConfiguration);
-         NodeFactory constructor = UiNodeSetters.factory;
-         MaterializerFunction nodeContent = new ModifierMaterializer(modifier);
+         Function0 constructor = UiNodeSetters.factory;
+         Function3 nodeContent = new ModifierMaterializer(modifier);
          if (!(impl.applier instanceof NodeApplier)) {
             ComposerErrors.invalidApplier();
             throw null;
@@ -649,7 +650,7 @@ public abstract class ScreenComposablesKt {
             Updater.set(composer, layoutDirection, UiNodeSetters.setLayoutDirection);
             NodeUpdater updateScope = NodeUpdates.setAndUpdate(composer, viewConfiguration, UiNodeSetters.setViewConfiguration, impl, composer);
             Integer contentChanged = 0;
-            ((ComposableBlock)nodeContent).invoke(updateScope, composer, contentChanged);
+            ((Function3)nodeContent).invoke(updateScope, composer, contentChanged);
             impl.startReplaceableGroup(2058660585);
             impl.startReplaceableGroup(-1163856341);
             StateSection.State(state.stateHolder, handler, composer, dirty & 112 | 8);
@@ -752,8 +753,8 @@ public abstract class ScreenComposablesKt {
          ScreenDensity density = (ScreenDensity)impl.consume(CompositionLocals.density);
          LocalLayoutDirection layoutDirection = (LocalLayoutDirection)impl.consume(CompositionLocals.layoutDirection);
          ViewConfig viewConfiguration = (ViewConfig)impl.consume(CompositionLocals.viewConfiguration);
-         NodeFactory constructor = UiNodeSetters.factory;
-         MaterializerFunction nodeContent = new ModifierMaterializer(modifier);
+         Function0 constructor = UiNodeSetters.factory;
+         Function3 nodeContent = new ModifierMaterializer(modifier);
          if (!(impl.applier instanceof NodeApplier)) {
             ComposerErrors.invalidApplier();
             throw null;
@@ -771,7 +772,7 @@ public abstract class ScreenComposablesKt {
             Updater.set(composer, layoutDirection, UiNodeSetters.setLayoutDirection);
             NodeUpdater updateScope = NodeUpdates.setAndUpdate(composer, viewConfiguration, UiNodeSetters.setViewConfiguration, impl, composer);
             Integer contentChanged = 0;
-            ((ComposableBlock)nodeContent).invoke(updateScope, composer, contentChanged);
+            ((Function3)nodeContent).invoke(updateScope, composer, contentChanged);
             impl.startReplaceableGroup(2058660585);
             impl.startReplaceableGroup(-1163856341);
             topSlot.invoke(composer, dirty >> 3 & 14);

@@ -10,6 +10,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public abstract class SliderComponents {
     public static final float ThumbRadius = 10;
@@ -537,8 +538,8 @@ public abstract class SliderComponents {
             ScreenDensity density = (ScreenDensity) composerImpl.consume(CompositionLocals.density);
             LocalLayoutDirection layoutDirection = (LocalLayoutDirection) composerImpl.consume(CompositionLocals.layoutDirection);
             ViewConfig viewConfiguration = (ViewConfig) composerImpl.consume(CompositionLocals.viewConfiguration);
-            NodeFactory factory = UiNodeSetters.factory;
-            MaterializerFunction materializer = LayoutMaterializer.materializerOf(alignedModifier);
+            Function0 factory = UiNodeSetters.factory;
+            Function3 materializer = LayoutMaterializer.materializerOf(alignedModifier);
             if (!(composerImpl.applier instanceof NodeApplier)) {
                 ComposerErrors.invalidApplier();
                 throw null;
@@ -561,7 +562,7 @@ public abstract class SliderComponents {
                     restartComposer
             );
             Integer zero = 0;
-            ((ComposableBlock) materializer).invoke(updater, restartComposer, zero);
+            ((Function3) materializer).invoke(updater, restartComposer, zero);
             composerImpl.startReplaceableGroup(2058660585);
             composerImpl.startReplaceableGroup(-2137368960);
             composerImpl.startReplaceableGroup(-587645648);
@@ -751,8 +752,8 @@ public abstract class SliderComponents {
         ScreenDensity density = (ScreenDensity) composerImpl.consume(densityLocal);
         LocalLayoutDirection layoutDirection = (LocalLayoutDirection) composerImpl.consume(CompositionLocals.layoutDirection);
         ViewConfig viewConfiguration = (ViewConfig) composerImpl.consume(CompositionLocals.viewConfiguration);
-        NodeFactory factory = UiNodeSetters.factory;
-        MaterializerFunction materializer = LayoutMaterializer.materializerOf(boxModifier);
+        Function0 factory = UiNodeSetters.factory;
+        Function3 materializer = LayoutMaterializer.materializerOf(boxModifier);
         if (composerImpl.applier instanceof NodeApplier) {
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -772,7 +773,7 @@ public abstract class SliderComponents {
                     restartComposer
             );
             Integer zero = 0;
-            ((ComposableBlock) materializer).invoke(updater, restartComposer, zero);
+            ((Function3) materializer).invoke(updater, restartComposer, zero);
             composerImpl.startReplaceableGroup(2058660585);
             composerImpl.startReplaceableGroup(-2137368960);
             DefaultBoxScope boxScope = DefaultBoxScope.INSTANCE;

@@ -6,6 +6,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 public abstract class TroubleshootingScreens {
     public static final void ErrorContent(Modifier modifier, ErrorCodeState codeState, String str, String str2, Function0 function0, String str3, String str4, Composer composer, int i, int i2) {
@@ -139,8 +140,8 @@ public abstract class TroubleshootingScreens {
             LocalLayoutDirection layoutDirection = (LocalLayoutDirection) startRestartGroup.consume(CompositionLocals.layoutDirection);
             ViewConfig viewConfiguration = (ViewConfig) startRestartGroup.consume(CompositionLocals.viewConfiguration);
             ComposeKeys.Node.getClass();
-            NodeFactory modifier = UiNodeSetters.factory;
-            MaterializerFunction materializer = LayoutMaterializer.materializerOf(EmptyModifier.INSTANCE);
+            Function0 modifier = UiNodeSetters.factory;
+            Function3 materializer = LayoutMaterializer.materializerOf(EmptyModifier.INSTANCE);
             if (!(startRestartGroup.applier instanceof NodeApplier)) {
                 ComposerErrors.invalidApplier();
                 throw null;
@@ -156,7 +157,7 @@ public abstract class TroubleshootingScreens {
             Updater.set(startRestartGroup, density, UiNodeSetters.setDensity);
             Updater.set(startRestartGroup, layoutDirection, UiNodeSetters.setLayoutDirection);
             NodeUpdater updater = NodeUpdates.setAndUpdate(startRestartGroup, viewConfiguration, UiNodeSetters.setViewConfiguration, startRestartGroup, startRestartGroup);
-            ((ComposableBlock) materializer).invoke(updater, startRestartGroup, 0);
+            ((Function3) materializer).invoke(updater, startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             startRestartGroup.startReplaceableGroup(-1163856341);
             AccentBar(startRestartGroup, 0);
@@ -217,8 +218,8 @@ public abstract class TroubleshootingScreens {
         LocalLayoutDirection layoutDirection = (LocalLayoutDirection) startRestartGroup.consume(CompositionLocals.layoutDirection);
         ViewConfig viewConfiguration = (ViewConfig) startRestartGroup.consume(CompositionLocals.viewConfiguration);
         ComposeKeys.Node.getClass();
-        NodeFactory modifier = UiNodeSetters.factory;
-        MaterializerFunction materializer = LayoutMaterializer.materializerOf(EmptyModifier.INSTANCE);
+        Function0 modifier = UiNodeSetters.factory;
+        Function3 materializer = LayoutMaterializer.materializerOf(EmptyModifier.INSTANCE);
         if (!(startRestartGroup.applier instanceof NodeApplier)) {
             ComposerErrors.invalidApplier();
             throw null;
@@ -234,7 +235,7 @@ public abstract class TroubleshootingScreens {
         Updater.set(startRestartGroup, density, UiNodeSetters.setDensity);
         Updater.set(startRestartGroup, layoutDirection, UiNodeSetters.setLayoutDirection);
         NodeUpdater updater = NodeUpdates.setAndUpdate(startRestartGroup, viewConfiguration, UiNodeSetters.setViewConfiguration, startRestartGroup, startRestartGroup);
-        ((ComposableBlock) materializer).invoke(updater, startRestartGroup, 0);
+        ((Function3) materializer).invoke(updater, startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         startRestartGroup.startReplaceableGroup(-1163856341);
         HeaderSlot.render(ComposableLambdas.composableLambda(startRestartGroup, -802602310, new BulletHeaderBody(str, i)), startRestartGroup, 6);
@@ -248,8 +249,8 @@ public abstract class TroubleshootingScreens {
             LocalLayoutDirection layoutDirection2 = (LocalLayoutDirection) startRestartGroup.consume(CompositionLocals.layoutDirection);
             ViewConfig viewConfiguration2 = (ViewConfig) startRestartGroup.consume(CompositionLocals.viewConfiguration);
             ComposeKeys.Node.getClass();
-            NodeFactory modifier2 = UiNodeSetters.factory;
-            MaterializerFunction materializer2 = LayoutMaterializer.materializerOf(EmptyModifier.INSTANCE);
+            Function0 modifier2 = UiNodeSetters.factory;
+            Function3 materializer2 = LayoutMaterializer.materializerOf(EmptyModifier.INSTANCE);
             if (!(startRestartGroup.applier instanceof NodeApplier)) {
                 ComposerErrors.invalidApplier();
                 throw null;
@@ -265,7 +266,7 @@ public abstract class TroubleshootingScreens {
             Updater.set(startRestartGroup, density2, UiNodeSetters.setDensity);
             Updater.set(startRestartGroup, layoutDirection2, UiNodeSetters.setLayoutDirection);
             NodeUpdater updater2 = NodeUpdates.setAndUpdate(startRestartGroup, viewConfiguration2, UiNodeSetters.setViewConfiguration, startRestartGroup, startRestartGroup);
-            ((ComposableBlock) materializer2).invoke(updater2, startRestartGroup, 0);
+            ((Function3) materializer2).invoke(updater2, startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             startRestartGroup.startReplaceableGroup(-678309503);
             TextRenderer.text("-", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TextStyles) startRestartGroup.consume(LocalContentColor.current)).body, startRestartGroup, 6, 0, 32766);
@@ -295,8 +296,8 @@ public abstract class TroubleshootingScreens {
         LocalLayoutDirection layoutDirection = (LocalLayoutDirection) startRestartGroup.consume(CompositionLocals.layoutDirection);
         ViewConfig viewConfiguration = (ViewConfig) startRestartGroup.consume(CompositionLocals.viewConfiguration);
         ComposeKeys.Node.getClass();
-        NodeFactory modifier = UiNodeSetters.factory;
-        MaterializerFunction materializer = LayoutMaterializer.materializerOf(EmptyModifier.INSTANCE);
+        Function0 modifier = UiNodeSetters.factory;
+        Function3 materializer = LayoutMaterializer.materializerOf(EmptyModifier.INSTANCE);
         if (!(startRestartGroup.applier instanceof NodeApplier)) {
             ComposerErrors.invalidApplier();
             throw null;
@@ -312,7 +313,7 @@ public abstract class TroubleshootingScreens {
         Updater.set(startRestartGroup, density, UiNodeSetters.setDensity);
         Updater.set(startRestartGroup, layoutDirection, UiNodeSetters.setLayoutDirection);
         NodeUpdater updater = NodeUpdates.setAndUpdate(startRestartGroup, viewConfiguration, UiNodeSetters.setViewConfiguration, startRestartGroup, startRestartGroup);
-        ((ComposableBlock) materializer).invoke(updater, startRestartGroup, 0);
+        ((Function3) materializer).invoke(updater, startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         startRestartGroup.startReplaceableGroup(-1163856341);
         Spacer.place(PaddingModifiers.height(EmptyModifier.INSTANCE, 16), startRestartGroup, 6);
@@ -342,8 +343,8 @@ public abstract class TroubleshootingScreens {
             LocalLayoutDirection layoutDirection = (LocalLayoutDirection) startRestartGroup.consume(CompositionLocals.layoutDirection);
             ViewConfig viewConfiguration = (ViewConfig) startRestartGroup.consume(CompositionLocals.viewConfiguration);
             ComposeKeys.Node.getClass();
-            NodeFactory modifier = UiNodeSetters.factory;
-            MaterializerFunction materializer = LayoutMaterializer.materializerOf(EmptyModifier.INSTANCE);
+            Function0 modifier = UiNodeSetters.factory;
+            Function3 materializer = LayoutMaterializer.materializerOf(EmptyModifier.INSTANCE);
             if (!(startRestartGroup.applier instanceof NodeApplier)) {
                 ComposerErrors.invalidApplier();
                 throw null;
@@ -359,7 +360,7 @@ public abstract class TroubleshootingScreens {
             Updater.set(startRestartGroup, density, UiNodeSetters.setDensity);
             Updater.set(startRestartGroup, layoutDirection, UiNodeSetters.setLayoutDirection);
             NodeUpdater updater = NodeUpdates.setAndUpdate(startRestartGroup, viewConfiguration, UiNodeSetters.setViewConfiguration, startRestartGroup, startRestartGroup);
-            ((ComposableBlock) materializer).invoke(updater, startRestartGroup, 0);
+            ((Function3) materializer).invoke(updater, startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             startRestartGroup.startReplaceableGroup(-1163856341);
             TextRenderer.text("https://docs.product.example/faq", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TextStyles) startRestartGroup.consume(LocalContentColor.current)).body, startRestartGroup, 6, 0, 32766);
