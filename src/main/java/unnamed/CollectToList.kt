@@ -4,5 +4,5 @@ import java.util.ArrayList
 
 suspend fun collectToList(source: FlowProvider, output: ValueHolder) {
     val list = ArrayList<Any?>()
-    source.openFlow().collect(CollectorSink(list, output))
+    source.openFlow().collect(ListSink(list, output))
 }

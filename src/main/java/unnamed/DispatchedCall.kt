@@ -2,5 +2,5 @@ package unnamed
 
 import kotlin.coroutines.coroutineContext
 
-suspend fun dispatchedCall(block: ComposableContent2) =
+suspend fun dispatchedCall(block: (Any?) -> Any?) =
     CallDispatchers.forContext(coroutineContext).dispatch(block)

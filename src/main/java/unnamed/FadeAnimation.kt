@@ -1,6 +1,8 @@
 package unnamed
 
-suspend fun fadeAnimation(animatable: AnimatedValue<Float>) {
+import androidx.compose.animation.core.Animatable
+
+suspend fun fadeAnimation(animatable: Animatable<Float, *>) {
     animatable.snapTo(1.0f)
-    animatable.animateTo(0.0f, TargetValue.spec)
+    animatable.animateTo(0.0f, CursorBlink.spec)
 }

@@ -17,11 +17,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.CoroutineContext
 
-// The names of the Compose interaction and state pieces (collect*AsState, elevation, produceState, withFrameNanos).
-typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
-typealias ComposableContent2 = Function1<Any?, Any?>
-typealias CollectorSink = ListSink
-
 /** The interactions of a component (InteractionSource.interactions) as a flow. */
 class FlowProvider(private val source: InteractionSource) {
     fun flow(): Flow<Any?> = source.interactions
@@ -67,7 +62,7 @@ object CallDispatchers {
 }
 
 /** Runs [block] with the time of the next frame, in nanoseconds; its result. */
-suspend fun MonotonicFrameClock.dispatch(block: ComposableContent2): Any? = withFrameNanos { block(it) }
+suspend fun MonotonicFrameClock.dispatch(block: (Any?) -> Any?): Any? = withFrameNanos { block(it) }
 
 /** The scope of a produceState producer: the state, in the composition's coroutine context. */
 class StateProducerScope(state: ValueState, override val coroutineContext: CoroutineContext) :

@@ -4,7 +4,7 @@ suspend fun launchWithScope(
     host: Host,
     scope: CollectScope,
     transform: Function3<Any?, Any?, Any?, Any?>,
-    callback: ComposableContent2
+    callback: (Any?) -> Any?
 ) {
     Scopes.runScoped(ScopedTask(host, scope, transform, callback, null))
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class ScopedInvokeJob(
     private val action: suspend (StateProducerScope) -> Unit,
     private val state: ValueState

@@ -245,23 +245,8 @@ class LayoutTracker(@JvmField val measureState: LayoutState) {
 
 class NodeOwner(@JvmField val tracker: LayoutTracker)
 
-/** An animatable value: its current value, the value it heads for, and the calls that move it. */
-class AnimatedValue<T>(@JvmField val real: androidx.compose.animation.core.Animatable<T, *>) {
-    val value: T get() = real.value
-    val targetState: androidx.compose.runtime.State<T> = androidx.compose.runtime.derivedStateOf { real.targetValue }
-
-    suspend fun snapTo(target: T) = real.snapTo(target)
-
-    suspend fun animateTo(target: T, spec: androidx.compose.animation.core.AnimationSpec<T>) {
-        real.animateTo(target, spec)
-    }
-}
-
-typealias ObservableValue<T> = androidx.compose.runtime.State<T>
-typealias MotionCurve = androidx.compose.animation.core.AnimationSpec<Any?>
-
 /** The blink of a text cursor: shown for half a second, hidden for the other half, again and again. */
-object TargetValue {
+object CursorBlink {
     @JvmField
     val spec: androidx.compose.animation.core.AnimationSpec<Float> = androidx.compose.animation.core.infiniteRepeatable(
         androidx.compose.animation.core.keyframes {
@@ -302,12 +287,9 @@ object ElevationSpecs {
     @JvmField val hoverOutgoing = androidx.compose.animation.core.TweenSpec<androidx.compose.ui.unit.Dp>(120, 0, outgoingEasing)
 }
 
-typealias MotionSpec = androidx.compose.animation.core.FiniteAnimationSpec<androidx.compose.ui.unit.IntOffset>
-typealias SmoothMotionSpec = androidx.compose.animation.core.SpringSpec<androidx.compose.ui.unit.IntOffset>
-
 object MotionSpecs {
     /** The spring that takes over a placement animation that is already running. */
-    val fallback: MotionSpec = androidx.compose.animation.core.spring(
+    val fallback: androidx.compose.animation.core.FiniteAnimationSpec<androidx.compose.ui.unit.IntOffset> = androidx.compose.animation.core.spring(
         stiffness = androidx.compose.animation.core.Spring.StiffnessMediumLow,
         visibilityThreshold = androidx.compose.ui.unit.IntOffset(1, 1))
 }
@@ -316,13 +298,13 @@ object MotionSpecs {
 class PlacementAnimation(@JvmField val real: androidx.compose.animation.core.Animatable<androidx.compose.ui.unit.IntOffset, *>) {
     val runningState: androidx.compose.runtime.State<Boolean> = androidx.compose.runtime.derivedStateOf { real.isRunning }
 
-    suspend fun animateTo(target: androidx.compose.ui.unit.IntOffset, spec: MotionSpec) {
+    suspend fun animateTo(target: androidx.compose.ui.unit.IntOffset, spec: androidx.compose.animation.core.FiniteAnimationSpec<androidx.compose.ui.unit.IntOffset>) {
         real.animateTo(target, spec)
     }
 }
 
 /** An item whose placement animates to [targetPacked]; active while the animation runs. */
-class CacheEntryRequest(@JvmField val animation: PlacementAnimation, @JvmField val targetPacked: Long) {
+class ItemPlacement(@JvmField val animation: PlacementAnimation, @JvmField val targetPacked: Long) {
     private val activeState = androidx.compose.runtime.mutableStateOf(true)
 
     fun isActive(): Boolean = activeState.value
