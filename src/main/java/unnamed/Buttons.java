@@ -6,6 +6,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 public abstract class Buttons {
     public static final void TextButton(final Function0 onButtonClick, final String buttonLabel, boolean enabled, Modifier modifier, Composer composer, int changed, int defaults) {
@@ -187,11 +189,11 @@ public abstract class Buttons {
             // the interaction source is created once and then remembered
             Object remembered = GroupHelpers.rememberedValue(composerImpl, -1776134358, -492369756);
             if (remembered == EmptyMarker.EMPTY) {
-                remembered = new InteractionSource();
+                remembered = InteractionSourceKt.MutableInteractionSource();
                 composerImpl.updateValue(remembered);
             }
             composerImpl.endGroup(false);
-            InteractionSource interactionSource = (InteractionSource) remembered;
+            MutableInteractionSource interactionSource = (MutableInteractionSource) remembered;
             ButtonElevation elevation = null;
             Shape shape = ((Shapes) composerImpl.consume(ShapeLocals.SHAPES)).small;
             BorderStroke border = ButtonDefaults.INSTANCE.border(composerImpl);
@@ -314,11 +316,11 @@ public abstract class Buttons {
             // the interaction source is created once and then remembered
             Object remembered = GroupHelpers.rememberedValue(composerImpl, 288797557, -492369756);
             if (remembered == EmptyMarker.EMPTY) {
-                remembered = new InteractionSource();
+                remembered = InteractionSourceKt.MutableInteractionSource();
                 composerImpl.updateValue(remembered);
             }
             composerImpl.endGroup(false);
-            InteractionSource interactionSource = (InteractionSource) remembered;
+            MutableInteractionSource interactionSource = (MutableInteractionSource) remembered;
             ButtonElevation elevation = null;
             Shape shape = ((Shapes) composerImpl.consume(ShapeLocals.SHAPES)).small;
             BorderStroke border = null;

@@ -6,6 +6,7 @@ import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.AlertDialog
@@ -393,7 +394,7 @@ class SliderValueChange(private val local: StateLatch, private val onEvent: Func
 object Slider {
     @JvmStatic
     fun slider(value: Float, onValueChange: Function1<*, *>, modifier: Modifier, enabled: Boolean, valueRange: ValueRange?, steps: Int,
-               onFinished: Function0<*>?, interactions: MutableInteractions?, colors: SliderColors?, composer: Composer, changed: Int, defaults: Int) =
+               onFinished: Function0<*>?, interactions: MutableInteractionSource?, colors: SliderColors?, composer: Composer, changed: Int, defaults: Int) =
         SliderComponents.Slider(value, onValueChange, modifier, enabled, valueRange, steps, onFinished, interactions, colors, composer, changed, defaults)
 }
 

@@ -129,8 +129,6 @@ class TextStyle(@JvmField val real: androidx.compose.ui.text.TextStyle) : TextSt
     }
 }
 
-open class InteractionSource : MutableInteractionSource by MutableInteractionSource()
-
 class ButtonColors(
     @JvmField val backgroundColor: Long,
     @JvmField val contentColor: Long,

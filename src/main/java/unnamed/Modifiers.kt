@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.indication
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.draggable
 import androidx.compose.foundation.layout.padding
@@ -293,7 +294,7 @@ object FocusModifiers {
 
 object FocusableModifiers {
     @JvmStatic
-    fun focusable(modifier: Modifier, enabled: Boolean, interactionSource: MutableInteractions?): Modifier =
+    fun focusable(modifier: Modifier, enabled: Boolean, interactionSource: MutableInteractionSource?): Modifier =
         modifier.focusable(enabled, interactionSource)
 }
 
@@ -321,7 +322,7 @@ object InspectableModifiers {
 
 object IndicationModifiers {
     @JvmStatic
-    fun indication(modifier: Modifier, interactionSource: MutableInteractions, indication: androidx.compose.foundation.IndicationNodeFactory): Modifier =
+    fun indication(modifier: Modifier, interactionSource: MutableInteractionSource, indication: androidx.compose.foundation.IndicationNodeFactory): Modifier =
         modifier.indication(interactionSource, indication)
 }
 
@@ -348,7 +349,7 @@ class DragOrientation private constructor(@JvmField val real: Orientation) {
 object Draggables {
     @JvmStatic
     fun draggable(
-        state: DragHandler, orientation: DragOrientation, enabled: Boolean, interactionSource: InteractionSink?,
+        state: DragHandler, orientation: DragOrientation, enabled: Boolean, interactionSource: MutableInteractionSource?,
         startDragImmediately: Boolean, onDragStopped: Function3<Any?, Any?, Any?, Any?>, reverseDirection: Boolean,
     ): UiModifier = UiModifier.of(Modifier.draggable(
         state, orientation.real, enabled, interactionSource, startDragImmediately,

@@ -7,12 +7,13 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 public final class RangeSliderContent extends Lambda implements Function3 {
     public final ValueRange range;
     public final int changedFlags;
     public final float fraction;
-    public final InteractionSink modifier;
+    public final MutableInteractionSource modifier;
     public final boolean enabled;
     public final boolean reverse;
     public final List ticks;
@@ -21,7 +22,7 @@ public final class RangeSliderContent extends Lambda implements Function3 {
     public final FocusHandle tickSource;
     public final Function0 onFinished;
 
-    public RangeSliderContent(ValueRange range, int changedFlags, float fraction, InteractionSink modifier, boolean enabled, boolean reverse, List ticks, SliderPalette colors, ValueState thumbState, FocusHandle tickSource, Function0 onFinished) {
+    public RangeSliderContent(ValueRange range, int changedFlags, float fraction, MutableInteractionSource modifier, boolean enabled, boolean reverse, List ticks, SliderPalette colors, ValueState thumbState, FocusHandle tickSource, Function0 onFinished) {
         super(3);
         this.range = range;
         this.changedFlags = changedFlags;
@@ -112,7 +113,7 @@ public final class RangeSliderContent extends Lambda implements Function3 {
             DragOrientation orientation = DragOrientation.Horizontal;
             boolean dragging = (Boolean) dragHandler.dragging.getValue();
             boolean reverse = this.reverse;
-            InteractionSink modifier = this.modifier;
+            MutableInteractionSource modifier = this.modifier;
             it.startGroup(1157296644);
             boolean endChanged = it.changed(gestureEnd);
             rememberedValue = it.rememberedValue();

@@ -11,6 +11,8 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 public abstract class SliderComponents {
     public static final float ThumbRadius = 10;
@@ -137,7 +139,7 @@ public abstract class SliderComponents {
             ValueRange valueRange,
             int steps,
             Function0 onValueChangeFinished,
-            MutableInteractions interactionSource,
+            MutableInteractionSource interactionSource,
             SliderColors colors,
             Composer composer,
             final int changed,
@@ -240,12 +242,12 @@ public abstract class SliderComponents {
 
                     Object remembered = composerImpl.rememberedValue();
                     if (remembered == EmptyMarker.EMPTY) {
-                        remembered = new MutableInteractions();
+                        remembered = InteractionSourceKt.MutableInteractionSource();
                         composerImpl.updateRememberedValue(remembered);
                     }
                     composerImpl.end(false);
 
-                    interactionSource = (MutableInteractions) remembered;
+                    interactionSource = (MutableInteractionSource) remembered;
                 }
 
                 if ((defaultMask & 0x100) != 0) {
@@ -462,7 +464,7 @@ public abstract class SliderComponents {
             final BoxLayoutScope boxScope,
             final Modifier modifier,
             final float offset,
-            MutableInteractions interactionSource,
+            MutableInteractionSource interactionSource,
             SliderColors colorState,
             boolean enabled,
             final float thumbSize,
@@ -727,8 +729,8 @@ public abstract class SliderComponents {
 
     /** The slider's body as its content lambda hands it on. */
     public static final void SliderBody(boolean enabled, float positionFraction, List tickFractions, SliderPalette colors, float width,
-            InteractionSink interactionSource, UiModifier modifier, Composer composer, int changed) {
-        SliderImpl(enabled, positionFraction, tickFractions, (SliderColors) colors, width, (MutableInteractions) interactionSource, modifier, composer, changed);
+            MutableInteractionSource interactionSource, UiModifier modifier, Composer composer, int changed) {
+        SliderImpl(enabled, positionFraction, tickFractions, (SliderColors) colors, width, interactionSource, modifier, composer, changed);
     }
 
     public static final void SliderImpl(
@@ -737,7 +739,7 @@ public abstract class SliderComponents {
             final List tickFractions,
             final SliderColors colors,
             final float width,
-            final MutableInteractions interactionSource,
+            final MutableInteractionSource interactionSource,
             final Modifier modifier,
             Composer composer,
             int changed

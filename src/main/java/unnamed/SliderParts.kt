@@ -147,10 +147,6 @@ class SliderColors(
         else (if (active) disabledActiveTickColor else disabledInactiveTickColor)), composer)
 }
 
-interface InteractionSink : MutableInteractionSource
-
-class MutableInteractions : InteractionSource(), InteractionSink
-
 /** The interactions going on. */
 class InteractionList(private val list: SnapshotStateList<Interaction> = mutableStateListOf()) : MutableList<Interaction> by list
 
@@ -365,7 +361,7 @@ class DragStoppedAction(private val gestureEnd: ValueState, private val marker: 
 
 /** A press on the track moves the thumb there; a tap ends the gesture. */
 class PressDragGesture(
-    private val enabled: Boolean, private val dragHandler: DragHandler, private val interactionSource: InteractionSink,
+    private val enabled: Boolean, private val dragHandler: DragHandler, private val interactionSource: MutableInteractionSource,
     private val maxPx: Float, private val rtl: Boolean, private val pressOffset: MutableValue, private val rawOffset: MutableValue,
     private val gestureEnd: ValueState,
 ) {
@@ -394,7 +390,7 @@ class HoverEnter : HoverInteraction
 class HoverExit(@JvmField val enter: HoverEnter) : HoverInteraction
 
 /** When the source changes or leaves, a hover going on ends. */
-class HoverDisposeEffect(private val state: ValueState, private val source: InteractionSource) : (DisposableEffectScope) -> DisposableEffectResult {
+class HoverDisposeEffect(private val state: ValueState, private val source: MutableInteractionSource) : (DisposableEffectScope) -> DisposableEffectResult {
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult = scope.onDispose {
         (state.value as HoverEnter?)?.let {
             source.tryEmit(HoverExit(it))
@@ -404,15 +400,15 @@ class HoverDisposeEffect(private val state: ValueState, private val source: Inte
 }
 
 /** When hovering is disabled, a hover going on ends. */
-class HoverEnabledEffect(private val enabled: Boolean, private val state: ValueState, private val source: InteractionSource, private val marker: Any?) : Function2<Any?, Any?, Any?> {
+class HoverEnabledEffect(private val enabled: Boolean, private val state: ValueState, private val source: MutableInteractionSource, private val marker: Any?) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? = (suspend {
-        if (!enabled) StateHoistingEffect.clearValue(state, source)
+        if (!enabled) HoverableFactory.clearValue(state, source)
     } as (Continuation<Unit>) -> Any?).invoke(continuation as Continuation<Unit>)
 }
 
 /** Pointer enter and exit events start and end a hover. */
-class HoverPointerHandler(private val source: InteractionSource, private val state: ValueState, private val marker: Any?) {
+class HoverPointerHandler(private val source: MutableInteractionSource, private val state: ValueState, private val marker: Any?) {
     suspend fun run(scope: PointerInputScope) = coroutineScope {
         val context = currentCoroutineContext()
         val outer = this
@@ -420,8 +416,8 @@ class HoverPointerHandler(private val source: InteractionSource, private val sta
             while (context.isActive) {
                 val event = awaitPointerEvent()
                 when (event.type) {
-                    PointerEventType.Enter -> outer.launch(start = CoroutineStart.UNDISPATCHED) { StateHoistingEffect.ensureValue(source, state) }
-                    PointerEventType.Exit -> outer.launch(start = CoroutineStart.UNDISPATCHED) { StateHoistingEffect.clearValue(state, source) }
+                    PointerEventType.Enter -> outer.launch(start = CoroutineStart.UNDISPATCHED) { HoverableFactory.ensureValue(source, state) }
+                    PointerEventType.Exit -> outer.launch(start = CoroutineStart.UNDISPATCHED) { HoverableFactory.clearValue(state, source) }
                 }
             }
         }
@@ -434,14 +430,10 @@ object PointerInput {
         UiModifier.of(modifier.pointerInput(key) { handler.run(this) })
 }
 
-/** The hoverable modifier of the slider's thumb. */
-class HoverableFactory(source: InteractionSource, enabled: Boolean) :
-    (UiModifier, Composer, Int) -> UiModifier by StateHoistingEffect(source, enabled)
-
 class SliderRestart(
     private val value: Float, private val onValueChange: Function1<*, *>, private val modifier: Modifier, private val enabled: Boolean,
     private val valueRange: ValueRange?, private val steps: Int, private val onValueChangeFinished: Function0<*>?,
-    private val interactionSource: MutableInteractions?, private val colors: SliderColors?, private val changed: Int, private val defaults: Int,
+    private val interactionSource: MutableInteractionSource?, private val colors: SliderColors?, private val changed: Int, private val defaults: Int,
 ) : (Any?, Any?) -> Unit {
     override fun invoke(composer: Any?, flags: Any?) = SliderComponents.Slider(value, onValueChange, modifier, enabled, valueRange, steps,
         onValueChangeFinished, interactionSource, colors, composer as Composer, changed or 1, defaults)
@@ -456,7 +448,7 @@ class SliderThumbRestart(
 }
 
 class SliderTrackRestart(
-    private val boxScope: BoxLayoutScope, private val modifier: Modifier, private val offset: Float, private val interactionSource: MutableInteractions,
+    private val boxScope: BoxLayoutScope, private val modifier: Modifier, private val offset: Float, private val interactionSource: MutableInteractionSource,
     private val colors: SliderColors, private val enabled: Boolean, private val thumbSize: Float, private val changed: Int,
 ) : (Any?, Any?) -> Unit {
     override fun invoke(composer: Any?, flags: Any?) = SliderComponents.SliderTrack(boxScope, modifier, offset, interactionSource, colors,
@@ -474,7 +466,7 @@ class SliderTicksRestart(
 
 class SliderImplRestart(
     private val enabled: Boolean, private val positionFraction: Float, private val tickFractions: List<*>, private val colors: SliderColors,
-    private val width: Float, private val interactionSource: MutableInteractions, private val modifier: Modifier, private val changed: Int,
+    private val width: Float, private val interactionSource: MutableInteractionSource, private val modifier: Modifier, private val changed: Int,
 ) : (Any?, Any?) -> Unit {
     override fun invoke(composer: Any?, flags: Any?) = SliderComponents.SliderImpl(enabled, positionFraction, tickFractions, colors, width,
         interactionSource, modifier, composer as Composer, changed or 1)

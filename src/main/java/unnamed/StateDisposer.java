@@ -2,13 +2,14 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.Map;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 public final class StateDisposer implements DisposableResult {
     public final MutableValue state;
     public final Map entries;
-    public final InteractionSink forgetQueue;
+    public final MutableInteractionSource forgetQueue;
 
-    public StateDisposer(MutableValue state, Map entries, InteractionSink forgetQueue) {
+    public StateDisposer(MutableValue state, Map entries, MutableInteractionSource forgetQueue) {
         this.state = state;
         this.entries = entries;
         this.forgetQueue = forgetQueue;

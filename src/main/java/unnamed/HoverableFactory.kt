@@ -1,7 +1,9 @@
 package unnamed
 
-class StateHoistingEffect(
-    private val interactionSource: InteractionSource,
+import androidx.compose.foundation.interaction.MutableInteractionSource
+
+class HoverableFactory(
+    private val interactionSource: MutableInteractionSource,
     private val enabled: Boolean
 ) : (UiModifier, Composer, Int) -> UiModifier {
 
@@ -58,7 +60,7 @@ class StateHoistingEffect(
     companion object {
         @JvmStatic
         suspend fun ensureValue(
-            holder: InteractionSource,
+            holder: MutableInteractionSource,
             state: ValueState
         ) {
             if (state.value as HoverEnter? == null) {
@@ -71,7 +73,7 @@ class StateHoistingEffect(
         @JvmStatic
         suspend fun clearValue(
             state: ValueState,
-            holder: InteractionSource
+            holder: MutableInteractionSource
         ) {
             (state.value as HoverEnter?)?.let { previousValue ->
                 holder.emit(HoverExit(previousValue))
