@@ -1,12 +1,12 @@
 package unnamed
 
-import androidx.compose.foundation.interaction.DragInteraction.Start as DragStart
+import androidx.compose.foundation.interaction.DragInteraction
 import androidx.compose.foundation.interaction.FocusInteraction.Focus
-import androidx.compose.foundation.interaction.HoverInteraction.Enter as HoverEnter
+import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction.Press
-import androidx.compose.ui.geometry.Offset as PointerOffset
-import androidx.compose.ui.unit.Dp as Dimension
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.Dp
 
 internal class StateTransitionJob(
     private val controller: ElevationAnimator,
@@ -17,8 +17,8 @@ internal class StateTransitionJob(
     suspend fun run() {
         val currentValue = controller.targetState.value
         val effectiveTarget = when {
-            currentValue == config.pressed -> Press(PointerOffset.Zero)
-            currentValue == config.hovered -> HoverEnter()
+            currentValue == config.pressed -> Press(Offset.Zero)
+            currentValue == config.hovered -> HoverInteraction.Enter()
             currentValue == config.focused -> Focus()
             else -> null
         }
@@ -27,16 +27,16 @@ internal class StateTransitionJob(
         val transitionSpec = if (target != null) {
             when (target) {
                 is Press -> ElevationSpecs.incoming
-                is DragStart -> ElevationSpecs.incoming
-                is HoverEnter -> ElevationSpecs.incoming
+                is DragInteraction.Start -> ElevationSpecs.incoming
+                is HoverInteraction.Enter -> ElevationSpecs.incoming
                 is Focus -> ElevationSpecs.incoming
                 else -> null
             }
         } else if (effectiveTarget != null) {
             when (effectiveTarget) {
                 is Press -> ElevationSpecs.outgoing
-                is DragStart -> ElevationSpecs.outgoing
-                is HoverEnter -> ElevationSpecs.hoverOutgoing
+                is DragInteraction.Start -> ElevationSpecs.outgoing
+                is HoverInteraction.Enter -> ElevationSpecs.hoverOutgoing
                 is Focus -> ElevationSpecs.outgoing
                 else -> null
             }
@@ -46,11 +46,11 @@ internal class StateTransitionJob(
 
         if (transitionSpec != null) {
             controller.transitionTo(
-                targetValue = Dimension(threshold),
+                targetValue = Dp(threshold),
                 transitionSpec = transitionSpec
             )
         } else {
-            controller.animateTo(Dimension(threshold))
+            controller.animateTo(Dp(threshold))
         }
     }
 }
