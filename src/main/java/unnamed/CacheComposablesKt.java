@@ -47,17 +47,17 @@ public abstract class CacheComposablesKt {
                     throw null;
                 }
                 Function0 label = (Function0) labelState.getValue();
-                CacheKey key = new CacheKey(cacheComposableContext, label);
+                SettingsViewModelKey key = new SettingsViewModelKey(cacheComposableContext, label);
                 ViewModelRegistry registry2 = ViewModelRegistry.INSTANCE;
                 if (registry2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("INSTANCE");
                     throw null;
                 }
-                entry = (CacheEntry) registry2.store.create.invoke(compScope, key);
+                entry = (SettingsViewModel) registry2.store.create.invoke(compScope, key);
                 current.updateRememberedValue(entry);
             }
             current.end(false);
-            CacheEntry obj = (CacheEntry) entry;
+            SettingsViewModel obj = (SettingsViewModel) entry;
             current.end(false);
             StateValue itemState = SnapshotStates.collectAsState(obj.compute(), restarted);
             boolean visible = !((SummaryItem) itemState.getValue()).hidden;

@@ -218,7 +218,7 @@ class ScreenStore(app: AppModel) {
     }
 
     @JvmField
-    val create: Function2<Any?, Any?, Any?> = { scope, key -> CacheEntry(app, scope as CoroutineScope, key as CacheKey) }
+    val create: Function2<Any?, Any?, Any?> = { scope, key -> SettingsViewModel(app, scope as CoroutineScope, key as SettingsViewModelKey) }
 }
 
 class ScreenRegistry(app: AppModel) {

@@ -99,10 +99,10 @@ object MessageDismissed : UiEvent(null)
 object LoadStateClosed : UiEvent(null)
 
 /** What the page asks for: the owner of its entries and its title. */
-class CacheKey(@JvmField val context: Any?, @JvmField val label: Function0<*>)
+class SettingsViewModelKey(@JvmField val context: Any?, @JvmField val label: Function0<*>)
 
 /** The page's view model: its state follows the settings and the components; its events change them. */
-class CacheEntry(private val app: AppModel, private val scope: CoroutineScope, private val key: CacheKey) {
+class SettingsViewModel(private val app: AppModel, private val scope: CoroutineScope, private val key: SettingsViewModelKey) {
     private val settings = app.platform.settings()
     private val locales = LocaleInfoFactory()
     private val startReporting = settings.getBoolean(ERROR_REPORTING, true)
@@ -245,7 +245,7 @@ data class SettingEvents(private val events: Function1<Any?, Any?>, private val 
 
 /** The owner of the page entries of a window: their work ends when the page leaves it. */
 class ComposableContext {
-    @JvmField val entries = mutableListOf<CacheEntry>()
+    @JvmField val entries = mutableListOf<SettingsViewModel>()
 }
 
 object ContextLocals {
@@ -456,7 +456,7 @@ fun UseCaseCard(useCase: ScreenUseCase) {
 
 // The page's bodies. Each composes the rows or the controls of one function of CacheComposablesKt.
 
-class ObserveFunctionValueContent(private val entry: CacheEntry, private val item: StateValue) : (Any?, Any?, Any?) -> Unit {
+class ObserveFunctionValueContent(private val entry: SettingsViewModel, private val item: StateValue) : (Any?, Any?, Any?) -> Unit {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?) =
         CacheComposablesKt.TitledSection(item.value as SummaryItem, entry.events, composer as Composer, 0)
 }
@@ -466,12 +466,12 @@ class TitledSectionContent(private val item: SummaryItem, private val onEvent: F
         val c = composer as Composer
         CacheComposablesKt.ShowStatusLabel(item, onEvent, c, 0)
         CacheComposablesKt.ShowSourceItem(item.source, onEvent, c, 0)
-        CacheComposablesKt.ShowCheckboxButton(item.errorReporting, SettingEvents(onEvent, CacheEntry.ERROR_REPORTING), c, 0)
-        CacheComposablesKt.ShowConfirmRow(item.multiSession, SettingEvents(onEvent, CacheEntry.MULTI_SESSION), c, 0)
-        CacheComposablesKt.EditableTextField(item.serverPort, "Server port", SettingEvents(onEvent, CacheEntry.SERVER_PORT), null, c, 0, 8)
+        CacheComposablesKt.ShowCheckboxButton(item.errorReporting, SettingEvents(onEvent, SettingsViewModel.ERROR_REPORTING), c, 0)
+        CacheComposablesKt.ShowConfirmRow(item.multiSession, SettingEvents(onEvent, SettingsViewModel.MULTI_SESSION), c, 0)
+        CacheComposablesKt.EditableTextField(item.serverPort, "Server port", SettingEvents(onEvent, SettingsViewModel.SERVER_PORT), null, c, 0, 8)
         CacheComposablesKt.ShowFlagPanel(item.restartNeeded, c, 0)
-        CacheComposablesKt.ShowProviderItem(item.provider, item.locale, SettingEvents(onEvent, CacheEntry.LANGUAGE), c, 0)
-        CacheComposablesKt.ShowDialogText(item.languageTag, SettingEvents(onEvent, CacheEntry.LANGUAGE), c, 0)
+        CacheComposablesKt.ShowProviderItem(item.provider, item.locale, SettingEvents(onEvent, SettingsViewModel.LANGUAGE), c, 0)
+        CacheComposablesKt.ShowDialogText(item.languageTag, SettingEvents(onEvent, SettingsViewModel.LANGUAGE), c, 0)
         (c as ComposerImpl).startReplaceableGroup(-1428306110)
         if (item.message != null) CacheComposablesKt.ShowMessage(item.message, onEvent, c, 0)
         c.end(false)

@@ -108,13 +108,13 @@ class SettingsPageTest {
 
     @Test
     fun useCaseCardsShowTitleTextAndIcon() = runComposeUiTest {
-        setContent { MaterialTheme { CacheEntry.USE_CASES.forEach { UseCaseCard(it) } } }
+        setContent { MaterialTheme { SettingsViewModel.USE_CASES.forEach { UseCaseCard(it) } } }
         onNodeWithText("Use the phone as a microphone").assertExists()
         onNodeWithText("What the phone hears plays on the PC's output device.").assertExists()
         onNodeWithText("virtual audio device", substring = true).assertExists()
         onNodeWithContentDescription("microphone").assertExists()
         onNodeWithContentDescription("speaker").assertExists()
-        assertNull(CacheEntry.USE_CASES[0].virtualAudioDeviceNote)
+        assertNull(SettingsViewModel.USE_CASES[0].virtualAudioDeviceNote)
     }
 
     @Test
