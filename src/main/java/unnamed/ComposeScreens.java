@@ -489,10 +489,10 @@ public abstract class ComposeScreens {
             ((Function3) textContent).invoke(textUpdater, startRestartGroup, 0);
             composerImpl2.startReplaceableGroup(2058660585);
             composerImpl2.startReplaceableGroup(-1163856341);
-            TextStyleValue textStyle = ((TextStyles) composerImpl2.consume(LocalContentColor.current)).body;
+            TextStyle textStyle = ((TextStyles) composerImpl2.consume(LocalContentColor.current)).body;
             // dirty & 14 passes the title's field through as Text's first parameter, so Text does
             // not compare title again.
-            Text.text(title, null, 0L, 0L, null, TextDefaults.fontSizeDefault, null, 0L, null, null, 0L, 0, false, 0, null, textStyle, startRestartGroup, dirty & 14 | 196608, 0, 32734);
+            TextRenderer.text(title, null, 0L, 0L, null, TextDefaults.mediumWeight, null, 0L, null, null, 0L, 0, false, 0, null, textStyle, startRestartGroup, dirty & 14 | 196608, 0, 32734);
             Spacer.spacer(PaddingModifiers.padVertical(modifier, 8), startRestartGroup, 6);
             // AlertDialogText receives dirty so it can use the message bits in field 4–6.
             SurfaceLayout.surface(ComposableLambdaFactory.create(startRestartGroup, 253206951, new AlertDialogText(message, dirty)), startRestartGroup, 6);

@@ -30,8 +30,6 @@ import kotlin.coroutines.CoroutineContext
 interface Applier
 interface LocalDensity
 interface LocalResourceKey
-interface TextStyleValue
-class TextDecorationValue
 
 /** The updater of the node just started, as the main window names it. */
 class SkippableUpdater(composer: androidx.compose.runtime.Composer) : NodeUpdater(composer), UpdaterScope
@@ -114,18 +112,7 @@ object SpacingDefaults {
 }
 
 object TextDefaults {
-    @JvmField val decoration: TextDecorationValue? = null
-    @JvmField val fontSizeDefault = TextWeight(androidx.compose.ui.text.font.FontWeight.Medium)
-}
-
-object Text {
-    @JvmStatic
-    fun text(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
-        letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
-        maxLines: Int, onTextLayout: Function1<*, *>?, style: TextStyleValue?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
-    ) = TextRenderer.text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
-        lineHeight, overflow, softWrap, maxLines, onTextLayout, style as TextStyle?, composer, changed, changed1, defaults)
+    @JvmField val mediumWeight = TextWeight(androidx.compose.ui.text.font.FontWeight.Medium)
 }
 
 object CaptionText {

@@ -108,7 +108,7 @@ object TextWeights {
     val EMPHASIS = TextWeight(FontWeight.Medium)
 }
 
-class TextStyle(@JvmField val real: androidx.compose.ui.text.TextStyle) : TextStyleValue {
+class TextStyle(@JvmField val real: androidx.compose.ui.text.TextStyle) {
     /** A style; mask bits leave colour (0), size (1), weight (2), letter spacing (5) and line height (8) unset. */
     constructor(color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, fontFamily: FontFamily?, letterSpacing: Long,
                 decoration: TextDecoration?, align: Any?, lineHeight: Long, mask: Int) : this(androidx.compose.ui.text.TextStyle(
