@@ -177,10 +177,10 @@ public abstract class ComposeScreens {
             // scaffoldContent's second parameter, and onEvent's bits 4–6 become 7–9, matching its
             // third.
             int shifted = dirty << 3;
-            // The constant 70 is 64 | 6. It fills the column field with 6 so that column is never
+            // The constant 70 is 64 | 6. It fills the scope's field with 6 so that the scope is never
             // compared, and adds 64 to the state field. For example, dirty 18 gives 144 & 112 = 16
             // and 144 & 896 = 128, so the argument is 16 | 70 | 128 = 214.
-            scaffoldContent(FillMaxSizeModifier.$$INSTANCE, state, onEvent, startRestartGroup, shifted & 112 | 70 | shifted & 896);
+            scaffoldContent(WeightScope.INSTANCE, state, onEvent, startRestartGroup, shifted & 112 | 70 | shifted & 896);
             DividerSection.vertical(null, startRestartGroup, 0, 1);
             footerBar(state, onEvent, startRestartGroup, switchingKey);
             // The groups close in reverse order of opening: two content groups, then the node
@@ -247,14 +247,14 @@ public abstract class ComposeScreens {
     }
 
     /**
-     * Places the scaffold content in column with weight 1.0. The body is a composable lambda that
+     * Places the scaffold content in the row with weight 1.0. The body is a composable lambda that
      * receives state, onEvent and the full dirty field.
      */
-    public static final void scaffoldContent(ColumnModifier column, UiState state, Function1 onEvent, Composer composer, int changed) {
+    public static final void scaffoldContent(WeightScope contentScope, UiState state, Function1 onEvent, Composer composer, int changed) {
         Composer startRestartGroup = ((ComposerImpl) composer).startRestartGroup(585157973);
         int dirty = changed;
         if ((changed & 14) == 0) {
-            dirty |= ((ComposerImpl) startRestartGroup).changed(column) ? 4 : 2;
+            dirty |= ((ComposerImpl) startRestartGroup).changed(contentScope) ? 4 : 2;
         }
         if ((changed & 112) == 0) {
             dirty |= ((ComposerImpl) startRestartGroup).changed(state) ? 32 : 16;
@@ -271,11 +271,11 @@ public abstract class ComposeScreens {
         } else {
             // The body lambda is created with the composer under a fixed key, so the same lambda
             // group is found again on recomposition.
-            ScaffoldSection.content(ColumnModifier.weight(column, ModifierCompanion.$$INSTANCE, 1.0f, false, 2, null), 0, ComposableLambdaFactory.create(startRestartGroup, -1553498559, new ScaffoldBody(state, onEvent, dirty)), startRestartGroup, 384, 2);
+            ScaffoldSection.content(WeightScope.weightedDefault(contentScope, ModifierCompanion.$$INSTANCE, 1.0f, false, 2, null), 0, ComposableLambdaFactory.create(startRestartGroup, -1553498559, new ScaffoldBody(state, onEvent, dirty)), startRestartGroup, 384, 2);
         }
         ScopeUpdate endRestartGroup = ((ComposerImpl) startRestartGroup).endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ScaffoldContentUpdate(column, state, onEvent, changed);
+            endRestartGroup.block = new ScaffoldContentUpdate(contentScope, state, onEvent, changed);
         }
     }
 
@@ -454,7 +454,7 @@ public abstract class ComposeScreens {
             ((Function3) rowContent).invoke(rowUpdater, startRestartGroup, 0);
             composerImpl2.startReplaceableGroup(2058660585);
             composerImpl2.startReplaceableGroup(-678309503);
-            FillMaxSizeModifier fillMaxSize = FillMaxSizeModifier.$$INSTANCE;
+            WeightScope contentScope = WeightScope.INSTANCE;
             DividerHost.divider(((IconSet) composerImpl2.consume(ThemeLocals.iconSet)).icon(), true, modifier.then(PaddingModifiers.StiffSpring), startRestartGroup, 432, 0);
             // This single spacing value is used for every horizontal gap in the row and for the
             // vertical padding around the text column.
@@ -463,10 +463,10 @@ public abstract class ComposeScreens {
             SurfaceLayout.surface(ComposableLambdaFactory.create(startRestartGroup, -1868601635, new AlertDialogContent()), startRestartGroup, 6);
             Spacer.spacer(PaddingModifiers.padHorizontal(modifier, spacing), startRestartGroup, 6);
             AlignmentValue centerHorizontally = Alignment.centerHorizontally;
-            Modifier textModifier = fillMaxSize.align(modifier, centerHorizontally);
+            Modifier textModifier = contentScope.align(modifier, centerHorizontally.vertical);
             // The text column takes weight 1.0, so it fills the row width left over after the
             // icons and spacers.
-            Modifier textModifier2 = ColumnModifier.weight(fillMaxSize, PaddingStyle.padding(textModifier, 0.0f, spacing, 1), 1.0f, false, 2, null);
+            Modifier textModifier2 = WeightScope.weightedDefault(contentScope, PaddingStyle.padding(textModifier, 0.0f, spacing, 1), 1.0f, false, 2, null);
             composerImpl2.startReplaceableGroup(-483455358);
             MeasurePolicy textPolicy = ListMeasurePolicy.columnPolicy(Arrangement.Start, Alignment.start, startRestartGroup);
             composerImpl2.startReplaceableGroup(-1323940314);
@@ -503,7 +503,7 @@ public abstract class ComposeScreens {
             composerImpl2.endGroup(true);
             composerImpl2.endGroup(false);
             composerImpl2.endGroup(false);
-            Modifier iconModifier = fillMaxSize.align(modifier, centerHorizontally);
+            Modifier iconModifier = contentScope.align(modifier, centerHorizontally.vertical);
             IconHost.show(OutlinedIcons.getKeyboardArrowRight(), null, iconModifier, startRestartGroup, 48, 8);
             Spacer.spacer(PaddingModifiers.padHorizontal(modifier, spacing), startRestartGroup, 6);
             // The row's two content groups, its node and its locals group close here.
@@ -1014,7 +1014,7 @@ public abstract class ComposeScreens {
             ((Function3) rowContent).invoke(rowUpdater, startRestartGroup, 0);
             composerImpl2.startReplaceableGroup(2058660585);
             composerImpl2.startReplaceableGroup(-678309503);
-            Modifier weightedSlider = ColumnModifier.weight(FillMaxSizeModifier.$$INSTANCE, modifier2, 1.0f, false, 2, null);
+            Modifier weightedSlider = WeightScope.weightedDefault(WeightScope.INSTANCE, modifier2, 1.0f, false, 2, null);
             // The slider shows the local value. SliderValueChange receives the local state,
             // onEvent and the original state to handle each change.
             Slider.slider(

@@ -79,21 +79,6 @@ object CurrentScope {
 /** The remembered coroutine scope of a composable. */
 open class RememberedValue(@JvmField val scope: kotlinx.coroutines.CoroutineScope)
 
-/** The scope of a row's content: weights. */
-abstract class ColumnModifier {
-    companion object {
-        @JvmStatic
-        fun weight(scope: ColumnModifier, modifier: Modifier, weight: Float, fill: Boolean, mask: Int, marker: Any?): Modifier =
-            WeightScope.weightedDefault(WeightScope.INSTANCE, modifier, weight, fill, mask, marker)
-    }
-}
-
-object FillMaxSizeModifier : ColumnModifier() {
-    @JvmField val `$$INSTANCE`: FillMaxSizeModifier = this
-
-    fun align(modifier: Modifier, alignment: AlignmentValue): Modifier = with(WeightScope.INSTANCE) { modifier.align(alignment.vertical) }
-}
-
 object ClickableModifier {
     /** Calls back on a click; mask bits 0-2 leave enabled, label and role at their defaults. */
     @JvmStatic
@@ -319,8 +304,8 @@ class ScreenContentUpdate(state: UiState, onEvent: Function1<*, *>, changed: Int
     MainScreenRestart({ ComposeScreens.screenContent(state, onEvent, it, changed or 1) })
 class OverlayCallback(state: UiState, onEvent: Function1<*, *>, changed: Int) :
     MainScreenRestart({ ComposeScreens.topAppBar(state, onEvent, it, changed or 1) })
-class ScaffoldContentUpdate(column: ColumnModifier, state: UiState, onEvent: Function1<*, *>, changed: Int) :
-    MainScreenRestart({ ComposeScreens.scaffoldContent(column, state, onEvent, it, changed or 1) })
+class ScaffoldContentUpdate(contentScope: WeightScope, state: UiState, onEvent: Function1<*, *>, changed: Int) :
+    MainScreenRestart({ ComposeScreens.scaffoldContent(contentScope, state, onEvent, it, changed or 1) })
 class FooterBarUpdate(state: UiState, onEvent: Function1<*, *>, changed: Int) :
     MainScreenRestart({ ComposeScreens.footerBar(state, onEvent, it, changed or 1) })
 class ProgressIndicatorUpdate(value: Float, changed: Int) :
