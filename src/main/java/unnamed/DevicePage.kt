@@ -208,20 +208,20 @@ class TitleContent(private val enabled: Boolean, private val text: String, priva
 }
 
 // The page's callbacks: the card and the selector row send these events.
-class LongClickLambda(private val handler: Function1<Any?, Any?>) : Function0<Unit> {
+class CardLongClickAction(private val handler: Function1<Any?, Any?>) : Function0<Unit> {
     override fun invoke() { handler.invoke(EmptyEvent.INSTANCE) }
 }
 
-class ImageClick(private val handler: Function1<Any?, Any?>) : Function0<Unit> {
+class SelectorClickAction(private val handler: Function1<Any?, Any?>) : Function0<Unit> {
     override fun invoke() { handler.invoke(EmptyEvent.INSTANCE) }
 }
 
-class ImageLongClick(private val handler: Function1<Any?, Any?>) : Function0<Unit> {
+class SelectorFocusAction(private val handler: Function1<Any?, Any?>) : Function0<Unit> {
     override fun invoke() { handler.invoke(EmptyEvent.INSTANCE) }
 }
 
 /** A device picked in the selector. */
-class ImagePlaceholder(private val handler: Function1<Any?, Any?>) : Function1<Any?, Unit> {
+class DevicePickedAction(private val handler: Function1<Any?, Any?>) : Function1<Any?, Unit> {
     override fun invoke(item: Any?) { handler.invoke(SelectionChanged(SelectedDevice(item as DeviceOption, emptyList()))) }
 }
 
@@ -237,7 +237,7 @@ class ContentUpdate(
     override fun invoke(c: Any?, f: Any?) = ScreenComposablesKt.renderContent(state, handler, top, middle, bottom, c as Composer, changed or 1)
 }
 
-class ActionLambda(private val state: PageUiState, private val handler: Function1<*, *>, private val changed: Int) : (Any?, Any?) -> Unit {
+class ActionsUpdate(private val state: PageUiState, private val handler: Function1<*, *>, private val changed: Int) : (Any?, Any?) -> Unit {
     override fun invoke(c: Any?, f: Any?) = ScreenComposablesKt.renderActions(state, handler, c as Composer, changed or 1)
 }
 

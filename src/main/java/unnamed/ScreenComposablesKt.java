@@ -249,7 +249,7 @@ public abstract class ScreenComposablesKt {
             boolean longClickChanged = impl.changed(handler);
             Object onLongClick = impl.rememberedValue();
             if (longClickChanged || onLongClick == EmptyMarker.EMPTY) {
-               onLongClick = new LongClickLambda(handler);
+               onLongClick = new CardLongClickAction(handler);
                impl.updateRememberedValue(onLongClick);
             }
 
@@ -260,7 +260,7 @@ public abstract class ScreenComposablesKt {
 
       ScopeUpdate scopeUpdate = ((ComposerImpl)composer).endRestartGroup();
       if (scopeUpdate != null) {
-         scopeUpdate.block = new ActionLambda(state, handler, changed);
+         scopeUpdate.block = new ActionsUpdate(state, handler, changed);
       }
 
    }
@@ -920,32 +920,32 @@ public abstract class ScreenComposablesKt {
          boolean clickChanged = impl.changed(handler);
          Object onClick = impl.rememberedValue();
          if (clickChanged || onClick == EmptyMarker.EMPTY) {
-            onClick = new ImageClick(handler);
+            onClick = new SelectorClickAction(handler);
             impl.updateRememberedValue(onClick);
          }
 
          impl.endGroup(false);
          Function0 clickFunction = (Function0)onClick;
          impl.startReplaceableGroup(1157296644);
-         boolean placeholderChanged = impl.changed(handler);
-         Object onPlaceholder = impl.rememberedValue();
-         if (placeholderChanged || onPlaceholder == EmptyMarker.EMPTY) {
-            onPlaceholder = new ImagePlaceholder(handler);
-            impl.updateRememberedValue(onPlaceholder);
+         boolean devicePickedChanged = impl.changed(handler);
+         Object onPicked = impl.rememberedValue();
+         if (devicePickedChanged || onPicked == EmptyMarker.EMPTY) {
+            onPicked = new DevicePickedAction(handler);
+            impl.updateRememberedValue(onPicked);
          }
 
          impl.endGroup(false);
-         Function1 placeholderHandler = (Function1)onPlaceholder;
+         Function1 onDevicePicked = (Function1)onPicked;
          impl.startReplaceableGroup(1157296644);
          boolean longClickChanged = impl.changed(handler);
          Object onLongClick = impl.rememberedValue();
          if (longClickChanged || onLongClick == EmptyMarker.EMPTY) {
-            onLongClick = new ImageLongClick(handler);
+            onLongClick = new SelectorFocusAction(handler);
             impl.updateRememberedValue(onLongClick);
          }
 
          impl.endGroup(false);
-         ImageComposables.SelectorPanel(selectorState, clickFunction, placeholderHandler, (Function0)onLongClick, composer, 0);
+         ImageComposables.SelectorPanel(selectorState, clickFunction, onDevicePicked, (Function0)onLongClick, composer, 0);
       }
 
       ScopeUpdate scopeUpdate = ((ComposerImpl)composer).endRestartGroup();
