@@ -304,11 +304,11 @@ public abstract class ComposeScreens {
     }
 
     /**
-     * Maps a progress value to one of three call-to-action levels and shows the progress bar with
-     * it.
+     * Maps the volume level to one of three sound levels (loud, quiet, muted) and shows that
+     * level's label, fading from one to the next.
      */
-    public static final void progressIndicator(float value, Composer composer, int changed) {
-        ProgressCta progressCta;
+    public static final void levelIndicator(float value, Composer composer, int changed) {
+        SoundLevel soundLevel;
         Composer startRestartGroup = ((ComposerImpl) composer).startRestartGroup(-152579535);
         int dirty = changed;
         if ((changed & 14) == 0) {
@@ -319,22 +319,22 @@ public abstract class ComposeScreens {
             composerImpl.skipCurrentGroup();
         } else {
             // value is widened to double before the comparison. Because 0.7f is 0.699999988…, a
-            // value of exactly 0.7f is below 0.7 and selects ProgressMid.
+            // value of exactly 0.7f is below 0.7 and selects LevelQuiet.
             if (value >= 0.7d) {
-                progressCta = ProgressHigh.INSTANCE;
+                soundLevel = LevelLoud.INSTANCE;
             } else if (value > 0.0f) {
-                // Any positive value below the threshold selects ProgressMid. Zero, negative
-                // values and NaN all fail both tests and select ProgressLow.
-                progressCta = ProgressMid.INSTANCE;
+                // Any positive value below the threshold selects LevelQuiet. Zero, negative
+                // values and NaN all fail both tests and select LevelMuted.
+                soundLevel = LevelQuiet.INSTANCE;
             } else {
-                progressCta = ProgressLow.INSTANCE;
+                soundLevel = LevelMuted.INSTANCE;
             }
-            ProgressState progressState = ProgressState.INSTANCE;
-            ProgressBarHost.show(progressCta, null, progressState, null, MainScreenSingletons.progressLabel, startRestartGroup, 24960, 10);
+            LevelFade levelFade = LevelFade.INSTANCE;
+            LevelCrossfade.show(soundLevel, null, levelFade, null, MainScreenSingletons.levelLabel, startRestartGroup, 24960, 10);
         }
         ScopeUpdate endRestartGroup = ((ComposerImpl) startRestartGroup).endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ProgressIndicatorUpdate(value, changed);
+            endRestartGroup.block = new LevelIndicatorUpdate(value, changed);
         }
     }
 
@@ -1033,7 +1033,7 @@ public abstract class ComposeScreens {
             );
             Spacer.spacer(PaddingModifiers.padHorizontal(modifier2, spacing), startRestartGroup, 6);
             // The indicator reads the same local value, so it follows the slider during a drag.
-            progressIndicator(((Number) sliderState.getValue()).floatValue(), startRestartGroup, 0);
+            levelIndicator(((Number) sliderState.getValue()).floatValue(), startRestartGroup, 0);
             composerImpl2.endGroup(false);
             composerImpl2.endGroup(false);
             composerImpl2.endGroup(true);

@@ -169,20 +169,20 @@ object ErrorIcon {
         crossfade(error, content, composer)
 }
 
-object ProgressBarHost {
+object LevelCrossfade {
     @JvmStatic
-    fun show(level: ProgressCta, modifier: Modifier?, spec: ProgressState, label: String?, content: Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int, defaults: Int) =
+    fun show(level: SoundLevel, modifier: Modifier?, spec: LevelFade, label: String?, content: Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int, defaults: Int) =
         crossfade(level, content, composer)
 }
 
 /** How loud the level is, as the indicator beside the slider shows it. */
-sealed class ProgressCta(@JvmField val label: StringResource)
-object ProgressHigh : ProgressCta(ResourceKeys.levelHigh)
-object ProgressMid : ProgressCta(ResourceKeys.levelMid)
-object ProgressLow : ProgressCta(ResourceKeys.levelLow)
+sealed class SoundLevel(@JvmField val label: StringResource)
+object LevelLoud : SoundLevel(ResourceKeys.levelHigh)
+object LevelQuiet : SoundLevel(ResourceKeys.levelMid)
+object LevelMuted : SoundLevel(ResourceKeys.levelLow)
 
 /** The level indicator's change: a fade. */
-object ProgressState
+object LevelFade
 
 object FloatAnimations {
     @JvmStatic
@@ -285,8 +285,8 @@ object MainScreenSingletons {
         }
     }
 
-    @JvmField val progressLabel: Function3<Any?, Any?, Any?, Any?> = { level, composer, _ ->
-        (composer as ComposerImpl).compose { androidx.compose.material.Text((level as ProgressCta).label.resolve()) }
+    @JvmField val levelLabel: Function3<Any?, Any?, Any?, Any?> = { level, composer, _ ->
+        (composer as ComposerImpl).compose { androidx.compose.material.Text((level as SoundLevel).label.resolve()) }
     }
 }
 
@@ -308,8 +308,8 @@ class ScaffoldContentUpdate(contentScope: WeightScope, state: UiState, onEvent: 
     MainScreenRestart({ ComposeScreens.scaffoldContent(contentScope, state, onEvent, it, changed or 1) })
 class FooterBarUpdate(state: UiState, onEvent: Function1<*, *>, changed: Int) :
     MainScreenRestart({ ComposeScreens.footerBar(state, onEvent, it, changed or 1) })
-class ProgressIndicatorUpdate(value: Float, changed: Int) :
-    MainScreenRestart({ ComposeScreens.progressIndicator(value, it, changed or 1) })
+class LevelIndicatorUpdate(value: Float, changed: Int) :
+    MainScreenRestart({ ComposeScreens.levelIndicator(value, it, changed or 1) })
 class ErrorDetailsUpdate(item: ItemData, onEvent: Function1<*, *>, changed: Int) :
     MainScreenRestart({ ComposeScreens.errorDetails(item, onEvent, it, changed or 1) })
 class AlertDialogUpdate(title: String, message: String, dismiss: Function0<*>, changed: Int) :
