@@ -194,7 +194,7 @@ public abstract class ImageComposables {
             }
             $composer.end(false);
             Modifier modifier2 = ColorModifiers.colorScheme(ClickableModifiers.clickable($this$semantics$iv, enabled, (Function0) it$iv2, 7), ColorModifiers.currentColors($composer));
-            // SelectedDevice shows its label with a right arrow, EmptyInstance shows a
+            // SelectedDevice shows its label with a right arrow, NoDeviceSelected shows a
             // NoDeviceRow, and anything else shows nothing. Each branch has its own group key, so
             // switching between them replaces the content instead of reusing slots.
             if (deviceSelection instanceof SelectedDevice) {
@@ -202,7 +202,7 @@ public abstract class ImageComposables {
                 Modifier paddedModifier = PaddingStyle.padding16(modifier2, SpacingConstants.spacing);
                 LabelWithIcon(((SelectedDevice) deviceSelection).resource, OutlinedIcons.getKeyboardArrowRight(), paddedModifier, $composer, 0);
                 $composer.end(false);
-            } else if (Intrinsics.areEqual(deviceSelection, EmptyInstance.INSTANCE)) {
+            } else if (Intrinsics.areEqual(deviceSelection, NoDeviceSelected.INSTANCE)) {
                 $composer.startReplaceableGroup(1334120100);
                 NoDeviceRow(modifier2, $composer, 0, 0);
                 $composer.end(false);
@@ -311,7 +311,7 @@ public abstract class ImageComposables {
                 // group key 615509210 identifies the menu content lambda across recompositions.
                 MenuComposables.dropdownMenu(((Boolean) dropdownHolder.expanded.getValue()).booleanValue(), new CloseMenuAction(dropdownHolder), true, null, 0L, ComposableLambdaFactory.composableLambda($composer, 615509210, new DeviceMenuContent(deviceSelection, dropdownHolder, onItemSelected)), $composer, 196992, 24);
                 $composer.end(false);
-            } else if (Intrinsics.areEqual(deviceSelection, EmptyInstance.INSTANCE)) {
+            } else if (Intrinsics.areEqual(deviceSelection, NoDeviceSelected.INSTANCE)) {
                 $composer.startReplaceableGroup(2092214112);
                 // $default = 1 makes NoDeviceRow use its default modifier.
                 NoDeviceRow(null, $composer, 0, 1);

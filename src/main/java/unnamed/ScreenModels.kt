@@ -143,10 +143,10 @@ class ViewModelCallback(@JvmField val model: ViewModelRef) : Function1<Any?, Uni
     override fun invoke(event: Any?) = model.onEvent(event)
 }
 
-/** The selection of the device page: a device ([SelectedDevice]), or none ([EmptyInstance]). */
+/** The selection of the device page: a device ([SelectedDevice]), or none ([NoDeviceSelected]). */
 abstract class DeviceSelection
 
-class SelectedDevice(@JvmField val resource: DeviceOption, @JvmField val options: List<DeviceOption>) : PaintSource(null)
+class SelectedDevice(@JvmField val resource: DeviceOption, @JvmField val options: List<DeviceOption>) : DeviceSelectionBase(null)
 
 /** One device as the selector lists it. */
 data class DeviceOption(private val label: String) {
@@ -188,7 +188,7 @@ class DeviceViewModel(private val scope: CoroutineScope, private val app: AppMod
 
     private fun page(devices: List<String>, selected: String?): PageUiState {
         val options = devices.map { DeviceOption(it) }
-        val image: DeviceSelection = if (devices.isEmpty()) EmptyInstance.INSTANCE else SelectedDevice(DeviceOption(selected ?: devices.first()), options)
+        val image: DeviceSelection = if (devices.isEmpty()) NoDeviceSelected.INSTANCE else SelectedDevice(DeviceOption(selected ?: devices.first()), options)
         // one device leaves nothing to choose: its row, no menu
         return PageUiState(PageTitle("Output device"), image, devices.size == 1, false, null, PageActionState("Back"))
     }

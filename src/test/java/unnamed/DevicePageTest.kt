@@ -46,7 +46,7 @@ class DevicePageTest {
     fun noDevicesShowsThePlaceholderRow() = runComposeUiTest {
         setContent {
             MaterialTheme {
-                val state = PageUiState(PageTitle("Output device"), EmptyInstance.INSTANCE, false, false, null)
+                val state = PageUiState(PageTitle("Output device"), NoDeviceSelected.INSTANCE, false, false, null)
                 ScreenComposablesKt.renderMenu(state, { event: Any? -> events.add(event) }, ComposerImpl.of(currentComposer), 0)
             }
         }

@@ -110,7 +110,7 @@ class ScreenModelsTest {
 
         // with no devices the page shows the placeholder
         app.deviceManager.devices.value = emptyList()
-        withTimeout(5000) { model.state().first { it.image === EmptyInstance.INSTANCE } }
+        withTimeout(5000) { model.state().first { it.image === NoDeviceSelected.INSTANCE } }
     }
 
     @Test
