@@ -103,7 +103,7 @@ class ErrorReportingTest {
     @Test
     void undeliverableIoErrorsAreReportedAndIgnoredOthersEndAsUncaught() throws Exception {
         ErrorReports.hub.baseSink = recorder;
-        RxJavaPlugins.setErrorHandler(new CrashReporter());
+        RxJavaPlugins.setErrorHandler(new RxErrorHandler());
         AtomicReference<Throwable> uncaught = new AtomicReference<>();
         Thread thread = new Thread(() -> {
             RxJavaPlugins.onError(new IOException("socket closed"));

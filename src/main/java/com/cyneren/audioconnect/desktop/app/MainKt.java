@@ -61,7 +61,7 @@ import unnamed.ConnectionManager;
 import unnamed.ConnectionManagerApi;
 import unnamed.ControlRouting;
 import unnamed.CrashReport;
-import unnamed.CrashReporter;
+import unnamed.RxErrorHandler;
 import unnamed.DebugConfig;
 import unnamed.DebugMode;
 import unnamed.DefaultBackgroundServices;
@@ -437,7 +437,7 @@ public final class MainKt {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> applyFirstHandler(first, scheduler));
         ComputationSchedulerHandler second = ComputationSchedulerHandler.INSTANCE;
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> applySecondHandler(second, scheduler));
-        RxJavaPlugins.setErrorHandler(new CrashReporter());
+        RxJavaPlugins.setErrorHandler(new RxErrorHandler());
     }
 
     public static final void registerShutdownHook(ShutdownTasks shutdownHooks) {

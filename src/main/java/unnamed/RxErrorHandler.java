@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.TimeoutException;
 
-public final class CrashReporter implements Consumer {
+public final class RxErrorHandler implements Consumer {
     public volatile List ignoredExceptions = CollectionsKt.listOf(new KClass[]{Reflection.getOrCreateKotlinClass(IOException.class), Reflection.getOrCreateKotlinClass(SocketException.class), Reflection.getOrCreateKotlinClass(InterruptedIOException.class), Reflection.getOrCreateKotlinClass(InterruptedException.class), Reflection.getOrCreateKotlinClass(TimeoutException.class), Reflection.getOrCreateKotlinClass(RejectedExecutionException.class)});
 
     @Override
