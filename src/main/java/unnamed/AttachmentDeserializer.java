@@ -18,7 +18,7 @@ public final class AttachmentDeserializer implements JsonDeserializer {
         int length = 0;
         String attachmentType = null;
         SentryItemType type = null;
-        HashMap hashMap = null;
+        HashMap unknownFields = null;
         while (reader.peek() == JsonToken.NAME) {
             String name = reader.nextName();
             int hashCode = name.hashCode();
@@ -77,16 +77,16 @@ public final class AttachmentDeserializer implements JsonDeserializer {
                     contentType = reader.nextStringOrNull();
                     break;
                 default:
-                    if (hashMap == null) {
-                        hashMap = new HashMap();
+                    if (unknownFields == null) {
+                        unknownFields = new HashMap();
                     }
-                    reader.nextUnknown(logger, hashMap, name);
+                    reader.nextUnknown(logger, unknownFields, name);
                     break;
             }
         }
         if (type != null) {
             SentryEnvelopeItemHeader header = new SentryEnvelopeItemHeader(type, length, contentType, filename, attachmentType);
-            header.setUnknown(hashMap);
+            header.setUnknown(unknownFields);
             reader.endObject();
             return header;
         }

@@ -11,12 +11,12 @@ public final class CounterRegistry {
     public final Map counters;
 
     public CounterRegistry() {
-        ConcurrentHashMap concurrentHashMap = new ConcurrentHashMap();
+        ConcurrentHashMap counters = new ConcurrentHashMap();
         for (DiscardReason reason : DiscardReason.values()) {
             for (DataCategory category : DataCategory.values()) {
-                concurrentHashMap.put(new StringPair(reason.getReason(), category.getCategory()), new AtomicLong(0L));
+                counters.put(new StringPair(reason.getReason(), category.getCategory()), new AtomicLong(0L));
             }
         }
-        this.counters = Collections.unmodifiableMap(concurrentHashMap);
+        this.counters = Collections.unmodifiableMap(counters);
     }
 }

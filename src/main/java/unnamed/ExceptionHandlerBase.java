@@ -9,13 +9,13 @@ public abstract class ExceptionHandlerBase {
     this.handler = handler;
   }
 
-  public static final Void handleFailure(ExceptionHandlerBase $this, Throwable exception) {
-    if ($this.rethrowOnFailure) {
-      $this.handler.invoke(exception);
+  public static final Void handleFailure(ExceptionHandlerBase base, Throwable exception) {
+    if (base.rethrowOnFailure) {
+      base.handler.invoke(exception);
       throw new HandlerFailureException(exception);
     }
 
-    $this.handler.invoke(exception);
+    base.handler.invoke(exception);
     throw new RuntimeException(exception);
   }
 }

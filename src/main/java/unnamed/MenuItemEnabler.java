@@ -13,8 +13,8 @@ public final class MenuItemEnabler extends FunctionReferenceImpl implements Func
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        ((MenuItem) p1).setEnabled((Boolean) p2);
+    public final Object invoke(Object item, Object enabled) {
+        ((MenuItem) item).setEnabled((Boolean) enabled);
         return Unit.INSTANCE;
     }
 }

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
 public final class ReportThrowable extends Lambda implements Function0 {
     public final Throwable error;
 
-    public ReportThrowable(Throwable th) {
+    public ReportThrowable(Throwable error) {
         super(0);
-        this.error = th;
+        this.error = error;
     }
 
     @Override

@@ -137,13 +137,13 @@ public final class MainKt {
             CommandBase.parseDefault(app, Arrays.asList(args), null, 2, null);
         } catch (HelpRequest parseError) {
             CommandBase command = parseError.command;
-            String header = command.commandName();
+            String programName = command.commandName();
             UsageFormatter formatter = command.currentContext().helpFormatter;
             String help = command.help;
             String epilog = command.epilog;
             List parameters = command.helpParameters();
             StringBuilder sb = new StringBuilder();
-            formatter.appendUsage(sb, parameters, header);
+            formatter.appendUsage(sb, parameters, programName);
             if (help.length() > 0) {
                 sb.append("\n\n");
                 TextKt.wrapText(help, sb, formatter.width, "  ", "  ");
@@ -273,11 +273,11 @@ public final class MainKt {
             CommandContext context = usageFailure.context;
             if (context != null) {
                 CommandBase command = context.command;
-                String header = command.commandName();
+                String programName = command.commandName();
                 UsageFormatter formatter = command.currentContext().helpFormatter;
                 List usageParameters = command.helpParameters();
                 StringBuilder usage = new StringBuilder();
-                formatter.appendUsage(usage, usageParameters, header);
+                formatter.appendUsage(usage, usageParameters, programName);
                 stringBuilder.append(usage.toString()).append("\n\n");
             }
             stringBuilder.append("Error: " + usageFailure.formattedMessage());
@@ -330,7 +330,7 @@ public final class MainKt {
         Reflection.getOrCreateKotlinClass(NetworkStackApi.class);
         final DiscoveryService discoveryService = new DiscoveryService(networkStack);
         final PairingService pairingService = new PairingService(networkStack);
-        final ServiceContainer up = new ServiceContainer(discoveryService, pairingService);
+        final ServiceContainer container = new ServiceContainer(discoveryService, pairingService);
         Reflection.getOrCreateKotlinClass(ServiceContainerApi.class);
         final AppState appState = new AppState();
         final boolean nativeMode = PlatformInfo.nativeMode;
@@ -376,7 +376,7 @@ public final class MainKt {
         final Set closeables = backgroundServices.closeables();
         final UiThread uiThread = platform.uiThread();
         // double-checked lookup in the container cache; the marker value stands for a cached null
-        InstanceCache cache = up.cache;
+        InstanceCache cache = container.cache;
         String key = "CrashReportingClient";
         Object cached = cache.instances.get(key);
         if (cached == null) {
@@ -393,7 +393,7 @@ public final class MainKt {
         }
         final CrashReportingClient crashReporter = (CrashReportingClient) cached;
         final SettingsStore settings = platform.settings();
-        final ErrorReporting errorReporting = (ErrorReporting) up.cache.getOrCreate("ErrorReporting", new ErrorReportingFactory(up));
+        final ErrorReporting errorReporting = (ErrorReporting) container.cache.getOrCreate("ErrorReporting", new ErrorReportingFactory(container));
         Locale.getDefault();
         ((UiThreadLoop) uiThread).start();
         ShutdownTasks.addTask(shutdownHooks, crashReporter);
