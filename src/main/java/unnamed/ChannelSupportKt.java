@@ -22,7 +22,7 @@ public abstract class ChannelSupportKt {
     }
 
     /**
-     * Null is stored as NullMarker.NULL, so the flow never holds a raw null.
+     * Null is stored as NULL, so the flow never holds a raw null.
      */
     public static final MutableStateFlow wrapValue(Object obj) {
         if (obj == null) {
@@ -31,7 +31,7 @@ public abstract class ChannelSupportKt {
         return StateFlowKt.MutableStateFlow(obj);
     }
 
-    public static final Flow createChannel(StateFlow flow, CoroutineContext context, int capacity, BufferOverflow overflow) {
+    public static final Flow fuseStateFlow(StateFlow flow, CoroutineContext context, int capacity, BufferOverflow overflow) {
         // The flow is returned unchanged only for capacity 0, 1 or -2 with DROP_OLDEST. Every
         // other combination is fused.
         if ((!(capacity >= 0 && capacity < 2) && capacity != -2) || overflow != BufferOverflow.DROP_OLDEST) {

@@ -6,17 +6,17 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class CountingCollectorContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final CountingCollector this$0;
+    public final CountingCollector collector;
 
-    public CountingCollectorContinuation(CountingCollector this$0, Continuation completion) {
+    public CountingCollectorContinuation(CountingCollector collector, Continuation completion) {
         super(completion);
-        this.this$0 = this$0;
+        this.collector = collector;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.emit(null, this);
+        return this.collector.emit(null, this);
     }
 }

@@ -15,11 +15,11 @@ import java.util.concurrent.CancellationException;
 
 public final class DelegatingJob implements Job {
     public final Job job;
-    public final ByteChannel parent;
+    public final ByteChannel channel;
 
-    public DelegatingJob(Job job, ByteChannel parent) {
+    public DelegatingJob(Job job, ByteChannel channel) {
         this.job = job;
-        this.parent = parent;
+        this.channel = channel;
     }
 
     @Override

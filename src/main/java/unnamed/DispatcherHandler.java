@@ -6,14 +6,14 @@ public final class DispatcherHandler
 		extends DispatcherBase
 		implements Dispatcher, ScopedDispatcher {
 
-	public DispatcherHandler(final Handler x) {
+	public DispatcherHandler(final Handler parent) {
 		super(true);
-		attach(x);
+		attach(parent);
 	}
 
 	@Override
-	public final void dispatch(final Scope m, final Function2 h) {
-		process(m, h);
+	public final void dispatch(final Scope select, final Function2 block) {
+		process(select, block);
 	}
 
 }

@@ -12,20 +12,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 public abstract class InlineTypesKt {
 
     /**
-     * Descriptors of the four built-in inline types, built once at class load.
+     * Descriptors of the four unsigned number types, built once at class load.
      */
-    public static final Set inlineSerializers;
+    public static final Set unsignedNumberDescriptors;
 
     static {
-        inlineSerializers = SetsKt.setOf(new SerialDescriptor[]{
+        unsignedNumberDescriptors = SetsKt.setOf(new SerialDescriptor[]{
                 BuiltinSerializersKt.serializer(UInt.Companion).getDescriptor(),
                 BuiltinSerializersKt.serializer(ULong.Companion).getDescriptor(),
                 BuiltinSerializersKt.serializer(UByte.Companion).getDescriptor(),
                 BuiltinSerializersKt.serializer(UShort.Companion).getDescriptor()});
     }
 
-    public static final boolean isInlineSerializer(SerialDescriptor sd) {
+    public static final boolean isUnsignedNumber(SerialDescriptor descriptor) {
         // The isInline check runs first, so non-inline descriptors skip the set lookup.
-        return sd.isInline() && inlineSerializers.contains(sd);
+        return descriptor.isInline() && unsignedNumberDescriptors.contains(descriptor);
     }
 }

@@ -18,7 +18,7 @@ public abstract class IntRangeMath {
     }
 
     // Last element reached when stepping from start towards end.
-    public static final int coerceStep(final int start, final int end, final int step) {
+    public static final int progressionLastElement(final int start, final int end, final int step) {
         if (step > 0) {
             int last = end;
             if (start < end) {
@@ -36,7 +36,7 @@ public abstract class IntRangeMath {
         return last;
     }
 
-    public static final long coerceStepLong(final long start, final long end) {
+    public static final long progressionLastElementLong(final long start, final long end) {
         long last = end;
         if (start < end) {
             last = end - floorModLong(floorModLong(end, 1L) - floorModLong(start, 1L), 1L);

@@ -22,7 +22,7 @@ public final class ItemMapper extends Lambda implements Function1 {
             Object item = list.get(i);
             SaverPair saver = Savers.ITEM_SAVER;
             Object mapped;
-            if (Intrinsics.areEqual(item, (Object) Boolean.FALSE) || item == null) {
+            if (Intrinsics.areEqual(item, Boolean.FALSE) || item == null) {
                 mapped = null;
             } else {
                 mapped = (SavedItem) saver.restore.invoke(item);

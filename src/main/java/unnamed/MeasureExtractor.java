@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class MeasureExtractor {
-    public final int getCount(Object x) {
-        return ((ListEntry) x).state.count;
+    public final int getCount(Object entry) {
+        return ((ListEntry) entry).state.count;
     }
 }

@@ -6,5 +6,5 @@ package unnamed;
  */
 public interface MeasureFactory {
 
-    Measurement create(MeasureInput contextual);
+    Measurement create(MeasureInput input);
 }

@@ -1,19 +1,22 @@
 package unnamed;
 
-public final class OwnerContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final SuspendOwner this$0;
+    public final SuspendOwner owner;
 
-    public OwnerContinuation(SuspendOwner $receiver, ContinuationHandle $completion) {
-        this.this$0 = $receiver;
-        super($completion);
+    public OwnerContinuation(SuspendOwner owner, Continuation completion) {
+        this.owner = owner;
+        super(completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
-        this.result = $result;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.resume(null, this);
+        return this.owner.resume(null, this);
     }
 }

@@ -30,7 +30,7 @@ public final class QueueDrainLoop extends Lambda implements Function1 {
 
             for (int i = 0; i < size; i++) {
                byte[] bytes = (byte[])batch.get(i);
-               target.writer.write(YL0.b(bytes, 0, 3));
+               target.writer.write(ByteSlices.wrapWithDefaults(bytes, 0, 3));
             }
          }
 

@@ -3,13 +3,13 @@ package unnamed;
 import androidx.compose.runtime.CompositionLocal;
 
 public final class ResolvedEntry {
-    public final CompositionLocal source;
+    public final CompositionLocal compositionLocal;
     public final Object value;
-    public final boolean enabled;
+    public final boolean canOverride;
 
-    public ResolvedEntry(CompositionLocal source, Object value, boolean enabled) {
-        this.source = source;
+    public ResolvedEntry(CompositionLocal compositionLocal, Object value, boolean canOverride) {
+        this.compositionLocal = compositionLocal;
         this.value = value;
-        this.enabled = enabled;
+        this.canOverride = canOverride;
     }
 }

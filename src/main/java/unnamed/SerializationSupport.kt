@@ -16,15 +16,15 @@ import kotlinx.serialization.encoding.decodeStructure
 @Serializable
 data class UpdateInfo(val version: String, val url: String, val notes: String = "")
 
-/** The serializer that SerializerProvider serves. */
-object ProvidedSerializer : KSerializer<UpdateInfo> by UpdateInfo.serializer()
+/** The serializer that UpdateInfoSerializerProvider serves. */
+object UpdateInfoSerializer : KSerializer<UpdateInfo> by UpdateInfo.serializer()
 
 /** A phone the desktop has paired with, kept between runs. */
 @Serializable
 data class PairedDevice(val name: String, val address: String, val lastSeen: Long = 0)
 
-/** The serializer that SerializerProvider2 serves. */
-object Provider2Serializer : KSerializer<PairedDevice> by PairedDevice.serializer()
+/** The serializer that PairedDeviceSerializerProvider serves. */
+object PairedDeviceSerializer : KSerializer<PairedDevice> by PairedDevice.serializer()
 
 /** A descriptor of a list-like type: one element kind, elements named by their index. */
 abstract class ArrayDescriptorBase(@JvmField val elementDescriptor: SerialDescriptor, marker: Any?) : SerialDescriptor {

@@ -1,13 +1,17 @@
 package unnamed;
 
-public final class StateContinuation extends Bi {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class StateContinuation extends ContinuationImpl {
    public StateHolder holder;
-   public mk scope;
+   public CoroutineScope scope;
    public Object result;
    public final StateHolder owner;
    public int label;
 
-   public StateContinuation(StateHolder owner, Ai continuation) {
+   public StateContinuation(StateHolder owner, Continuation continuation) {
       super(continuation);
       this.owner = owner;
    }

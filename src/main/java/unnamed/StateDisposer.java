@@ -6,25 +6,25 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 public final class StateDisposer implements DisposableResult {
     public final MutableValue state;
-    public final Map entries;
-    public final MutableInteractionSource forgetQueue;
+    public final Map keyPresses;
+    public final MutableInteractionSource interactionSource;
 
-    public StateDisposer(MutableValue state, Map entries, MutableInteractionSource forgetQueue) {
+    public StateDisposer(MutableValue state, Map keyPresses, MutableInteractionSource interactionSource) {
         this.state = state;
-        this.entries = entries;
-        this.forgetQueue = forgetQueue;
+        this.keyPresses = keyPresses;
+        this.interactionSource = interactionSource;
     }
 
     @Override
     public final void dispose() {
-        PressSignal root = (PressSignal) this.state.getValue();
-        if (root != null) {
-            this.forgetQueue.emit(new ForwardingWrapper(root));
-            this.state.setValue((Object) null);
+        PressSignal press = (PressSignal) this.state.getValue();
+        if (press != null) {
+            this.interactionSource.emit(new PressCancel(press));
+            this.state.setValue(null);
         }
-        for (PressSignal page : (Collection<PressSignal>) this.entries.values()) {
-            this.forgetQueue.emit(new ForwardingWrapper(page));
+        for (PressSignal keyPress : (Collection<PressSignal>) this.keyPresses.values()) {
+            this.interactionSource.emit(new PressCancel(keyPress));
         }
-        this.entries.clear();
+        this.keyPresses.clear();
     }
 }

@@ -1,20 +1,23 @@
 package unnamed;
 
-public final class SuspendedCallContinuation extends ContinuationBase {
-    public final SuspendingService this$0;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendedCallContinuation extends ContinuationImpl {
+    public final SuspendingService service;
     public Object result;
     public PendingRequest cont;
     public int label;
 
-    public SuspendedCallContinuation(final SuspendingService this$0, final ContinuationRef completion) {
+    public SuspendedCallContinuation(final SuspendingService service, final Continuation completion) {
         super(completion);
-        this.this$0 = this$0;
+        this.service = service;
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.call((PendingRequest) null, (ContinuationRef) this);
+        return this.service.call((PendingRequest) null, (Continuation) this);
     }
 }

@@ -16,11 +16,11 @@ public final class UnsafeMemoryAccessor extends MemoryAccessor {
     }
 
     @Override
-    public final void putByte(Object obj, long offset, byte b) {
+    public final void putByte(Object object, long offset, byte value) {
         if (UnsafeAccess.isBigEndian) {
-            UnsafeAccess.putByteBigEndian(obj, offset, b);
+            UnsafeAccess.putByteBigEndian(object, offset, value);
         } else {
-            UnsafeAccess.putByteLittleEndian(obj, offset, b);
+            UnsafeAccess.putByteLittleEndian(object, offset, value);
         }
     }
 

@@ -42,7 +42,7 @@ class HttpClientTest {
     @Suppress("UNCHECKED_CAST")
     fun fetchesTextThroughTheInterceptors() = runBlocking {
         val text = config.fetchText("$base/update.json")
-        val info = Json.decodeFromString(SerializerProvider().serializer() as KSerializer<UpdateInfo>, text)
+        val info = Json.decodeFromString(UpdateInfoSerializerProvider().serializer() as KSerializer<UpdateInfo>, text)
         assertEquals(UpdateInfo("0.28.0", "http://127.0.0.1/u.zip", "Grüße \"neu\""), info)
         val missing = runCatching { config.fetchText("$base/missing") }.exceptionOrNull()
         assertEquals(404, (missing as ClientRequestException).response.status.value)

@@ -11,8 +11,8 @@ import org.junit.jupiter.api.assertThrows
 
 @Suppress("UNCHECKED_CAST")
 class JsonDataTest {
-    private val updates = SerializerProvider().serializer() as KSerializer<UpdateInfo>
-    private val devices = SerializerProvider2().serializer() as KSerializer<PairedDevice>
+    private val updates = UpdateInfoSerializerProvider().serializer() as KSerializer<UpdateInfo>
+    private val devices = PairedDeviceSerializerProvider().serializer() as KSerializer<PairedDevice>
 
     @Test
     fun updateInfoRoundTripsWithEscapes() {

@@ -2,8 +2,8 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
-public final class SerializerProvider {
+public final class UpdateInfoSerializerProvider {
     public final KSerializer serializer() {
-        return ProvidedSerializer.INSTANCE;
+        return UpdateInfoSerializer.INSTANCE;
     }
 }
