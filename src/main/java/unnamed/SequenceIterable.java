@@ -14,9 +14,8 @@ public final class SequenceIterable implements Sequence {
 
     @Override
     public final Iterator iterator() {
-        Function2 suspendBlock = this.block;
-        FlowEmitter flowEmitter = new FlowEmitter();
-        flowEmitter.nextStep = IntrinsicsKt.createCoroutineUnintercepted(suspendBlock, flowEmitter, flowEmitter);
-        return flowEmitter;
+        SequenceBuilderIterator iterator = new SequenceBuilderIterator();
+        iterator.nextStep = IntrinsicsKt.createCoroutineUnintercepted(this.block, iterator, iterator);
+        return iterator;
     }
 }

@@ -14,7 +14,7 @@ import kotlin.sequences.SequenceScope;
  * The iterator of a sequence{} block: each hasNext() runs the block until it yields the next value (or
  * all values of an iterator), or ends.
  */
-public final class FlowEmitter extends SequenceScope implements Iterator, Continuation {
+public final class SequenceBuilderIterator extends SequenceScope implements Iterator, Continuation {
     private static final int NOT_READY = 0;
     private static final int MANY_NOT_READY = 1;
     private static final int MANY_READY = 2;
@@ -90,11 +90,6 @@ public final class FlowEmitter extends SequenceScope implements Iterator, Contin
         state = READY;
         nextStep = continuation;
         return IntrinsicsKt.getCOROUTINE_SUSPENDED();
-    }
-
-    /** The name the hand-written sequence blocks use for yield. */
-    public final Object emit(Object value, Continuation continuation) {
-        return this.yield(value, continuation);
     }
 
     @Override
