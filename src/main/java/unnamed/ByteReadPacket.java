@@ -16,9 +16,7 @@ public final class ByteReadPacket extends PacketReaderBase {
     public static final ByteReadPacket EMPTY;
 
     static {
-        ChunkPoolCompanion companion = ChunkPool.Companion;
         ChunkPool pool = ChunkPool.EMPTY;
-        ChunkPoolCompanion sameCompanion = ChunkPool.Companion;
         EMPTY = new ByteReadPacket(pool, 0, ChunkPool.EMPTY_HEAD);
     }
 }

@@ -62,7 +62,7 @@ class CacheInterceptor : Interceptor {
                         val name = cacheHeaders.name(i)
                         val value = cacheHeaders.value(i)
                         if (!(("Warning".equals(name, ignoreCase = true) && value.startsWith("1")) ||
-                            (!Factory.isContentSpecificHeader(name) && Factory.isEndToEnd(name) && networkHeaders.get(name) != null))) {
+                            (!headerRules.isContentSpecificHeader(name) && headerRules.isEndToEnd(name) && networkHeaders.get(name) != null))) {
                             headers.add(name)
                             headers.add(value.trim())
                         }
@@ -70,7 +70,7 @@ class CacheInterceptor : Interceptor {
 
                     for (i in 0 until networkHeaders.size) {
                         val name = networkHeaders.name(i)
-                        if (!Factory.isContentSpecificHeader(name) && Factory.isEndToEnd(name)) {
+                        if (!headerRules.isContentSpecificHeader(name) && headerRules.isEndToEnd(name)) {
                             val value = networkHeaders.value(i)
                             headers.add(name)
                             headers.add(value.trim())
@@ -105,6 +105,6 @@ class CacheInterceptor : Interceptor {
 
     companion object {
         @JvmField
-        val Factory = CacheHeaderRules()
+        val headerRules = CacheHeaderRules()
     }
 }

@@ -13,7 +13,6 @@ public final class CertificateCleanerFactory {
      * Returns the current platform's {@link CertificateChainCleaner} for the given {@code trustManager}.
      */
     public final CertificateChainCleaner newCertificateCleaner(X509TrustManager trustManager) {
-        Platform.Companion companion = Platform.Companion;
-        return companion.get().buildCertificateChainCleaner(trustManager);
+        return Platform.Companion.get().buildCertificateChainCleaner(trustManager);
     }
 }

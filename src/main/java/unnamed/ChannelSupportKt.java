@@ -24,11 +24,11 @@ public abstract class ChannelSupportKt {
     /**
      * Null is stored as NULL, so the flow never holds a raw null.
      */
-    public static final MutableStateFlow wrapValue(Object obj) {
-        if (obj == null) {
-            obj = NullSurrogateKt.NULL;
+    public static final MutableStateFlow wrapValue(Object value) {
+        if (value == null) {
+            value = NullSurrogateKt.NULL;
         }
-        return StateFlowKt.MutableStateFlow(obj);
+        return StateFlowKt.MutableStateFlow(value);
     }
 
     public static final Flow fuseStateFlow(StateFlow flow, CoroutineContext context, int capacity, BufferOverflow overflow) {

@@ -15,26 +15,26 @@ public final class DoubleArraySerializer extends PrimitiveArraySerializerBase {
     }
 
     @Override
-    public final int collectionSize(Object obj) {
-        return ((double[]) obj).length;
+    public final int collectionSize(Object array) {
+        return ((double[]) array).length;
     }
 
     @Override
-    public final void writeContent(CompositeEncoder encoder, Object obj, int i) {
-        double[] dArr = (double[]) obj;
-        for (int i2 = 0; i2 < i; i2++) {
+    public final void writeContent(CompositeEncoder encoder, Object array, int size) {
+        double[] doubles = (double[]) array;
+        for (int index = 0; index < size; index++) {
             SerialDescriptor descriptor = this.descriptor;
-            double d = dArr[i2];
+            double value = doubles[index];
             AbstractEncoder streamEncoder = (AbstractEncoder) encoder;
-            streamEncoder.encodeElement(descriptor, i2);
-            streamEncoder.encodeDouble(d);
+            streamEncoder.encodeElement(descriptor, index);
+            streamEncoder.encodeDouble(value);
         }
     }
 
     @Override
-    public final Object toBuilder(Object obj) {
-        double[] dArr = (double[]) obj;
-        return new DoubleArrayBuilder(dArr);
+    public final Object toBuilder(Object array) {
+        double[] doubles = (double[]) array;
+        return new DoubleArrayBuilder(doubles);
     }
 
     @Override
@@ -43,13 +43,13 @@ public final class DoubleArraySerializer extends PrimitiveArraySerializerBase {
     }
 
     @Override
-    public final void readElement(CompositeDecoder decoder, int i, Object obj, boolean z) {
-        DoubleArrayBuilder builder = (DoubleArrayBuilder) obj;
-        double d = decoder.decodeDoubleElement(this.descriptor, i);
+    public final void readElement(CompositeDecoder decoder, int index, Object arrayBuilder, boolean checkIndex) {
+        DoubleArrayBuilder builder = (DoubleArrayBuilder) arrayBuilder;
+        double value = decoder.decodeDoubleElement(this.descriptor, index);
         ArrayBuilderBase.ensureCapacityDefault(builder, 0, 1, null);
-        double[] dArr = builder.buffer;
-        int i2 = builder.position;
-        builder.position = i2 + 1;
-        dArr[i2] = d;
+        double[] buffer = builder.buffer;
+        int position = builder.position;
+        builder.position = position + 1;
+        buffer[position] = value;
     }
 }

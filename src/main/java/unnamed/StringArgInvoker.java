@@ -11,9 +11,9 @@ public final class StringArgInvoker extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object object, Object obj) {
+    public final Object invoke(Object object, Object argument) {
         Clearable clearable = (DefaultClearable) object;
-        String value = (String) obj;
+        String value = (String) argument;
         clearable.clear();
         return Unit.INSTANCE;
     }

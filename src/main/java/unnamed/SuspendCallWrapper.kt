@@ -5,7 +5,7 @@ import kotlinx.coroutines.channels.SendChannel
 class SuspendCallWrapper(
     private val value: Any?
 ) {
-    suspend fun run(handler: SendChannel<Any?>) {
-        handler.send(value)
+    suspend fun run(channel: SendChannel<Any?>) {
+        channel.send(value)
     }
 }
