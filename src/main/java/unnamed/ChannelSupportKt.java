@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
@@ -32,9 +33,9 @@ public abstract class ChannelSupportKt {
     }
 
     public static final Flow fuseStateFlow(StateFlow flow, CoroutineContext context, int capacity, BufferOverflow overflow) {
-        // The flow is returned unchanged only for capacity 0, 1 or -2 with DROP_OLDEST. Every
+        // The flow is returned unchanged only for capacity 0, 1 or BUFFERED with DROP_OLDEST. Every
         // other combination is fused.
-        if ((!(capacity >= 0 && capacity < 2) && capacity != -2) || overflow != BufferOverflow.DROP_OLDEST) {
+        if ((!(capacity >= 0 && capacity < 2) && capacity != Channel.BUFFERED) || overflow != BufferOverflow.DROP_OLDEST) {
             return SharedFlowKt.fuseSharedFlow(flow, context, capacity, overflow);
         }
         return flow;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.internal.AbstractJsonLexerKt;
+
 public final class JsonEscapeTable {
     public static final JsonEscapeTable INSTANCE;
     public static final char[] escapeChars;
@@ -28,21 +30,21 @@ public final class JsonEscapeTable {
         instance.setEscape(0x5c, '\\');
 
         for (int code = 0; code < 0x21; code++) {
-            jsonCharClasses[code] = (byte) 0x7f;
+            jsonCharClasses[code] = AbstractJsonLexerKt.TC_INVALID;
         }
 
-        jsonCharClasses[0x9] = (byte) 0x3;
-        jsonCharClasses[0xa] = (byte) 0x3;
-        jsonCharClasses[0xd] = (byte) 0x3;
-        jsonCharClasses[0x20] = (byte) 0x3;
-        jsonCharClasses[0x2c] = (byte) 0x4;
-        jsonCharClasses[0x3a] = (byte) 0x5;
-        jsonCharClasses[0x7b] = (byte) 0x6;
-        jsonCharClasses[0x7d] = (byte) 0x7;
-        jsonCharClasses[0x5b] = (byte) 0x8;
-        jsonCharClasses[0x5d] = (byte) 0x9;
-        jsonCharClasses[0x22] = (byte) 0x1;
-        jsonCharClasses[0x5c] = (byte) 0x2;
+        jsonCharClasses[0x9] = AbstractJsonLexerKt.TC_WHITESPACE;
+        jsonCharClasses[0xa] = AbstractJsonLexerKt.TC_WHITESPACE;
+        jsonCharClasses[0xd] = AbstractJsonLexerKt.TC_WHITESPACE;
+        jsonCharClasses[0x20] = AbstractJsonLexerKt.TC_WHITESPACE;
+        jsonCharClasses[0x2c] = AbstractJsonLexerKt.TC_COMMA;
+        jsonCharClasses[0x3a] = AbstractJsonLexerKt.TC_COLON;
+        jsonCharClasses[0x7b] = AbstractJsonLexerKt.TC_BEGIN_OBJ;
+        jsonCharClasses[0x7d] = AbstractJsonLexerKt.TC_END_OBJ;
+        jsonCharClasses[0x5b] = AbstractJsonLexerKt.TC_BEGIN_LIST;
+        jsonCharClasses[0x5d] = AbstractJsonLexerKt.TC_END_LIST;
+        jsonCharClasses[0x22] = AbstractJsonLexerKt.TC_STRING;
+        jsonCharClasses[0x5c] = AbstractJsonLexerKt.TC_STRING_ESC;
     }
 
     // Maps an escape letter back to the character code it stands for; 'u' escapes are not stored.

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  */
 public class LockFreeQueue {
     public static final AtomicReferenceFieldUpdater CUR_UPDATER;
-    private volatile Object _cur = new LockFreeTaskQueueCore(8, false);
+    private volatile Object _cur = new LockFreeTaskQueueCore(LockFreeTaskQueueCore.INITIAL_CAPACITY, false);
 
     static {
         CUR_UPDATER = AtomicReferenceFieldUpdater.newUpdater(LockFreeQueue.class, Object.class, "_cur");
@@ -32,9 +32,9 @@ public class LockFreeQueue {
         LockFreeTaskQueueCore current;
         int result;
         // 0: added, 1: segment frozen, move on to the next one, 2: queue closed
-        while ((result = (current = (LockFreeTaskQueueCore) this._cur).addLast(object)) != 0) {
-            if (result != 1) {
-                if (result != 2) {
+        while ((result = (current = (LockFreeTaskQueueCore) this._cur).addLast(object)) != LockFreeTaskQueueCore.ADD_SUCCESS) {
+            if (result != LockFreeTaskQueueCore.ADD_FROZEN) {
+                if (result != LockFreeTaskQueueCore.ADD_CLOSED) {
                     // Any other nonzero result retries on the same segment.
                     continue;
                 }
