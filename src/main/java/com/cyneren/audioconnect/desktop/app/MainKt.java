@@ -391,12 +391,12 @@ public final class MainKt {
         } else if (cached == Placeholders.PLACEHOLDER) {
             cached = null;
         }
-        final CrashReportingClient crashReporter = (CrashReportingClient) cached;
+        final CrashReportingClient crashReportingClient = (CrashReportingClient) cached;
         final SettingsStore settings = platform.settings();
         final ErrorReporting errorReporting = (ErrorReporting) container.cache.getOrCreate("ErrorReporting", new ErrorReportingFactory(container));
         Locale.getDefault();
         ((UiThreadLoop) uiThread).start();
-        ShutdownTasks.addTask(shutdownHooks, crashReporter);
+        ShutdownTasks.addTask(shutdownHooks, crashReportingClient);
         if (settings.preferences().getBoolean("error_reporting", true) && !errorReporting.installed) {
             final PrimaryErrorSink primarySink = errorReporting.primarySinkFactory.create();
             final SecondaryErrorSink secondarySink = errorReporting.secondarySinkFactory.create();
@@ -433,10 +433,10 @@ public final class MainKt {
 
     public static final void configureCoroutines() {
         System.setProperty("kotlinx.coroutines.io.parallelism", "2147483647");
-        IoSchedulerHandler first = IoSchedulerHandler.INSTANCE;
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> applyFirstHandler(first, scheduler));
-        ComputationSchedulerHandler second = ComputationSchedulerHandler.INSTANCE;
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> applySecondHandler(second, scheduler));
+        IoSchedulerHandler ioHandler = IoSchedulerHandler.INSTANCE;
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> applyIoSchedulerHandler(ioHandler, scheduler));
+        ComputationSchedulerHandler computationHandler = ComputationSchedulerHandler.INSTANCE;
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> applyComputationSchedulerHandler(computationHandler, scheduler));
         RxJavaPlugins.setErrorHandler(new RxErrorHandler());
     }
 
@@ -457,11 +457,11 @@ public final class MainKt {
         AppLog.INSTANCE.info("Version: 0.27.4, os: " + PlatformInfo.osName + ", osVersion: " + PlatformInfo.osVersion);
     }
 
-    public static final Scheduler applyFirstHandler(Function1 handler, Object scheduler) {
+    public static final Scheduler applyIoSchedulerHandler(Function1 handler, Object scheduler) {
         return (Scheduler) handler.invoke(scheduler);
     }
 
-    public static final Scheduler applySecondHandler(Function1 handler, Object scheduler) {
+    public static final Scheduler applyComputationSchedulerHandler(Function1 handler, Object scheduler) {
         return (Scheduler) handler.invoke(scheduler);
     }
 
