@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,7 +55,7 @@ public abstract class ComposeScreens {
             composerImpl2.endGroup(false);
             CoroutineScope scope = ((RememberedValue) obj).scope;
             composerImpl2.endGroup(false);
-            StateFlow collect = StateSource.collect(onEvent, composerImpl2);
+            State collect = StateSource.collect(onEvent, composerImpl2);
             composerImpl2.startReplaceableGroup(1157296644);
             boolean changed2 = composerImpl2.changed(scope);
             Object rememberedObject = composerImpl2.nextSlot();
@@ -1178,7 +1179,7 @@ public abstract class ComposeScreens {
             DividerSection.horizontal(null, startRestartGroup, 0, 1);
             SurfaceLayout.surface(ComposableLambdaFactory.create(startRestartGroup, -1168711042, new LinearLoaderBody(state)), startRestartGroup, 6);
             // Animate the progress over one second
-            StateFlow animateFloatAsState = FloatAnimations.animate(state.progress, AnimationSpecs.tween(1000, 0, Easings.linear, 2), startRestartGroup);
+            State animateFloatAsState = FloatAnimations.animate(state.progress, AnimationSpecs.tween(1000, 0, Easings.linear, 2), startRestartGroup);
             Modifier sizedModifier = modifier.then(PaddingModifiers.DefaultSpring);
             // The bar is drawn with the current animated value, not with state.progress directly.
             LinearProgressHost.show(((Number) ((AnimatedFloatState) animateFloatAsState).state.getValue()).floatValue(), sizedModifier, 0L, 0L, startRestartGroup, 48, 12);

@@ -39,15 +39,13 @@ class LayoutMeasurePolicy(@JvmField val real: MeasurePolicy) : MeasurePolicy by 
 }
 
 /** A Compose state as the screens read it: a remembered value, or a flow collected in the composition. */
-interface StateFlow : State<Any?>
-
-class CollectedState(real: State<Any?>) : StateFlow, State<Any?> by real
+class CollectedState(real: State<Any?>) : State<Any?> by real
 
 object GenStateKt {
     /** A flow's current value that recomposes on each new one, or the latest of any other value. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun toStateFlow(value: Any?, composer: Composer): StateFlow = (composer as ComposerImpl).value {
+    fun toState(value: Any?, composer: Composer): State<Any?> = (composer as ComposerImpl).value {
         if (value is kotlinx.coroutines.flow.StateFlow<*>) CollectedState(value.collectAsState() as State<Any?>)
         else CollectedState(rememberUpdatedState(value))
     }

@@ -186,11 +186,11 @@ object LevelFade
 
 object FloatAnimations {
     @JvmStatic
-    fun animate(target: Float, spec: AnimationSpec<Float>, composer: Composer): StateFlow =
+    fun animate(target: Float, spec: AnimationSpec<Float>, composer: Composer): State<Any?> =
         AnimatedFloatState((composer as ComposerImpl).value { animateFloatAsState(target, spec) })
 }
 
-class AnimatedFloatState(@JvmField val state: State<Float>) : StateFlow, State<Any?> by state
+class AnimatedFloatState(@JvmField val state: State<Float>) : State<Any?> by state
 
 object AnimationSpecs {
     /** A tween; mask bits 0-2 leave duration, delay and easing at their defaults. */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -41,7 +42,7 @@ public abstract class ScreenComposablesKt {
          impl.endGroup(false);
          CoroutineScope scope = ((ScopeHolder)scopeHolder).scope;
          impl.endGroup(false);
-         StateFlow handlerState = GenStateKt.toStateFlow(handler, impl);
+         State handlerState = GenStateKt.toState(handler, impl);
          impl.startReplaceableGroup(1157296644);
          boolean scopeChanged = impl.changed(scope);
          Object holder = impl.rememberedValue();
@@ -67,7 +68,7 @@ public abstract class ScreenComposablesKt {
          impl.endGroup(false);
          DeviceViewModel viewModel = (DeviceViewModel)holder;
          impl.endGroup(false);
-         PageUiState uiState = (PageUiState)GenStateKt.toStateFlow(viewModel.state(), composer).getValue();
+         PageUiState uiState = (PageUiState)GenStateKt.toState(viewModel.state(), composer).getValue();
          impl.startReplaceableGroup(1157296644);
          boolean holderChanged = impl.changed(viewModel);
          Object routeContent = impl.rememberedValue();

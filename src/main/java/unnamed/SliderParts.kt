@@ -101,7 +101,7 @@ object StateSource {
 
     /** A flow's current value, or the latest of any other value (the current event handler). */
     @JvmStatic
-    fun collect(value: Any?, composer: Composer): StateFlow = GenStateKt.toStateFlow(value, composer)
+    fun collect(value: Any?, composer: Composer): androidx.compose.runtime.State<Any?> = GenStateKt.toState(value, composer)
 
     @JvmStatic
     fun mutableState(value: Any?): StateLatch = States.mutableStateOf(value)
