@@ -60,7 +60,7 @@ public abstract class ComposeScreens {
             boolean changed2 = composerImpl2.changed(scope);
             Object rememberedObject = composerImpl2.nextSlot();
             // The view model is built on first composition or when the scope differs. Otherwise
-            // the ViewModelRef stored in the slot is reused, and its state survives recomposition.
+            // the MainViewModel stored in the slot is reused, and its state survives recomposition.
             if (changed2 || rememberedObject == empty) {
                 ViewModelRegistry themeRegistry = ViewModelRegistry.INSTANCE;
                 // INSTANCE must be set before this screen first composes. If it is null,
@@ -73,7 +73,7 @@ public abstract class ComposeScreens {
                     HandlerForwarder forwarder = new HandlerForwarder(currentHandler);
                     ViewModelRegistry themeRegistry2 = ViewModelRegistry.INSTANCE;
                     if (themeRegistry2 != null) {
-                        rememberedObject = (ViewModelRef) themeRegistry2.store.factory.invoke(scope, forwarder);
+                        rememberedObject = (MainViewModel) themeRegistry2.store.factory.invoke(scope, forwarder);
                         // The new model is stored in the slot so that the next pass returns it
                         // instead of invoking the factory again.
                         composerImpl2.updateValue(rememberedObject);
@@ -87,7 +87,7 @@ public abstract class ComposeScreens {
                 }
             }
             composerImpl2.endGroup(false);
-            ViewModelRef model = (ViewModelRef) rememberedObject;
+            MainViewModel model = (MainViewModel) rememberedObject;
             composerImpl2.endGroup(false);
             // The UiState is read from the model's own state on every pass that reaches this line.
             UiState uiState = (UiState) StateSource.collect(model.state(), startRestartGroup).getValue();
@@ -602,7 +602,7 @@ public abstract class ComposeScreens {
      * Shows the generic error content for network and timeout causes. Every other cause throws
      * IllegalStateException during composition.
      */
-    public static final void errorScreen(PageStateHolder error, Function1 onEvent, Composer composer, int changed) {
+    public static final void errorScreen(PageError error, Function1 onEvent, Composer composer, int changed) {
         Composer startRestartGroup = ((ComposerImpl) composer).startRestartGroup(107579233);
         int dirty = changed;
         if ((changed & 14) == 0) {
@@ -649,7 +649,7 @@ public abstract class ComposeScreens {
     /**
      * Shows error content titled with the numeric code of an ErrorCodeCause. Other causes throw.
      */
-    public static final void networkErrorScreen(PageStateHolder error, Function1 onEvent, Composer composer, int changed) {
+    public static final void networkErrorScreen(PageError error, Function1 onEvent, Composer composer, int changed) {
         Composer startRestartGroup = ((ComposerImpl) composer).startRestartGroup(511044038);
         int dirty = changed;
         if ((changed & 14) == 0) {
@@ -713,7 +713,7 @@ public abstract class ComposeScreens {
      * Wraps errorScreen in a column followed by bottom spacing. A null error emits no column at
      * all, although the restart block is still stored.
      */
-    public static final void errorBanner(PageStateHolder error, Function1 onEvent, Composer composer, int changed) {
+    public static final void errorBanner(PageError error, Function1 onEvent, Composer composer, int changed) {
         Composer startRestartGroup = ((ComposerImpl) composer).startRestartGroup(-863212519);
         int dirty = changed;
         if ((changed & 14) == 0) {
@@ -774,7 +774,7 @@ public abstract class ComposeScreens {
     /**
      * Same as errorBanner, with a caption placed above the error-code content.
      */
-    public static final void errorBannerWithDetails(PageStateHolder error, Function1 onEvent, Composer composer, int changed) {
+    public static final void errorBannerWithDetails(PageError error, Function1 onEvent, Composer composer, int changed) {
         Composer startRestartGroup = ((ComposerImpl) composer).startRestartGroup(-1018773292);
         int dirty = changed;
         if ((changed & 14) == 0) {
@@ -862,7 +862,7 @@ public abstract class ComposeScreens {
      * Shows the error icon, then spacing, then the status text. The status line is treated as
      * bound whenever an error is present.
      */
-    public static final void statusBanner(PageStateHolder error, StatusState state, Composer composer, int changed) {
+    public static final void statusBanner(PageError error, StatusState state, Composer composer, int changed) {
         Composer startRestartGroup = ((ComposerImpl) composer).startRestartGroup(1517278381);
         int dirty = changed;
         if ((changed & 14) == 0) {
@@ -1137,7 +1137,7 @@ public abstract class ComposeScreens {
      * Shows a divider, a loader body and a linear progress bar that animates toward
      * state.progress.
      */
-    public static final void linearLoader(WaveState state, Composer composer, int changed) {
+    public static final void linearLoader(StreamProgress state, Composer composer, int changed) {
         Composer startRestartGroup = ((ComposerImpl) composer).startRestartGroup(1365086249);
         int dirty = changed;
         if ((changed & 14) == 0) {

@@ -102,11 +102,11 @@ object FooterSection {
 
 object StateSection {
     @JvmStatic
-    fun State(holder: PageStateHolder?, handler: Function1<Any?, Any?>, composer: Composer, changed: Int) = Content(holder, handler, composer, changed)
+    fun State(holder: PageError?, handler: Function1<Any?, Any?>, composer: Composer, changed: Int) = Content(holder, handler, composer, changed)
 
     /** Why the page failed, with a retry. */
     @JvmStatic
-    fun Content(holder: PageStateHolder?, handler: Function1<Any?, Any?>, composer: Composer, changed: Int) {
+    fun Content(holder: PageError?, handler: Function1<Any?, Any?>, composer: Composer, changed: Int) {
         val c = (composer as ComposerImpl).startRestartGroup(1566011826)
         c.compose {
             if (holder != null) {

@@ -165,7 +165,7 @@ object PlaceholderText {
 
 object ErrorIcon {
     @JvmStatic
-    fun show(error: PageStateHolder?, modifier: Modifier?, spec: Any?, content: Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int, defaults: Int) =
+    fun show(error: PageError?, modifier: Modifier?, spec: Any?, content: Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int, defaults: Int) =
         crossfade(error, content, composer)
 }
 
@@ -219,7 +219,7 @@ class ScaffoldBody(private val state: UiState, private val onEvent: Function1<*,
         else ComposeScreens.errorBanner(state.error, onEvent, c, 0)
         ComposeScreens.stateContent(state.level, onEvent, LevelCaption(), c, 0)
         ComposeScreens.loadedContent(state.panel, onEvent, c, 0)
-        state.wave?.let { ComposeScreens.linearLoader(it, c, 0) }
+        state.streamProgress?.let { ComposeScreens.linearLoader(it, c, 0) }
         return Unit
     }
 }
@@ -257,7 +257,7 @@ class StatusTextBody(private val state: StatusState, private val text: String) :
         (composer as ComposerImpl).compose { if (empty != true) androidx.compose.material.Text(text, style = MaterialTheme.typography.h6) }
 }
 
-class LinearLoaderBody(private val state: WaveState) : Function2<Any?, Any?, Any?> {
+class LinearLoaderBody(private val state: StreamProgress) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? =
         (composer as ComposerImpl).compose { androidx.compose.material.Text(ResourceKeys.streamProgress.format(java.util.Locale.getDefault(), (state.progress * 100).toInt())) }
 }
@@ -316,22 +316,22 @@ class AlertDialogUpdate(title: String, message: String, dismiss: Function0<*>, c
     MainScreenRestart({ ComposeScreens.alertDialog(title, message, dismiss, it, changed or 1) })
 class StatusTextUpdate(bound: Boolean, state: StatusState, changed: Int) :
     MainScreenRestart({ ComposeScreens.statusText(bound, state, it, changed or 1) })
-class ErrorScreenUpdate(error: PageStateHolder, onEvent: Function1<*, *>, changed: Int) :
+class ErrorScreenUpdate(error: PageError, onEvent: Function1<*, *>, changed: Int) :
     MainScreenRestart({ ComposeScreens.errorScreen(error, onEvent, it, changed or 1) })
-class NetworkErrorScreenUpdate(error: PageStateHolder, onEvent: Function1<*, *>, changed: Int) :
+class NetworkErrorScreenUpdate(error: PageError, onEvent: Function1<*, *>, changed: Int) :
     MainScreenRestart({ ComposeScreens.networkErrorScreen(error, onEvent, it, changed or 1) })
 class EmptyStateUpdate(changed: Int) : MainScreenRestart({ ComposeScreens.emptyState(it, changed or 1) })
-class ErrorBannerUpdate(error: PageStateHolder?, onEvent: Function1<*, *>, changed: Int) :
+class ErrorBannerUpdate(error: PageError?, onEvent: Function1<*, *>, changed: Int) :
     MainScreenRestart({ ComposeScreens.errorBanner(error, onEvent, it, changed or 1) })
-class ErrorBannerWithDetailsUpdate(error: PageStateHolder?, onEvent: Function1<*, *>, changed: Int) :
+class ErrorBannerWithDetailsUpdate(error: PageError?, onEvent: Function1<*, *>, changed: Int) :
     MainScreenRestart({ ComposeScreens.errorBannerWithDetails(error, onEvent, it, changed or 1) })
-class StatusBannerUpdate(error: PageStateHolder?, state: StatusState, changed: Int) :
+class StatusBannerUpdate(error: PageError?, state: StatusState, changed: Int) :
     MainScreenRestart({ ComposeScreens.statusBanner(error, state, it, changed or 1) })
 class StateContentUpdate(state: SwitchState, onEvent: Function1<*, *>, content: Function3<*, *, *, *>, changed: Int) :
     MainScreenRestart({ ComposeScreens.stateContent(state, onEvent, content, it, changed or 1) })
 class LoadedContentUpdate(state: PanelState, onEvent: Function1<*, *>, changed: Int) :
     MainScreenRestart({ ComposeScreens.loadedContent(state, onEvent, it, changed or 1) })
-class LinearLoaderUpdate(state: WaveState, changed: Int) : MainScreenRestart({ ComposeScreens.linearLoader(state, it, changed or 1) })
+class LinearLoaderUpdate(state: StreamProgress, changed: Int) : MainScreenRestart({ ComposeScreens.linearLoader(state, it, changed or 1) })
 class SurfaceCardUpdate(content: CardState, onEvent: Function1<*, *>, changed: Int) :
     MainScreenRestart({ ComposeScreens.surfaceCard(content, onEvent, it, changed or 1) })
 

@@ -73,7 +73,7 @@ public abstract class ScreenComposablesKt {
          boolean holderChanged = impl.changed(viewModel);
          Object routeContent = impl.rememberedValue();
          if (holderChanged || routeContent == empty) {
-            routeContent = new RouteContent(viewModel);
+            routeContent = new DeviceViewModelCallback(viewModel);
             impl.updateRememberedValue(routeContent);
          }
 
@@ -654,7 +654,7 @@ public abstract class ScreenComposablesKt {
             ((Function3)nodeContent).invoke(updateScope, composer, contentChanged);
             impl.startReplaceableGroup(2058660585);
             impl.startReplaceableGroup(-1163856341);
-            StateSection.State(state.stateHolder, handler, composer, dirty & 112 | 8);
+            StateSection.State(state.error, handler, composer, dirty & 112 | 8);
             LabelState label = state.label;
             PageTitle title = state.title;
             String titleText;
@@ -777,9 +777,9 @@ public abstract class ScreenComposablesKt {
             impl.startReplaceableGroup(2058660585);
             impl.startReplaceableGroup(-1163856341);
             topSlot.invoke(composer, dirty >> 3 & 14);
-            PageStateHolder stateHolder = state.stateHolder;
+            PageError error = state.error;
             int shifted = dirty >> 9;
-            StateSection.State(stateHolder, handler, composer, shifted & 112 | 8);
+            StateSection.State(error, handler, composer, shifted & 112 | 8);
             middleSlot.invoke(composer, dirty >> 6 & 14);
             Spacer.place(PaddingModifiers.height(modifier, DensityProvider.defaultPadding(composer)), composer, 0);
             bottomSlot.invoke(composer, shifted & 14);

@@ -60,7 +60,7 @@ class ErrorCodeCause(text: String, private val code: Int) : ErrorCause(text) {
     fun errorCode(): ErrorCode = code()
 }
 
-class PageStateHolder(@JvmField val cause: ErrorCause)
+class PageError(@JvmField val cause: ErrorCause)
 
 object EmptyContent : PanelContent()
 class ItemError(@JvmField val message: String)
@@ -69,7 +69,7 @@ class ItemData(@JvmField val details: ItemDetails) : PanelContent()
 
 class PanelState(@JvmField val content: PanelContent, @JvmField val visible: Boolean)
 
-class WaveState(@JvmField val progress: Float)
+class StreamProgress(@JvmField val progress: Float)
 
 /** A question to the user over the window; confirming runs the action. */
 class OverlayState(@JvmField val title: String, @JvmField val text: String, @JvmField val onConfirm: Runnable)
@@ -77,10 +77,10 @@ class OverlayState(@JvmField val title: String, @JvmField val text: String, @Jvm
 class UiState(
     @JvmField val overlay: OverlayState?,
     @JvmField val status: StatusState,
-    @JvmField val error: PageStateHolder?,
+    @JvmField val error: PageError?,
     @JvmField val level: LevelState,
     @JvmField val panel: PanelState,
-    @JvmField val wave: WaveState?,
+    @JvmField val streamProgress: StreamProgress?,
 )
 
 /** The current event handler of the screen that created a view model: events the model does not act on go there. */
@@ -97,20 +97,20 @@ class HandlerForwarder(@JvmField val wrapper: CurrentHandler) : Function1<Any?, 
 }
 
 /** The main window's view model. */
-class ViewModelRef(scope: CoroutineScope, private val app: AppModel, private val navigate: Function1<Any?, Unit>) {
+class MainViewModel(scope: CoroutineScope, private val app: AppModel, private val navigate: Function1<Any?, Unit>) {
     private val details = MutableStateFlow<PanelContent>(EmptyContent)
     private val state: StateFlow<UiState> = combine(
         combine(app.connectionManager.overlay, app.connectionManager.status, app.server.error) { o, s, e -> Triple(o, s, e) },
         app.audioRouter.routed, app.audioRouter.level, details, app.streams.progress,
     ) { (overlay, status, error), routed, level, panel, progress ->
-        UiState(overlay, status, error?.let { PageStateHolder(it) }, if (routed) ToggleState(level) else IdleState,
-            PanelState(panel, panel is ItemData), progress?.let { WaveState(it) })
+        UiState(overlay, status, error?.let { PageError(it) }, if (routed) ToggleState(level) else IdleState,
+            PanelState(panel, panel is ItemData), progress?.let { StreamProgress(it) })
     }.stateIn(scope, SharingStarted.Eagerly, snapshot())
 
     private fun snapshot() = UiState(app.connectionManager.overlay.value, app.connectionManager.status.value,
-        app.server.error.value?.let { PageStateHolder(it) },
+        app.server.error.value?.let { PageError(it) },
         if (app.audioRouter.routed.value) ToggleState(app.audioRouter.level.value) else IdleState,
-        PanelState(details.value, false), app.streams.progress.value?.let { WaveState(it) })
+        PanelState(details.value, false), app.streams.progress.value?.let { StreamProgress(it) })
 
     fun state(): StateFlow<UiState> = state
 
@@ -139,7 +139,7 @@ private fun <T> MutableStateFlow<T>.getAndUpdate(update: (T) -> T): T {
 }
 
 /** Sends each event of a screen to its view model. */
-class ViewModelCallback(@JvmField val model: ViewModelRef) : Function1<Any?, Unit> {
+class ViewModelCallback(@JvmField val model: MainViewModel) : Function1<Any?, Unit> {
     override fun invoke(event: Any?) = model.onEvent(event)
 }
 
@@ -160,7 +160,7 @@ class PageUiState(
     @JvmField val image: DeviceSelection,
     @JvmField val usesDefault: Boolean,
     @JvmField val crossfade: Boolean,
-    @JvmField val stateHolder: PageStateHolder?,
+    @JvmField val error: PageError?,
     @JvmField val actionState: PageActionState? = null,
     @JvmField val label: LabelState? = null,
     @JvmField val showFirstToggle: Boolean = false,
@@ -206,7 +206,7 @@ class DeviceViewModel(private val scope: CoroutineScope, private val app: AppMod
 }
 
 /** Sends each event of the device page to its view model. */
-class RouteContent(@JvmField val model: DeviceViewModel) : Function1<Any?, Unit> {
+class DeviceViewModelCallback(@JvmField val model: DeviceViewModel) : Function1<Any?, Unit> {
     override fun invoke(event: Any?) = model.onEvent(event)
 }
 
@@ -214,7 +214,7 @@ class ScreenStore(app: AppModel) {
     @JvmField
     val factory: Function2<Any?, Any?, Any?> = { scope, navigate ->
         @Suppress("UNCHECKED_CAST")
-        ViewModelRef(scope as CoroutineScope, app, navigate as Function1<Any?, Unit>)
+        MainViewModel(scope as CoroutineScope, app, navigate as Function1<Any?, Unit>)
     }
 
     @JvmField

@@ -29,8 +29,8 @@ class ScreenModelsTest {
     @AfterEach
     fun tearDown() = scope.cancel()
 
-    private fun mainModel(): ViewModelRef = ViewModelRegistry.INSTANCE.store.factory.invoke(
-        scope, HandlerForwarder(CurrentHandler({ event: Any? -> forwarded.add(event) }))) as ViewModelRef
+    private fun mainModel(): MainViewModel = ViewModelRegistry.INSTANCE.store.factory.invoke(
+        scope, HandlerForwarder(CurrentHandler({ event: Any? -> forwarded.add(event) }))) as MainViewModel
 
     @Test
     fun mainWindowFollowsTheComponentsAndSendsEventsToThem(): Unit = runBlocking {
@@ -102,7 +102,7 @@ class ScreenModelsTest {
         val listed = model.state().value.image as SelectedDevice
         assertEquals(listOf("Null Output", "Speakers"), listed.options.map { it.getLabel() })
 
-        RouteContent(model).invoke(SelectionChanged(SelectedDevice(DeviceOption("Speakers"), listed.options)))
+        DeviceViewModelCallback(model).invoke(SelectionChanged(SelectedDevice(DeviceOption("Speakers"), listed.options)))
         assertEquals("Speakers", app.platform.settings().getString(DeviceManager.OUTPUT_DEVICE))
         withTimeout(5000) { model.state().first { (it.image as SelectedDevice).resource.getLabel() == "Speakers" } }
         // a new start reads the kept choice
