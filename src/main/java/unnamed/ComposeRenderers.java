@@ -28,7 +28,7 @@ public abstract class ComposeRenderers {
 	        if (defaultModifier != 0) {
 	            modifier = ModifierCompanion.INSTANCE;
 	        }
-	        ScaffoldSection.section(modifier, 0, SectionDefaults.defaultContent, composer2, (dirty & 14) | 384, 2);
+	        ScaffoldSection.Scaffold(modifier, 0, SectionDefaults.defaultContent, composer2, (dirty & 14) | 384, 2);
 	    }
 	    ScopeUpdate endRestartGroup = ((ComposerImpl) composer2).endRestartGroup();
 	    if (endRestartGroup != null) {
@@ -159,7 +159,7 @@ public abstract class ComposeRenderers {
 	        String subtitle = screenModel.subtitle;
 	        TextStyle body = ((TextStyles) composerImpl2.consume(LocalContentColor.current)).body;
 	        renderTitledItem(title, subtitle, body, FontDefaults.SECONDARY, composer2, 3072, 0);
-	        SurfaceLayout.render(ComposableLambdaFactory.composableLambda(composer2, -1833575781, new ScreenContent(screenModel)), composer2, 6);
+	        SurfaceLayout.surface(ComposableLambdaFactory.composableLambda(composer2, -1833575781, new ScreenContent(screenModel)), composer2, 6);
 	        composerImpl2.endGroup(false);
 	        composerImpl2.endGroup(false);
 	        composerImpl2.endGroup(true);

@@ -182,7 +182,7 @@ public abstract class ComposeScreens {
             // compared, and adds 64 to the state field. For example, dirty 18 gives 144 & 112 = 16
             // and 144 & 896 = 128, so the argument is 16 | 70 | 128 = 214.
             scaffoldContent(WeightScope.INSTANCE, state, onEvent, startRestartGroup, shifted & 112 | 70 | shifted & 896);
-            DividerSection.vertical(null, startRestartGroup, 0, 1);
+            DividerSection.Divider(null, startRestartGroup, 0, 1);
             footerBar(state, onEvent, startRestartGroup, switchingKey);
             // The groups close in reverse order of opening: two content groups, then the node
             // (true), then the locals group and the row group.
@@ -272,7 +272,7 @@ public abstract class ComposeScreens {
         } else {
             // The body lambda is created with the composer under a fixed key, so the same lambda
             // group is found again on recomposition.
-            ScaffoldSection.content(WeightScope.weightedDefault(contentScope, ModifierCompanion.$$INSTANCE, 1.0f, false, 2, null), 0, ComposableLambdaFactory.create(startRestartGroup, -1553498559, new ScaffoldBody(state, onEvent, dirty)), startRestartGroup, 384, 2);
+            ScaffoldSection.Scaffold(WeightScope.weightedDefault(contentScope, ModifierCompanion.$$INSTANCE, 1.0f, false, 2, null), 0, ComposableLambdaFactory.create(startRestartGroup, -1553498559, new ScaffoldBody(state, onEvent, dirty)), startRestartGroup, 384, 2);
         }
         ScopeUpdate endRestartGroup = ((ComposerImpl) startRestartGroup).endRestartGroup();
         if (endRestartGroup != null) {

@@ -88,9 +88,6 @@ object ContainerSection {
 }
 
 object FooterSection {
-    @JvmStatic
-    fun Footer(title: PageTitle?, composer: Composer, changed: Int) = render(title, composer as Composer, changed)
-
     /** The page's name in small print at the foot of the page. */
     @JvmStatic
     fun render(title: PageTitle?, composer: Composer, changed: Int) {
@@ -101,9 +98,6 @@ object FooterSection {
 }
 
 object StateSection {
-    @JvmStatic
-    fun State(holder: PageError?, handler: Function1<Any?, Any?>, composer: Composer, changed: Int) = Content(holder, handler, composer, changed)
-
     /** Why the page failed, with a retry. */
     @JvmStatic
     fun Content(holder: PageError?, handler: Function1<Any?, Any?>, composer: Composer, changed: Int) {

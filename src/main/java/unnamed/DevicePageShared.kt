@@ -64,7 +64,6 @@ class StringResource(name: String, private val text: String) : ResourceKey(name)
 }
 
 object ResourceKeys {
-    @JvmField val instance: ResourceKeys = this
     @JvmField val label = StringResource("no_output_device", "No output device")
     @JvmField val iconDescription = StringResource("device", "Device")
     @JvmField val toggleFirstLabel = StringResource("device_plays", "The phones' sound plays on this device")
@@ -139,14 +138,6 @@ object ScaffoldSection {
     fun Scaffold(modifier: Modifier?, spacing: Int, content: Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int, defaults: Int) =
         (composer as ComposerImpl).compose { Column(modifier ?: Modifier) { content.content(this) } }
 
-    @JvmStatic
-    fun section(modifier: Modifier?, spacing: Int, content: Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int, defaults: Int) =
-        Scaffold(modifier, spacing, content, composer, changed, defaults)
-
-    @JvmStatic
-    fun content(modifier: Modifier?, spacing: Int, content: Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int, defaults: Int) =
-        Scaffold(modifier, spacing, content, composer, changed, defaults)
-
     /** The side column beside a page's content: a fixed width unless the modifier says otherwise. */
     @JvmStatic
     fun bottomBar(modifier: Modifier?, spacing: Int, content: Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int, defaults: Int) =
@@ -160,18 +151,12 @@ object DividerSection {
         (composer as ComposerImpl).compose { Divider((modifier ?: Modifier).fillMaxHeight().width(1.dp)) }
 
     @JvmStatic
-    fun vertical(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) = Divider(modifier, composer, changed, defaults)
-
-    @JvmStatic
     fun horizontal(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
         (composer as ComposerImpl).compose { Divider(modifier ?: Modifier) }
 }
 
 /** Content in the secondary emphasis of the theme. */
 object SurfaceLayout {
-    @JvmStatic
-    fun render(content: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int) = surface(content, composer, changed)
-
     @JvmStatic
     fun surface(content: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int) =
         (composer as ComposerImpl).compose { CompositionLocalProvider(LocalContentAlpha provides ContentAlpha.medium) { content.content() } }

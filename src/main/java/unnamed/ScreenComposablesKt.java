@@ -654,7 +654,7 @@ public abstract class ScreenComposablesKt {
             ((Function3)nodeContent).invoke(updateScope, composer, contentChanged);
             impl.startReplaceableGroup(2058660585);
             impl.startReplaceableGroup(-1163856341);
-            StateSection.State(state.error, handler, composer, dirty & 112 | 8);
+            StateSection.Content(state.error, handler, composer, dirty & 112 | 8);
             LabelState label = state.label;
             PageTitle title = state.title;
             String titleText;
@@ -667,7 +667,7 @@ public abstract class ScreenComposablesKt {
             renderLabel(label, titleText, handler, composer, dirty << 3 & 896);
             Spacer.place(PaddingModifiers.height(modifier, 24), composer, 6);
             renderToggles(state.showFirstToggle, state.showSecondToggle, composer, 0);
-            FooterSection.Footer(state.title, composer, 0);
+            FooterSection.render(state.title, composer, 0);
             impl.endGroup(false);
             impl.endGroup(false);
             impl.endGroup(true);
@@ -779,7 +779,7 @@ public abstract class ScreenComposablesKt {
             topSlot.invoke(composer, dirty >> 3 & 14);
             PageError error = state.error;
             int shifted = dirty >> 9;
-            StateSection.State(error, handler, composer, shifted & 112 | 8);
+            StateSection.Content(error, handler, composer, shifted & 112 | 8);
             middleSlot.invoke(composer, dirty >> 6 & 14);
             Spacer.place(PaddingModifiers.height(modifier, DensityProvider.defaultPadding(composer)), composer, 0);
             bottomSlot.invoke(composer, shifted & 14);
