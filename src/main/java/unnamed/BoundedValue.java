@@ -2,19 +2,19 @@ package unnamed;
 
 public final class BoundedValue implements ValueState {
 
-    public final ObservableState first;
-    public final ObservableState second;
+    public final ObservableState rangeState;
+    public final ObservableState packedState;
 
     public BoundedValue(final RangeSpec range, final long packed) {
-        this.first = (ObservableState) StateSource.of(range);
-        this.second = (ObservableState) StateSource.of(PackedValue.of(packed));
+        this.rangeState = (ObservableState) StateSource.of(range);
+        this.packedState = (ObservableState) StateSource.of(PackedValue.of(packed));
     }
 
-    public final RangeSpec getFirst() {
-        return (RangeSpec) this.first.getValue();
+    public final RangeSpec getRange() {
+        return (RangeSpec) this.rangeState.getValue();
     }
 
-    public final long getSecond() {
-        return ((PackedValue) this.second.getValue()).raw;
+    public final long getPacked() {
+        return ((PackedValue) this.packedState.getValue()).raw;
     }
 }

@@ -16,10 +16,10 @@ public abstract class ByteBufferCopier {
                     MemoryCopy.copyTo(ByteBuffer.wrap(byteBuffer.array(), byteBuffer.arrayOffset() + byteBuffer.position(), byteBuffer.remaining()).slice().order(ByteOrder.BIG_ENDIAN), memory, 0, byteBuffer.remaining(), writePosition);
                     byteBuffer.position(byteBuffer.limit());
                 } else {
-                    final int remaining2 = byteBuffer.remaining();
+                    final int size = byteBuffer.remaining();
                     final ByteBuffer duplicate = memory.duplicate();
                     duplicate.position(writePosition);
-                    duplicate.limit(writePosition + remaining2);
+                    duplicate.limit(writePosition + size);
                     duplicate.slice().put(byteBuffer);
                 }
                 target.commitWritten(remaining);
