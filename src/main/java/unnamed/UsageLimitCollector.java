@@ -18,6 +18,7 @@ public final class UsageLimitCollector implements FlowCollector<StopEvent> {
             return Unit.INSTANCE;
         }
         Navigator navigator = this.navigator;
+        StopReason fallbackReason = StopReason.USER_REQUESTED;
         StopReason reason;
         switch (event.getReason().code) {
             case 0:
