@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
-import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
 public final class BufferChunker {
@@ -54,11 +53,11 @@ public final class BufferChunker {
             }
             if (leftover > 0) {
                 if (leftover > this.buffer.capacity()) {
-                    final ByteBuffer allocateDirect = ByteBuffer.allocateDirect(leftover * 2);
-                    allocateDirect.put(this.buffer);
-                    allocateDirect.position(0);
-                    allocateDirect.limit(this.buffer.limit());
-                    this.buffer = allocateDirect;
+                    final ByteBuffer grown = ByteBuffer.allocateDirect(leftover * 2);
+                    grown.put(this.buffer);
+                    grown.position(0);
+                    grown.limit(this.buffer.limit());
+                    this.buffer = grown;
                 }
                 if (flush) {
                     final int min = Math.min(leftover, chunk.length);
@@ -67,20 +66,17 @@ public final class BufferChunker {
                     if (this.array.length < leftover) {
                         this.array = new byte[leftover];
                     }
-                    final ByteBuffer buffer = this.buffer;
-                    buffer.get(this.array, 0, buffer.remaining());
+                    this.buffer.get(this.array, 0, this.buffer.remaining());
                     this.buffer.position(0);
                     this.buffer.limit(0);
                     System.arraycopy(chunk.data, chunk.offset + tailStart, this.array, destination, min);
                     consumer.invoke(ByteSlices.wrap(this.array, 0, leftover));
                 } else {
-                    final int min2 = Math.min(leftover, chunk.length);
-                    final int tailStart = chunk.length - min2;
-                    final Buffer buffer2 = this.buffer;
-                    buffer2.position(buffer2.limit());
-                    final Buffer buffer3 = this.buffer;
-                    buffer3.limit(buffer3.limit() + min2);
-                    this.buffer.put(chunk.data, chunk.offset + tailStart, min2);
+                    final int min = Math.min(leftover, chunk.length);
+                    final int tailStart = chunk.length - min;
+                    this.buffer.position(this.buffer.limit());
+                    this.buffer.limit(this.buffer.limit() + min);
+                    this.buffer.put(chunk.data, chunk.offset + tailStart, min);
                     this.buffer.position(0);
                 }
             }
