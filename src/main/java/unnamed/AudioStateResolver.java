@@ -47,12 +47,12 @@ public final class AudioStateResolver extends SuspendLambdaBase implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         SourceState sourceState = (SourceState) obj;
-        boolean booleanValue = ((Boolean) obj2).booleanValue();
-        boolean booleanValue2 = ((Boolean) obj3).booleanValue();
+        boolean microphone = ((Boolean) obj2).booleanValue();
+        boolean active = ((Boolean) obj3).booleanValue();
         AudioStateResolver copy = new AudioStateResolver(this.viewModel, (Continuation) obj4);
         copy.state = sourceState;
-        copy.microphone = booleanValue;
-        copy.active = booleanValue2;
+        copy.microphone = microphone;
+        copy.active = active;
         return copy.invokeSuspend(Unit.INSTANCE);
     }
 }

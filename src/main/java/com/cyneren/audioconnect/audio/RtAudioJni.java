@@ -90,7 +90,7 @@ public final class RtAudioJni {
     public final void openInputStream(
             long deviceId,
             int channels,
-            int rtBufferFrameCount,
+            int sampleRate,
             StreamParams streamParams,
             byte[] initialBuffer,
             int initialBufferOffset,
@@ -105,7 +105,7 @@ public final class RtAudioJni {
                         rtAudioPointer,
                         deviceId,
                         channels,
-                        rtBufferFrameCount,
+                        sampleRate,
                         streamParams.name,
                         initialBuffer, initialBufferOffset, initialBufferLength,
                         callback
@@ -119,7 +119,7 @@ public final class RtAudioJni {
     public final void openOutputStream(
             long deviceId,
             int channels,
-            int rtBufferFrameCount,
+            int sampleRate,
             StreamParams streamParams,
             int minBufferSizeFrames,
             int maxBufferSizeFrames,
@@ -135,7 +135,7 @@ public final class RtAudioJni {
                         rtAudioPointer,
                         deviceId,
                         channels,
-                        rtBufferFrameCount,
+                        sampleRate,
                         streamParams.name,
                         minBufferSizeFrames,
                         maxBufferSizeFrames,
