@@ -17,7 +17,7 @@ public final class OptionsBuilder extends GeneratedMessageV3.Builder implements 
     public int bitField;
     public Object text;
     public SingleFieldBuilderV3 valueBuilder;
-    public OneofOptions defaultValue;
+    public OneofOptions value;
 
     public OptionsBuilder() {
         this.text = "";
@@ -32,11 +32,11 @@ public final class OptionsBuilder extends GeneratedMessageV3.Builder implements 
         if (this.valueBuilder == null) {
             this.valueBuilder = new SingleFieldBuilderV3(
                     (this.valueBuilder == null) ?
-                            ((this.defaultValue == null) ? OneofOptions.getDefaultInstance() : this.defaultValue)
+                            ((this.value == null) ? OneofOptions.getDefaultInstance() : this.value)
                             : ((OneofOptions) this.valueBuilder.getMessage()),
                     this.getParentForChildren(), this.isClean()
             );
-            this.defaultValue = null;
+            this.value = null;
         }
         return this.valueBuilder;
     }
@@ -62,7 +62,7 @@ public final class OptionsBuilder extends GeneratedMessageV3.Builder implements 
         entry.text = this.text;
         if ((bitField & 0x2) != 0x0) {
             if (this.valueBuilder == null) {
-                entry.value = this.defaultValue;
+                entry.value = this.value;
             } else {
                 entry.value = (OneofOptions) this.valueBuilder.build();
             }
@@ -85,10 +85,10 @@ public final class OptionsBuilder extends GeneratedMessageV3.Builder implements 
         if (entry.hasValue()) {
             final OneofOptions value = entry.getValue();
             if (this.valueBuilder == null) {
-                if ((this.bitField & 0x2) != 0x0 && this.defaultValue != null && this.defaultValue != OneofOptions.getDefaultInstance()) {
-                    this.defaultValue = OneofOptions.newBuilder().mergeFrom(this.defaultValue).mergeFrom(value).buildPartial();
+                if ((this.bitField & 0x2) != 0x0 && this.value != null && this.value != OneofOptions.getDefaultInstance()) {
+                    this.value = OneofOptions.newBuilder().mergeFrom(this.value).mergeFrom(value).buildPartial();
                 } else {
-                    this.defaultValue = value;
+                    this.value = value;
                 }
                 this.onChanged();
             } else {
@@ -103,7 +103,7 @@ public final class OptionsBuilder extends GeneratedMessageV3.Builder implements 
 
     @Override
     public final boolean isInitialized() {
-        return (this.bitField & 0x2) == 0x0 || ((this.valueBuilder == null) ? (this.defaultValue == null ? OneofOptions.getDefaultInstance() : this.defaultValue) : ((OneofOptions) this.valueBuilder.getMessage())).isInitialized();
+        return (this.bitField & 0x2) == 0x0 || ((this.valueBuilder == null) ? (this.value == null ? OneofOptions.getDefaultInstance() : this.value) : ((OneofOptions) this.valueBuilder.getMessage())).isInitialized();
     }
 
     @Override
