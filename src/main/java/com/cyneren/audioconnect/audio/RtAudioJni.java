@@ -2,11 +2,11 @@ package com.cyneren.audioconnect.audio;
 
 import com.cyneren.audioconnect.player.stats.NativeAudioStats;
 
+import java.util.Collections;
 import java.util.List;
 
 import unnamed.CallGuard;
 import unnamed.RtAudioApi;
-import unnamed.EmptyItemList;
 import unnamed.Lists;
 import unnamed.StreamParams;
 
@@ -81,7 +81,7 @@ public final class RtAudioJni {
 
                 return Lists.copyOf(result);
             }
-            return EmptyItemList.INSTANCE;
+            return Collections.emptyList();
         } finally {
             guard.counter.addAndGet(-2);
         }
