@@ -6,16 +6,16 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 public final class TextLambda extends Lambda implements Function2 {
     public final String $text;
-    public final Style $modifier;
-    public final ColorSpec $value;
+    public final Style $onLinkClick;
+    public final ColorSpec $color;
     public final int $$dirty;
 
-    public TextLambda(String str, Style style, ColorSpec colorSpec, int i) {
+    public TextLambda(String linkText, Style onLinkClick, ColorSpec linkColor, int dirtyBits) {
         super(2);
-        this.$text = str;
-        this.$modifier = style;
-        this.$value = colorSpec;
-        this.$$dirty = i;
+        this.$text = linkText;
+        this.$onLinkClick = onLinkClick;
+        this.$color = linkColor;
+        this.$$dirty = dirtyBits;
     }
 
     @Override
@@ -27,13 +27,13 @@ public final class TextLambda extends Lambda implements Function2 {
         } else {
             String text = this.$text;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Style style = this.$modifier;
+            Style style = this.$onLinkClick;
             Modifier modifier = Insets.padding(ClickModifiers.clickable(modifierCompanion, Shapes.INSTANCE, new ClickConfig(false, false, style, true, null)), 8);
             LocalKey local = LocalContentColor.current;
             TextStyle title = ((TextStyles) ((ComposerImpl) composer).consume(local)).title;
             TextWeight weight = TextWeights.EMPHASIS;
             TextRenderer.text(text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
-                    TextStyle.copy(title, this.$value.color, weight, null, null, 262110), composer, this.$$dirty & 14, 0, 32764);
+                    TextStyle.copy(title, this.$color.color, weight, null, null, 262110), composer, this.$$dirty & 14, 0, 32764);
         }
         return Unit.INSTANCE;
     }
