@@ -20,12 +20,12 @@ public final class StateContentHolder extends Lambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object composer, Object composition) {
+    public final Object invoke(Object composer, Object callerFlags) {
         Composer ui = (Composer) composer;
         ComposerImpl skipping;
         // Skips when the first parameter reads "same" (value 2 under mask 11) and the composer
         // allows skipping.
-        if ((((Number) composition).intValue() & 11) == 2 && (skipping = (ComposerImpl) ui).isSkipping()) {
+        if ((((Number) callerFlags).intValue() & 11) == 2 && (skipping = (ComposerImpl) ui).isSkipping()) {
             skipping.skipToEnd();
         } else {
             HolderOwner state = this.state;
