@@ -131,12 +131,12 @@ public abstract class ComposeRenderers {
 	        composerImpl2.startReplaceableGroup(-483455358);
 	        MeasurePolicy measurePolicy = ListMeasurePolicy.columnPolicy(Arrangement.Top, Alignment.Start, composer2);
 	        composerImpl2.startReplaceableGroup(-1323940314);
-	        Density density = (Density) composerImpl2.consume(CompositionLocals.density);
-	        LayoutDirection layoutDirection = (LayoutDirection) composerImpl2.consume(CompositionLocals.layoutDirection);
-	        ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl2.consume(CompositionLocals.resourceKey);
+	        ScreenDensity density = (ScreenDensity) composerImpl2.consume(CompositionLocals.density);
+	        LocalLayoutDirection layoutDirection = (LocalLayoutDirection) composerImpl2.consume(CompositionLocals.layoutDirection);
+	        ViewConfig viewConfiguration = (ViewConfig) composerImpl2.consume(CompositionLocals.resourceKey);
 	        Function0 constructor = ComposeNodeSetters.constructor;
 	        Function3 content = ApplierFactory.create(modifier);
-	        if (!(composerImpl2.applier instanceof ComposeNodeApplier)) {
+	        if (!(composerImpl2.applier instanceof NodeApplier)) {
 	            ComposerErrors.invalidApplier();
 	            throw null;
 	        }
@@ -150,7 +150,7 @@ public abstract class ComposeRenderers {
 	        NodeUpdater.set(composer2, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
 	        NodeUpdater.set(composer2, density, ComposeNodeSetters.setDensity);
 	        NodeUpdater.set(composer2, layoutDirection, ComposeNodeSetters.setLayoutDirection);
-	        UpdaterScope updaterScope = UpdaterScopes.setAndWrap(composer2, viewConfiguration, ComposeNodeSetters.setViewConfiguration, composerImpl2, composer2);
+	        NodeUpdater updaterScope = NodeUpdates.setAndUpdate(composer2, viewConfiguration, ComposeNodeSetters.setViewConfiguration, composerImpl2, composer2);
 	        Integer zero = 0;
 	        ((Function3) content).invoke(updaterScope, composer2, zero);
 	        composerImpl2.startReplaceableGroup(2058660585);

@@ -146,14 +146,14 @@ public abstract class ComposeScreens {
             ModifierCompanion modifier2 = ModifierCompanion.$$INSTANCE;
             MeasurePolicy measurePolicy = ListMeasurePolicy.rowPolicy(Arrangement.Top, Alignment.centerVertically, startRestartGroup);
             composerImpl2.startReplaceableGroup(-1323940314);
-            LocalDensity density = (LocalDensity) composerImpl2.consume(CompositionLocals.density);
+            ScreenDensity density = (ScreenDensity) composerImpl2.consume(CompositionLocals.density);
             LocalLayoutDirection layoutDir = (LocalLayoutDirection) composerImpl2.consume(CompositionLocals.layoutDirection);
-            LocalResourceKey resourceKey = (LocalResourceKey) composerImpl2.consume(CompositionLocals.resourceKey);
+            ViewConfig resourceKey = (ViewConfig) composerImpl2.consume(CompositionLocals.resourceKey);
             ComposeKeys.INSTANCE.getClass();
             Function0 factory = ComposeNodeSetters.nodeFactory;
             Function3 rowContent = ApplierFactory.wrap(modifier2);
             // Layout nodes can only be emitted under a compatible applier
-            if (!(composerImpl2.applier instanceof Applier)) {
+            if (!(composerImpl2.applier instanceof NodeApplier)) {
                 ComposerErrors.invalidApplier();
                 throw null;
             }
@@ -170,7 +170,7 @@ public abstract class ComposeScreens {
             NodeUpdater.set(startRestartGroup, measurePolicy, ComposeNodeSetters.measurePolicySetter);
             NodeUpdater.set(startRestartGroup, density, ComposeNodeSetters.densitySetter);
             NodeUpdater.set(startRestartGroup, layoutDir, ComposeNodeSetters.layoutDirectionSetter);
-            SkippableUpdater updater = SkippableUpdaters.update(startRestartGroup, resourceKey, ComposeNodeSetters.viewConfigSetter, composerImpl2, startRestartGroup);
+            NodeUpdater updater = NodeUpdates.setAndUpdate(startRestartGroup, resourceKey, ComposeNodeSetters.viewConfigSetter, composerImpl2, startRestartGroup);
             ((Function3) rowContent).invoke(updater, startRestartGroup, 0);
             composerImpl2.startReplaceableGroup(2058660585);
             composerImpl2.startReplaceableGroup(-678309503);
@@ -404,15 +404,15 @@ public abstract class ComposeScreens {
             composerImpl2.startReplaceableGroup(-483455358);
             MeasurePolicy measurePolicy = ListMeasurePolicy.columnPolicy(Arrangement.Start, Alignment.start, startRestartGroup);
             composerImpl2.startReplaceableGroup(-1323940314);
-            LocalDensity density = (LocalDensity) composerImpl2.consume(CompositionLocals.density);
+            ScreenDensity density = (ScreenDensity) composerImpl2.consume(CompositionLocals.density);
             LocalLayoutDirection layoutDir = (LocalLayoutDirection) composerImpl2.consume(CompositionLocals.layoutDirection);
-            LocalResourceKey resourceKey = (LocalResourceKey) composerImpl2.consume(CompositionLocals.resourceKey);
+            ViewConfig resourceKey = (ViewConfig) composerImpl2.consume(CompositionLocals.resourceKey);
             ComposeKeys.INSTANCE.getClass();
             Function0 factory = ComposeNodeSetters.nodeFactory;
             Function3 columnContent = ApplierFactory.wrap(dialogModifier);
             // The same applier check as in screenContent applies here, before each nested node is
             // started.
-            if (!(composerImpl2.applier instanceof Applier)) {
+            if (!(composerImpl2.applier instanceof NodeApplier)) {
                 ComposerErrors.invalidApplier();
                 throw null;
             }
@@ -426,7 +426,7 @@ public abstract class ComposeScreens {
             NodeUpdater.set(startRestartGroup, measurePolicy, ComposeNodeSetters.measurePolicySetter);
             NodeUpdater.set(startRestartGroup, density, ComposeNodeSetters.densitySetter);
             NodeUpdater.set(startRestartGroup, layoutDir, ComposeNodeSetters.layoutDirectionSetter);
-            SkippableUpdater updater = SkippableUpdaters.update(startRestartGroup, resourceKey, ComposeNodeSetters.viewConfigSetter, composerImpl2, startRestartGroup);
+            NodeUpdater updater = NodeUpdates.setAndUpdate(startRestartGroup, resourceKey, ComposeNodeSetters.viewConfigSetter, composerImpl2, startRestartGroup);
             ((Function3) columnContent).invoke(updater, startRestartGroup, 0);
             composerImpl2.startReplaceableGroup(2058660585);
             composerImpl2.startReplaceableGroup(-1163856341);
@@ -435,11 +435,11 @@ public abstract class ComposeScreens {
             composerImpl2.startReplaceableGroup(693286680);
             MeasurePolicy rowPolicy = ListMeasurePolicy.rowPolicy(Arrangement.Top, Alignment.centerVertically, startRestartGroup);
             composerImpl2.startReplaceableGroup(-1323940314);
-            LocalDensity density2 = (LocalDensity) composerImpl2.consume(CompositionLocals.density);
+            ScreenDensity density2 = (ScreenDensity) composerImpl2.consume(CompositionLocals.density);
             LocalLayoutDirection layoutDir2 = (LocalLayoutDirection) composerImpl2.consume(CompositionLocals.layoutDirection);
-            LocalResourceKey resourceKey2 = (LocalResourceKey) composerImpl2.consume(CompositionLocals.resourceKey);
+            ViewConfig resourceKey2 = (ViewConfig) composerImpl2.consume(CompositionLocals.resourceKey);
             Function3 rowContent = ApplierFactory.wrap(wrapModifier);
-            if (!(composerImpl2.applier instanceof Applier)) {
+            if (!(composerImpl2.applier instanceof NodeApplier)) {
                 ComposerErrors.invalidApplier();
                 throw null;
             }
@@ -451,7 +451,7 @@ public abstract class ComposeScreens {
                 composerImpl2.useNode();
             }
             composerImpl2.reusing = false;
-            SkippableUpdater rowUpdater = ComposeNodeBuilder.build(startRestartGroup, rowPolicy, ComposeNodeSetters.measurePolicySetter, startRestartGroup, density2, ComposeNodeSetters.densitySetter, startRestartGroup, layoutDir2, ComposeNodeSetters.layoutDirectionSetter, startRestartGroup, resourceKey2, ComposeNodeSetters.viewConfigSetter, composerImpl2, startRestartGroup);
+            NodeUpdater rowUpdater = NodeSetters.setAll(startRestartGroup, rowPolicy, ComposeNodeSetters.measurePolicySetter, startRestartGroup, density2, ComposeNodeSetters.densitySetter, startRestartGroup, layoutDir2, ComposeNodeSetters.layoutDirectionSetter, startRestartGroup, resourceKey2, ComposeNodeSetters.viewConfigSetter, composerImpl2, startRestartGroup);
             ((Function3) rowContent).invoke(rowUpdater, startRestartGroup, 0);
             composerImpl2.startReplaceableGroup(2058660585);
             composerImpl2.startReplaceableGroup(-678309503);
@@ -471,11 +471,11 @@ public abstract class ComposeScreens {
             composerImpl2.startReplaceableGroup(-483455358);
             MeasurePolicy textPolicy = ListMeasurePolicy.columnPolicy(Arrangement.Start, Alignment.start, startRestartGroup);
             composerImpl2.startReplaceableGroup(-1323940314);
-            LocalDensity density3 = (LocalDensity) composerImpl2.consume(CompositionLocals.density);
+            ScreenDensity density3 = (ScreenDensity) composerImpl2.consume(CompositionLocals.density);
             LocalLayoutDirection layoutDir3 = (LocalLayoutDirection) composerImpl2.consume(CompositionLocals.layoutDirection);
-            LocalResourceKey resourceKey3 = (LocalResourceKey) composerImpl2.consume(CompositionLocals.resourceKey);
+            ViewConfig resourceKey3 = (ViewConfig) composerImpl2.consume(CompositionLocals.resourceKey);
             Function3 textContent = ApplierFactory.wrap(textModifier2);
-            if (!(composerImpl2.applier instanceof Applier)) {
+            if (!(composerImpl2.applier instanceof NodeApplier)) {
                 ComposerErrors.invalidApplier();
                 throw null;
             }
@@ -486,7 +486,7 @@ public abstract class ComposeScreens {
                 composerImpl2.useNode();
             }
             composerImpl2.reusing = false;
-            SkippableUpdater textUpdater = ComposeNodeBuilder.build(startRestartGroup, textPolicy, ComposeNodeSetters.measurePolicySetter, startRestartGroup, density3, ComposeNodeSetters.densitySetter, startRestartGroup, layoutDir3, ComposeNodeSetters.layoutDirectionSetter, startRestartGroup, resourceKey3, ComposeNodeSetters.viewConfigSetter, composerImpl2, startRestartGroup);
+            NodeUpdater textUpdater = NodeSetters.setAll(startRestartGroup, textPolicy, ComposeNodeSetters.measurePolicySetter, startRestartGroup, density3, ComposeNodeSetters.densitySetter, startRestartGroup, layoutDir3, ComposeNodeSetters.layoutDirectionSetter, startRestartGroup, resourceKey3, ComposeNodeSetters.viewConfigSetter, composerImpl2, startRestartGroup);
             ((Function3) textContent).invoke(textUpdater, startRestartGroup, 0);
             composerImpl2.startReplaceableGroup(2058660585);
             composerImpl2.startReplaceableGroup(-1163856341);
@@ -731,13 +731,13 @@ public abstract class ComposeScreens {
             ModifierCompanion modifier2 = ModifierCompanion.$$INSTANCE;
             MeasurePolicy measurePolicy = ListMeasurePolicy.columnPolicy(Arrangement.Start, Alignment.start, startRestartGroup);
             composerImpl2.startReplaceableGroup(-1323940314);
-            LocalDensity density = (LocalDensity) composerImpl2.consume(CompositionLocals.density);
+            ScreenDensity density = (ScreenDensity) composerImpl2.consume(CompositionLocals.density);
             LocalLayoutDirection layoutDir = (LocalLayoutDirection) composerImpl2.consume(CompositionLocals.layoutDirection);
-            LocalResourceKey resourceKey = (LocalResourceKey) composerImpl2.consume(CompositionLocals.resourceKey);
+            ViewConfig resourceKey = (ViewConfig) composerImpl2.consume(CompositionLocals.resourceKey);
             ComposeKeys.INSTANCE.getClass();
             Function0 factory = ComposeNodeSetters.nodeFactory;
             Function3 columnContent = ApplierFactory.wrap(modifier2);
-            if (!(composerImpl2.applier instanceof Applier)) {
+            if (!(composerImpl2.applier instanceof NodeApplier)) {
                 ComposerErrors.invalidApplier();
                 throw null;
             }
@@ -751,7 +751,7 @@ public abstract class ComposeScreens {
             NodeUpdater.set(startRestartGroup, measurePolicy, ComposeNodeSetters.measurePolicySetter);
             NodeUpdater.set(startRestartGroup, density, ComposeNodeSetters.densitySetter);
             NodeUpdater.set(startRestartGroup, layoutDir, ComposeNodeSetters.layoutDirectionSetter);
-            SkippableUpdater updater = SkippableUpdaters.update(startRestartGroup, resourceKey, ComposeNodeSetters.viewConfigSetter, composerImpl2, startRestartGroup);
+            NodeUpdater updater = NodeUpdates.setAndUpdate(startRestartGroup, resourceKey, ComposeNodeSetters.viewConfigSetter, composerImpl2, startRestartGroup);
             ((Function3) columnContent).invoke(updater, startRestartGroup, 0);
             composerImpl2.startReplaceableGroup(2058660585);
             composerImpl2.startReplaceableGroup(-1163856341);
@@ -792,13 +792,13 @@ public abstract class ComposeScreens {
             ModifierCompanion modifier2 = ModifierCompanion.$$INSTANCE;
             MeasurePolicy measurePolicy = ListMeasurePolicy.columnPolicy(Arrangement.Start, Alignment.start, startRestartGroup);
             composerImpl2.startReplaceableGroup(-1323940314);
-            LocalDensity density = (LocalDensity) composerImpl2.consume(CompositionLocals.density);
+            ScreenDensity density = (ScreenDensity) composerImpl2.consume(CompositionLocals.density);
             LocalLayoutDirection layoutDir = (LocalLayoutDirection) composerImpl2.consume(CompositionLocals.layoutDirection);
-            LocalResourceKey resourceKey = (LocalResourceKey) composerImpl2.consume(CompositionLocals.resourceKey);
+            ViewConfig resourceKey = (ViewConfig) composerImpl2.consume(CompositionLocals.resourceKey);
             ComposeKeys.INSTANCE.getClass();
             Function0 factory = ComposeNodeSetters.nodeFactory;
             Function3 columnContent = ApplierFactory.wrap(modifier2);
-            if (!(composerImpl2.applier instanceof Applier)) {
+            if (!(composerImpl2.applier instanceof NodeApplier)) {
                 ComposerErrors.invalidApplier();
                 throw null;
             }
@@ -812,7 +812,7 @@ public abstract class ComposeScreens {
             NodeUpdater.set(startRestartGroup, measurePolicy, ComposeNodeSetters.measurePolicySetter);
             NodeUpdater.set(startRestartGroup, density, ComposeNodeSetters.densitySetter);
             NodeUpdater.set(startRestartGroup, layoutDir, ComposeNodeSetters.layoutDirectionSetter);
-            SkippableUpdater updater = SkippableUpdaters.update(startRestartGroup, resourceKey, ComposeNodeSetters.viewConfigSetter, composerImpl2, startRestartGroup);
+            NodeUpdater updater = NodeUpdates.setAndUpdate(startRestartGroup, resourceKey, ComposeNodeSetters.viewConfigSetter, composerImpl2, startRestartGroup);
             ((Function3) columnContent).invoke(updater, startRestartGroup, 0);
             composerImpl2.startReplaceableGroup(2058660585);
             composerImpl2.startReplaceableGroup(-1163856341);
@@ -880,13 +880,13 @@ public abstract class ComposeScreens {
             ModifierCompanion modifier = ModifierCompanion.$$INSTANCE;
             MeasurePolicy measurePolicy = ListMeasurePolicy.columnPolicy(Arrangement.Start, Alignment.start, startRestartGroup);
             composerImpl2.startReplaceableGroup(-1323940314);
-            LocalDensity density = (LocalDensity) composerImpl2.consume(CompositionLocals.density);
+            ScreenDensity density = (ScreenDensity) composerImpl2.consume(CompositionLocals.density);
             LocalLayoutDirection layoutDir = (LocalLayoutDirection) composerImpl2.consume(CompositionLocals.layoutDirection);
-            LocalResourceKey resourceKey = (LocalResourceKey) composerImpl2.consume(CompositionLocals.resourceKey);
+            ViewConfig resourceKey = (ViewConfig) composerImpl2.consume(CompositionLocals.resourceKey);
             ComposeKeys.INSTANCE.getClass();
             Function0 factory = ComposeNodeSetters.nodeFactory;
             Function3 columnContent = ApplierFactory.wrap(modifier);
-            if (!(composerImpl2.applier instanceof Applier)) {
+            if (!(composerImpl2.applier instanceof NodeApplier)) {
                 ComposerErrors.invalidApplier();
                 throw null;
             }
@@ -900,7 +900,7 @@ public abstract class ComposeScreens {
             NodeUpdater.set(startRestartGroup, measurePolicy, ComposeNodeSetters.measurePolicySetter);
             NodeUpdater.set(startRestartGroup, density, ComposeNodeSetters.densitySetter);
             NodeUpdater.set(startRestartGroup, layoutDir, ComposeNodeSetters.layoutDirectionSetter);
-            SkippableUpdater updater = SkippableUpdaters.update(startRestartGroup, resourceKey, ComposeNodeSetters.viewConfigSetter, composerImpl2, startRestartGroup);
+            NodeUpdater updater = NodeUpdates.setAndUpdate(startRestartGroup, resourceKey, ComposeNodeSetters.viewConfigSetter, composerImpl2, startRestartGroup);
             ((Function3) columnContent).invoke(updater, startRestartGroup, 0);
             composerImpl2.startReplaceableGroup(2058660585);
             composerImpl2.startReplaceableGroup(-1163856341);
@@ -965,13 +965,13 @@ public abstract class ComposeScreens {
             ModifierCompanion modifier2 = ModifierCompanion.$$INSTANCE;
             MeasurePolicy measurePolicy = ListMeasurePolicy.columnPolicy(Arrangement.Start, Alignment.start, startRestartGroup);
             composerImpl2.startReplaceableGroup(-1323940314);
-            LocalDensity density = (LocalDensity) composerImpl2.consume(CompositionLocals.density);
+            ScreenDensity density = (ScreenDensity) composerImpl2.consume(CompositionLocals.density);
             LocalLayoutDirection layoutDir = (LocalLayoutDirection) composerImpl2.consume(CompositionLocals.layoutDirection);
-            LocalResourceKey resourceKey = (LocalResourceKey) composerImpl2.consume(CompositionLocals.resourceKey);
+            ViewConfig resourceKey = (ViewConfig) composerImpl2.consume(CompositionLocals.resourceKey);
             ComposeKeys.INSTANCE.getClass();
             Function0 factory = ComposeNodeSetters.nodeFactory;
             Function3 columnContent = ApplierFactory.wrap(modifier2);
-            if (!(composerImpl2.applier instanceof Applier)) {
+            if (!(composerImpl2.applier instanceof NodeApplier)) {
                 ComposerErrors.invalidApplier();
                 throw null;
             }
@@ -985,7 +985,7 @@ public abstract class ComposeScreens {
             NodeUpdater.set(startRestartGroup, measurePolicy, ComposeNodeSetters.measurePolicySetter);
             NodeUpdater.set(startRestartGroup, density, ComposeNodeSetters.densitySetter);
             NodeUpdater.set(startRestartGroup, layoutDir, ComposeNodeSetters.layoutDirectionSetter);
-            SkippableUpdater updater = SkippableUpdaters.update(startRestartGroup, resourceKey, ComposeNodeSetters.viewConfigSetter, composerImpl2, startRestartGroup);
+            NodeUpdater updater = NodeUpdates.setAndUpdate(startRestartGroup, resourceKey, ComposeNodeSetters.viewConfigSetter, composerImpl2, startRestartGroup);
             ((Function3) columnContent).invoke(updater, startRestartGroup, 0);
             composerImpl2.startReplaceableGroup(2058660585);
             composerImpl2.startReplaceableGroup(-1163856341);
@@ -996,11 +996,11 @@ public abstract class ComposeScreens {
             composerImpl2.startReplaceableGroup(693286680);
             MeasurePolicy rowPolicy = ListMeasurePolicy.rowPolicy(Arrangement.Top, centerHorizontally, startRestartGroup);
             composerImpl2.startReplaceableGroup(-1323940314);
-            LocalDensity density2 = (LocalDensity) composerImpl2.consume(CompositionLocals.density);
+            ScreenDensity density2 = (ScreenDensity) composerImpl2.consume(CompositionLocals.density);
             LocalLayoutDirection layoutDir2 = (LocalLayoutDirection) composerImpl2.consume(CompositionLocals.layoutDirection);
-            LocalResourceKey resourceKey2 = (LocalResourceKey) composerImpl2.consume(CompositionLocals.resourceKey);
+            ViewConfig resourceKey2 = (ViewConfig) composerImpl2.consume(CompositionLocals.resourceKey);
             Function3 rowContent = ApplierFactory.wrap(sliderModifier);
-            if (!(composerImpl2.applier instanceof Applier)) {
+            if (!(composerImpl2.applier instanceof NodeApplier)) {
                 ComposerErrors.invalidApplier();
                 throw null;
             }
@@ -1011,7 +1011,7 @@ public abstract class ComposeScreens {
                 composerImpl2.useNode();
             }
             composerImpl2.reusing = false;
-            SkippableUpdater rowUpdater = ComposeNodeBuilder.build(startRestartGroup, rowPolicy, ComposeNodeSetters.measurePolicySetter, startRestartGroup, density2, ComposeNodeSetters.densitySetter, startRestartGroup, layoutDir2, ComposeNodeSetters.layoutDirectionSetter, startRestartGroup, resourceKey2, ComposeNodeSetters.viewConfigSetter, composerImpl2, startRestartGroup);
+            NodeUpdater rowUpdater = NodeSetters.setAll(startRestartGroup, rowPolicy, ComposeNodeSetters.measurePolicySetter, startRestartGroup, density2, ComposeNodeSetters.densitySetter, startRestartGroup, layoutDir2, ComposeNodeSetters.layoutDirectionSetter, startRestartGroup, resourceKey2, ComposeNodeSetters.viewConfigSetter, composerImpl2, startRestartGroup);
             ((Function3) rowContent).invoke(rowUpdater, startRestartGroup, 0);
             composerImpl2.startReplaceableGroup(2058660585);
             composerImpl2.startReplaceableGroup(-678309503);
@@ -1091,13 +1091,13 @@ public abstract class ComposeScreens {
             ModifierCompanion modifier2 = ModifierCompanion.$$INSTANCE;
             MeasurePolicy measurePolicy = ListMeasurePolicy.columnPolicy(Arrangement.Start, Alignment.start, startRestartGroup);
             composerImpl2.startReplaceableGroup(-1323940314);
-            LocalDensity density = (LocalDensity) composerImpl2.consume(CompositionLocals.density);
+            ScreenDensity density = (ScreenDensity) composerImpl2.consume(CompositionLocals.density);
             LocalLayoutDirection layoutDir = (LocalLayoutDirection) composerImpl2.consume(CompositionLocals.layoutDirection);
-            LocalResourceKey resourceKey = (LocalResourceKey) composerImpl2.consume(CompositionLocals.resourceKey);
+            ViewConfig resourceKey = (ViewConfig) composerImpl2.consume(CompositionLocals.resourceKey);
             ComposeKeys.INSTANCE.getClass();
             Function0 factory = ComposeNodeSetters.nodeFactory;
             Function3 columnContent = ApplierFactory.wrap(modifier2);
-            if (!(composerImpl2.applier instanceof Applier)) {
+            if (!(composerImpl2.applier instanceof NodeApplier)) {
                 ComposerErrors.invalidApplier();
                 throw null;
             }
@@ -1111,7 +1111,7 @@ public abstract class ComposeScreens {
             NodeUpdater.set(startRestartGroup, measurePolicy, ComposeNodeSetters.measurePolicySetter);
             NodeUpdater.set(startRestartGroup, density, ComposeNodeSetters.densitySetter);
             NodeUpdater.set(startRestartGroup, layoutDir, ComposeNodeSetters.layoutDirectionSetter);
-            SkippableUpdater updater = SkippableUpdaters.update(startRestartGroup, resourceKey, ComposeNodeSetters.viewConfigSetter, composerImpl2, startRestartGroup);
+            NodeUpdater updater = NodeUpdates.setAndUpdate(startRestartGroup, resourceKey, ComposeNodeSetters.viewConfigSetter, composerImpl2, startRestartGroup);
             ((Function3) columnContent).invoke(updater, startRestartGroup, 0);
             composerImpl2.startReplaceableGroup(2058660585);
             composerImpl2.startReplaceableGroup(-1163856341);
@@ -1152,13 +1152,13 @@ public abstract class ComposeScreens {
             ModifierCompanion modifier = ModifierCompanion.$$INSTANCE;
             MeasurePolicy measurePolicy = ListMeasurePolicy.columnPolicy(Arrangement.Start, Alignment.start, startRestartGroup);
             composerImpl2.startReplaceableGroup(-1323940314);
-            LocalDensity density = (LocalDensity) composerImpl2.consume(CompositionLocals.density);
+            ScreenDensity density = (ScreenDensity) composerImpl2.consume(CompositionLocals.density);
             LocalLayoutDirection layoutDir = (LocalLayoutDirection) composerImpl2.consume(CompositionLocals.layoutDirection);
-            LocalResourceKey resourceKey = (LocalResourceKey) composerImpl2.consume(CompositionLocals.resourceKey);
+            ViewConfig resourceKey = (ViewConfig) composerImpl2.consume(CompositionLocals.resourceKey);
             ComposeKeys.INSTANCE.getClass();
             Function0 factory = ComposeNodeSetters.nodeFactory;
             Function3 columnContent = ApplierFactory.wrap(modifier);
-            if (!(composerImpl2.applier instanceof Applier)) {
+            if (!(composerImpl2.applier instanceof NodeApplier)) {
                 ComposerErrors.invalidApplier();
                 throw null;
             }
@@ -1172,7 +1172,7 @@ public abstract class ComposeScreens {
             NodeUpdater.set(startRestartGroup, measurePolicy, ComposeNodeSetters.measurePolicySetter);
             NodeUpdater.set(startRestartGroup, density, ComposeNodeSetters.densitySetter);
             NodeUpdater.set(startRestartGroup, layoutDir, ComposeNodeSetters.layoutDirectionSetter);
-            SkippableUpdater updater = SkippableUpdaters.update(startRestartGroup, resourceKey, ComposeNodeSetters.viewConfigSetter, composerImpl2, startRestartGroup);
+            NodeUpdater updater = NodeUpdates.setAndUpdate(startRestartGroup, resourceKey, ComposeNodeSetters.viewConfigSetter, composerImpl2, startRestartGroup);
             ((Function3) columnContent).invoke(updater, startRestartGroup, 0);
             composerImpl2.startReplaceableGroup(2058660585);
             composerImpl2.startReplaceableGroup(-1163856341);

@@ -19,7 +19,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 interface CompositionLocal : CompositionKey
 
 /** The density of the screen: converts between dp and pixels. */
-class ScreenDensity(@JvmField val real: Density) : LocalDensity, unnamed.Density {
+class ScreenDensity(@JvmField val real: Density) {
     fun toPx(dp: Float): Float = with(real) { dp.dp.toPx() }
     fun toDp(px: Float): Float = with(real) { px.toDp().value }
     override fun equals(other: Any?) = other is ScreenDensity && other.real == real
@@ -27,7 +27,7 @@ class ScreenDensity(@JvmField val real: Density) : LocalDensity, unnamed.Density
 }
 
 /** The layout direction; one instance per direction, so they compare by identity. */
-class LocalLayoutDirection private constructor(@JvmField val real: LayoutDirection) : unnamed.LayoutDirection {
+class LocalLayoutDirection private constructor(@JvmField val real: LayoutDirection) {
     companion object {
         @JvmField val Ltr = LocalLayoutDirection(LayoutDirection.Ltr)
         @JvmField val Rtl = LocalLayoutDirection(LayoutDirection.Rtl)
@@ -37,7 +37,7 @@ class LocalLayoutDirection private constructor(@JvmField val real: LayoutDirecti
     }
 }
 
-class ViewConfig(@JvmField val real: ViewConfiguration) : LocalResourceKey, unnamed.ViewConfiguration {
+class ViewConfig(@JvmField val real: ViewConfiguration) {
     override fun equals(other: Any?) = other is ViewConfig && other.real == real
     override fun hashCode() = real.hashCode()
 }

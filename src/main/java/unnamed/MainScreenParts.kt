@@ -27,29 +27,6 @@ import kotlin.coroutines.CoroutineContext
 // The Compose calls of the main window (ComposeScreens), and its bodies, actions and restart
 // blocks.
 
-interface Applier
-interface LocalDensity
-interface LocalResourceKey
-
-/** The updater of the node just started, as the main window names it. */
-class SkippableUpdater(composer: androidx.compose.runtime.Composer) : NodeUpdater(composer), UpdaterScope
-
-object SkippableUpdaters {
-    @JvmStatic
-    fun update(composer: Composer, value: Any?, setter: Function2<*, *, *>, impl: ComposerImpl, same: Composer): SkippableUpdater =
-        NodeUpdates.setAndUpdate(composer, value, setter, impl, same)
-}
-
-object ComposeNodeBuilder {
-    /** Sets the node's measure policy, density, layout direction and view configuration, then hands on its updater. */
-    @JvmStatic
-    fun build(c1: Composer, policy: Any?, policySetter: Function2<*, *, *>, c2: Composer, density: Any?, densitySetter: Function2<*, *, *>,
-              c3: Composer, direction: Any?, directionSetter: Function2<*, *, *>, c4: Composer, configuration: Any?,
-              configurationSetter: Function2<*, *, *>, impl: ComposerImpl, same: Composer): SkippableUpdater =
-        NodeSetters.setAll(c1, policy, policySetter, c2, density, densitySetter, c3, direction, directionSetter, c4, configuration,
-            configurationSetter, impl, same)
-}
-
 object ComposeNodeSetters {
     @JvmField val nodeFactory: Function0<*> = UiNodeSetters.factory
     @JvmField val measurePolicySetter: Function2<*, *, *> = UiNodeSetters.setMeasurePolicy

@@ -19,18 +19,6 @@ import kotlin.coroutines.EmptyCoroutineContext
 // The Compose calls of the link rows (ComposeRenderers), and their bodies, actions and restart
 // blocks.
 
-interface Density
-interface LayoutDirection
-interface ViewConfiguration
-interface ComposeNodeApplier
-interface UpdaterScope
-
-object UpdaterScopes {
-    @JvmStatic
-    fun setAndWrap(composer: Composer, value: Any?, setter: Function2<*, *, *>, impl: ComposerImpl, same: Composer): SkippableUpdater =
-        SkippableUpdaters.update(composer, value, setter, impl, same)
-}
-
 /** A composition local of the app's theme; by default the light colours. */
 class Theme(@JvmField val local: androidx.compose.runtime.ProvidableCompositionLocal<Any?>)
 
