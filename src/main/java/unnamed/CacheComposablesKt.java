@@ -31,10 +31,10 @@ public abstract class CacheComposablesKt {
             Object holder = current.rememberedValue();
             EmptyMarker empty = EmptyMarker.EMPTY;
             if (holder == empty) {
-                holder = ScopeHolders.create(ContextFactory.contextOf(current), current);
+                holder = ScopeFactory.create(ContextFactory.contextOf(current), current);
             }
             current.end(false);
-            CoroutineScope compScope = ((CompositionScopeHolder) holder).scope;
+            CoroutineScope compScope = ((ScopeHolder) holder).scope;
             current.end(false);
             ValueState labelState = StateSource.rememberUpdated(getLabel, current);
             current.startReplaceableGroup(511388516);

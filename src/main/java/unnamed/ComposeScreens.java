@@ -50,10 +50,10 @@ public abstract class ComposeScreens {
             // The scope holder is created only when this slot is still empty, so the same scope is
             // reused on later passes.
             if (obj == empty) {
-                obj = ScopeHolders.create(CurrentScope.currentScope(composerImpl2), composerImpl2);
+                obj = ScopeFactory.create(ContextFactory.contextOf(composerImpl2), composerImpl2);
             }
             composerImpl2.endGroup(false);
-            CoroutineScope scope = ((RememberedValue) obj).scope;
+            CoroutineScope scope = ((ScopeHolder) obj).scope;
             composerImpl2.endGroup(false);
             State collect = StateSource.collect(onEvent, composerImpl2);
             composerImpl2.startReplaceableGroup(1157296644);

@@ -22,7 +22,6 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
-import kotlin.coroutines.CoroutineContext
 
 // The Compose calls of the main window (ComposeScreens), and its bodies, actions and restart
 // blocks.
@@ -46,11 +45,6 @@ object ApplierFactory {
 
     @JvmStatic
     fun create(modifier: Modifier): Function3<Any?, Any?, Any?, Any?> = ModifierMaterializer(modifier)
-}
-
-object CurrentScope {
-    @JvmStatic
-    fun currentScope(composer: ComposerImpl): CoroutineContext = ContextFactory.contextOf(composer)
 }
 
 /** The remembered coroutine scope of a composable. */

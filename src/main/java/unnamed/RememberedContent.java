@@ -25,7 +25,7 @@ public final class RememberedContent extends Lambda implements Function3 {
         Object remembered = composerImpl.rememberedValue();
         EmptyMarker empty = EmptyMarker.EMPTY;
         if (remembered == empty) {
-            remembered = ScopeHolders.create(ComposeContexts.createEmpty(composerImpl), composerImpl);
+            remembered = ScopeFactory.create(ComposeContexts.createEmpty(composerImpl), composerImpl);
         }
         composerImpl.end(false);
         CoroutineScope scope = ((ScopeHolder) remembered).scope;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.RememberObserver;
 import kotlinx.coroutines.CoroutineScope;
 
 /** A remembered coroutine scope of the composition: cancelled when it leaves the composition. */
-public final class ScopeHolder extends CompositionScopeHolder implements RememberObserver {
+public final class ScopeHolder extends RememberedValue implements RememberObserver {
     private final CoroutineScope real;
 
     public ScopeHolder(CoroutineScope real) {

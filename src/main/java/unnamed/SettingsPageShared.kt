@@ -1,8 +1,5 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.CoroutineContext
-
 // Names that the settings page shares with other screens' files; only the members the page calls.
 
 object ResourceStrings {
@@ -12,15 +9,6 @@ object ResourceStrings {
 
     @JvmStatic
     fun get(key: StringResource): StringResource = key
-}
-
-/** The coroutine scope of a composition; ScopeHolder cancels it when the composable leaves. */
-abstract class CompositionScopeHolder(scope: CoroutineScope) : RememberedValue(scope)
-
-object ScopeHolders {
-    /** The remembered scope of the composition (rememberCoroutineScope's tail); the holder is remembered here. */
-    @JvmStatic
-    fun create(context: CoroutineContext, composer: ComposerImpl): Any = ScopeFactory.create(context, composer)
 }
 
 /** Composes CacheComposablesKt.TitledSection again with the same arguments. */
