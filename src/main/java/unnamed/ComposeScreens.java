@@ -960,7 +960,7 @@ public abstract class ComposeScreens {
                 composerImpl2.updateValue(rememberedValue);
             }
             composerImpl2.endGroup(false);
-            StateLatch sliderState = (StateLatch) rememberedValue;
+            MutableValue sliderState = (MutableValue) rememberedValue;
             composerImpl2.startReplaceableGroup(-483455358);
             ModifierCompanion modifier2 = ModifierCompanion.$$INSTANCE;
             MeasurePolicy measurePolicy = ListMeasurePolicy.columnPolicy(Arrangement.Start, Alignment.start, startRestartGroup);

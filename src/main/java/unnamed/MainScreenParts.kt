@@ -178,9 +178,6 @@ class TitleStyle(@JvmField val weight: androidx.compose.ui.text.font.FontWeight)
 
 class UnmatchedStatusException : RuntimeException()
 
-/** The volume slider's local value while it is dragged. */
-interface StateLatch : androidx.compose.runtime.MutableState<Any?>
-
 /** The bodies of the main window. */
 class ScaffoldBody(private val state: UiState, private val onEvent: Function1<*, *>, private val dirty: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
@@ -326,7 +323,7 @@ class AlertDialogCallback(private val dismiss: Function0<*>) : Function0<Unit> {
 }
 
 /** A drag of the volume slider: the local value follows it, the level goes to the view model. */
-class SliderValueChange(private val local: StateLatch, private val onEvent: Function1<*, *>, private val state: SwitchState) : Function1<Any?, Unit> {
+class SliderValueChange(private val local: MutableValue, private val onEvent: Function1<*, *>, private val state: SwitchState) : Function1<Any?, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?) {
         local.value = value

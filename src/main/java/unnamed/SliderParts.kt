@@ -88,7 +88,7 @@ interface ValueState : MutableState<Any?>
 interface ValueHolder : MutableState<Any?>
 
 /** A Compose state under the composables' names; two of the same state are equal. */
-class MutableValue(@JvmField val real: MutableState<Any?>) : ValueState, ValueHolder, StateLatch, MutableState<Any?> by real {
+class MutableValue(@JvmField val real: MutableState<Any?>) : ValueState, ValueHolder, MutableState<Any?> by real {
     override fun equals(other: Any?) = other is MutableValue && other.real === real
     override fun hashCode() = System.identityHashCode(real)
 }
@@ -104,7 +104,7 @@ object StateSource {
     fun collect(value: Any?, composer: Composer): androidx.compose.runtime.State<Any?> = GenStateKt.toState(value, composer)
 
     @JvmStatic
-    fun mutableState(value: Any?): StateLatch = States.mutableStateOf(value)
+    fun mutableState(value: Any?): MutableValue = States.mutableStateOf(value)
 
     @JvmStatic
     fun derived(calculation: () -> Any?): Any = DerivedState(androidx.compose.runtime.derivedStateOf(calculation))
