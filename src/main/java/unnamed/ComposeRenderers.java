@@ -87,7 +87,7 @@ public abstract class ComposeRenderers {
 	            composerImpl2.updateRememberedValue(obj);
 	        }
 	        composerImpl2.endGroup(false);
-	        Modifier actionModifier = Modifiers.withAction(modifier, (Function0) obj);
+	        Modifier actionModifier = ModifierActions.withAction(modifier, (Function0) obj);
 	        composerImpl2.startReplaceableGroup(-469327196);
 	        AnnotatedBuilder annotatedBuilder = new AnnotatedBuilder(16);
 	        int styleIndex = annotatedBuilder.pushStyle(new SpanStyle(((ThemeValues) composerImpl2.consume(ThemeLocals.current)).getBodyStyle(), 0L, fontDefaults, null, null, null, null, 0L, null, null, null, 0L, null, null, 16378));

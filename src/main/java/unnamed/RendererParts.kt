@@ -130,11 +130,6 @@ object ModifierWrappers {
     fun wrap(modifier: Modifier): Modifier = UiModifier.of(modifier)
 }
 
-object Modifiers {
-    @JvmStatic
-    fun withAction(modifier: Modifier, action: Function0<*>): Modifier = ModifierActions.withAction(modifier, action)
-}
-
 /** A link row: its title and the address it opens. */
 class ScreenModel(@JvmField val title: String, @JvmField val subtitle: String)
 
