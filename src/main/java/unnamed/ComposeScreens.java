@@ -456,7 +456,7 @@ public abstract class ComposeScreens {
             composerImpl2.startReplaceableGroup(2058660585);
             composerImpl2.startReplaceableGroup(-678309503);
             WeightScope contentScope = WeightScope.INSTANCE;
-            DividerHost.divider(((IconSet) composerImpl2.consume(ThemeLocals.iconSet)).icon(), true, modifier.then(PaddingModifiers.StiffSpring), startRestartGroup, 432, 0);
+            RowIcons.leadingIcon(((IconSet) composerImpl2.consume(ThemeLocals.iconSet)).icon(), true, modifier.then(PaddingModifiers.StiffSpring), startRestartGroup, 432, 0);
             // This single spacing value is used for every horizontal gap in the row and for the
             // vertical padding around the text column.
             float spacing = 16;
@@ -581,7 +581,7 @@ public abstract class ComposeScreens {
             }
             // The first argument is true exactly when text is empty: when bound, when idle, or
             // when a resource resolves to "".
-            PlaceholderText.show(
+            StatusTextCrossfade.show(
                     Boolean.valueOf(text.length() == 0),
                     null,
                     null,

@@ -83,10 +83,10 @@ object IconHost {
         (composer as ComposerImpl).compose { Icon(icon, description, modifier) }
 }
 
-object DividerHost {
+object RowIcons {
     /** The leading icon of a row, in the primary colour when accented. */
     @JvmStatic
-    fun divider(icon: ImageVector, accent: Boolean, modifier: Modifier, composer: Composer, changed: Int, defaults: Int) =
+    fun leadingIcon(icon: ImageVector, accent: Boolean, modifier: Modifier, composer: Composer, changed: Int, defaults: Int) =
         (composer as ComposerImpl).compose {
             Icon(icon, null, modifier, if (accent) MaterialTheme.colors.primary else androidx.compose.material.LocalContentColor.current)
         }
@@ -128,7 +128,7 @@ private fun crossfade(target: Any?, content: Function3<Any?, Any?, Any?, Any?>, 
 @androidx.compose.runtime.Composable
 private fun currentComposerOf(): androidx.compose.runtime.Composer = androidx.compose.runtime.currentComposer
 
-object PlaceholderText {
+object StatusTextCrossfade {
     @JvmStatic
     fun show(empty: Boolean, modifier: Modifier?, spec: Any?, label: String?, content: Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int, defaults: Int) =
         crossfade(empty, content, composer)
