@@ -116,8 +116,8 @@ public abstract class ComposeScreens {
     }
 
     /**
-     * Lays out the top bar, then a row holding the scaffold, a vertical divider and the footer
-     * bar. All of them receive the same state and onEvent.
+     * Lays out the overlay dialog, then a row holding the scaffold, a vertical divider and the side
+     * column. All of them receive the same state and onEvent.
      */
     public static final void screenContent(UiState state, Function1 onEvent, Composer composer, int changed) {
         Composer startRestartGroup = ((ComposerImpl) composer).startRestartGroup(-2049106651);
@@ -138,9 +138,9 @@ public abstract class ComposeScreens {
         } else {
             // This keeps the state and onEvent fields as computed here and adds 8 to the first
             // field. For example, dirty 18 gives 2 | 8 | 16 = 26, and 26 & 91 = 26, not 18, so
-            // topAppBar and footerBar never skip on their own once this body runs.
+            // overlayDialog and sideColumn never skip on their own once this body runs.
             int switchingKey = (dirty & 14) | 8 | (dirty & 112);
-            topAppBar(state, onEvent, startRestartGroup, switchingKey);
+            overlayDialog(state, onEvent, startRestartGroup, switchingKey);
             ComposerImpl composerImpl2 = (ComposerImpl) startRestartGroup;
             composerImpl2.startReplaceableGroup(693286680);
             ModifierCompanion modifier2 = ModifierCompanion.$$INSTANCE;
@@ -183,7 +183,7 @@ public abstract class ComposeScreens {
             // and 144 & 896 = 128, so the argument is 16 | 70 | 128 = 214.
             scaffoldContent(WeightScope.INSTANCE, state, onEvent, startRestartGroup, shifted & 112 | 70 | shifted & 896);
             DividerSection.Divider(null, startRestartGroup, 0, 1);
-            footerBar(state, onEvent, startRestartGroup, switchingKey);
+            sideColumn(state, onEvent, startRestartGroup, switchingKey);
             // The groups close in reverse order of opening: two content groups, then the node
             // (true), then the locals group and the row group.
             composerImpl2.endGroup(false);
@@ -202,7 +202,7 @@ public abstract class ComposeScreens {
      * Shows the overlay only when state.overlay is non-null. With a null overlay, nothing is
      * emitted apart from the restart group.
      */
-    public static final void topAppBar(UiState state, Function1 onEvent, Composer composer, int changed) {
+    public static final void overlayDialog(UiState state, Function1 onEvent, Composer composer, int changed) {
         Composer startRestartGroup = ((ComposerImpl) composer).startRestartGroup(-1287761585);
         int dirty = changed;
         if ((changed & 14) == 0) {
@@ -243,7 +243,7 @@ public abstract class ComposeScreens {
         }
         ScopeUpdate endRestartGroup = ((ComposerImpl) startRestartGroup).endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new OverlayCallback(state, onEvent, changed);
+            endRestartGroup.block = new OverlayDialogUpdate(state, onEvent, changed);
         }
     }
 
@@ -281,9 +281,9 @@ public abstract class ComposeScreens {
     }
 
     /**
-     * Renders the bottom bar through a composable lambda that carries state, onEvent and dirty.
+     * Renders the side column through a composable lambda that carries state, onEvent and dirty.
      */
-    public static final void footerBar(UiState state, Function1 onEvent, Composer composer, int changed) {
+    public static final void sideColumn(UiState state, Function1 onEvent, Composer composer, int changed) {
         Composer startRestartGroup = ((ComposerImpl) composer).startRestartGroup(-1527791562);
         int dirty = changed;
         if ((changed & 14) == 0) {
@@ -296,11 +296,11 @@ public abstract class ComposeScreens {
         if ((dirty & 91) == 18 && composerImpl.skipping()) {
             composerImpl.skipCurrentGroup();
         } else {
-            ScaffoldSection.bottomBar(null, 0, ComposableLambdaFactory.create(startRestartGroup, 90076923, new FooterBarBody(state, onEvent, dirty)), startRestartGroup, 384, 3);
+            ScaffoldSection.sideColumn(null, 0, ComposableLambdaFactory.create(startRestartGroup, 90076923, new SideColumnBody(state, onEvent, dirty)), startRestartGroup, 384, 3);
         }
         ScopeUpdate endRestartGroup = ((ComposerImpl) startRestartGroup).endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new FooterBarUpdate(state, onEvent, changed);
+            endRestartGroup.block = new SideColumnUpdate(state, onEvent, changed);
         }
     }
 
@@ -340,7 +340,7 @@ public abstract class ComposeScreens {
     }
 
     /**
-     * Shows an alert dialog whose title is the item's error message and whose message comes from a
+     * Shows an error row whose title is the item's error message and whose message comes from a
      * fixed resource. The dismiss action receives both onEvent and the item.
      */
     public static final void errorDetails(ItemData state, Function1 onEvent, Composer composer, int changed) {
@@ -358,7 +358,7 @@ public abstract class ComposeScreens {
         } else {
             String title = state.details.error.message;
             String message = ResourceLookup.of(ResourceKeys.errorDetailsMessage).resolve();
-            alertDialog(title, message, new ErrorDetailsAction(onEvent, state), startRestartGroup, 0);
+            errorRow(title, message, new ErrorDetailsAction(onEvent, state), startRestartGroup, 0);
         }
         ScopeUpdate endRestartGroup = ((ComposerImpl) startRestartGroup).endRestartGroup();
         if (endRestartGroup != null) {
@@ -370,7 +370,7 @@ public abstract class ComposeScreens {
      * Draws a clickable dialog column: a divider, then a row with an icon, the title and message
      * column, and a trailing arrow icon.
      */
-    public static final void alertDialog(String title, String message, Function0 dismiss, Composer composer, int changed) {
+    public static final void errorRow(String title, String message, Function0 dismiss, Composer composer, int changed) {
         Composer startRestartGroup = ((ComposerImpl) composer).startRestartGroup(684149932);
         int dirty = changed;
         if ((changed & 14) == 0) {
@@ -394,7 +394,7 @@ public abstract class ComposeScreens {
             // The dismiss wrapper is keyed on dismiss. Passing a new lambda on each call therefore
             // allocates a new wrapper on each pass.
             if (changed2 || rememberedValue == EmptyMarker.EMPTY) {
-                rememberedValue = new AlertDialogCallback(dismiss);
+                rememberedValue = new ErrorRowCallback(dismiss);
                 composerImpl2.updateValue(rememberedValue);
             }
             composerImpl2.endGroup(false);
@@ -461,7 +461,7 @@ public abstract class ComposeScreens {
             // vertical padding around the text column.
             float spacing = 16;
             Spacer.spacer(PaddingModifiers.padHorizontal(modifier, spacing), startRestartGroup, 6);
-            SurfaceLayout.surface(ComposableLambdaFactory.create(startRestartGroup, -1868601635, new AlertDialogContent()), startRestartGroup, 6);
+            SurfaceLayout.surface(ComposableLambdaFactory.create(startRestartGroup, -1868601635, new ErrorRowIcon()), startRestartGroup, 6);
             Spacer.spacer(PaddingModifiers.padHorizontal(modifier, spacing), startRestartGroup, 6);
             AlignmentValue centerHorizontally = Alignment.centerHorizontally;
             Modifier textModifier = contentScope.align(modifier, centerHorizontally.vertical);
@@ -495,8 +495,8 @@ public abstract class ComposeScreens {
             // not compare title again.
             TextRenderer.text(title, null, 0L, 0L, null, TextDefaults.mediumWeight, null, 0L, null, null, 0L, 0, false, 0, null, textStyle, startRestartGroup, dirty & 14 | 196608, 0, 32734);
             Spacer.spacer(PaddingModifiers.padVertical(modifier, 8), startRestartGroup, 6);
-            // AlertDialogText receives dirty so it can use the message bits in field 4–6.
-            SurfaceLayout.surface(ComposableLambdaFactory.create(startRestartGroup, 253206951, new AlertDialogText(message, dirty)), startRestartGroup, 6);
+            // ErrorRowText receives dirty so it can use the message bits in field 4–6.
+            SurfaceLayout.surface(ComposableLambdaFactory.create(startRestartGroup, 253206951, new ErrorRowText(message, dirty)), startRestartGroup, 6);
             // These five ends close the text column: its two content groups, the node (true), the
             // locals group and the layout group.
             composerImpl2.endGroup(false);
@@ -521,7 +521,7 @@ public abstract class ComposeScreens {
         }
         ScopeUpdate endRestartGroup = ((ComposerImpl) startRestartGroup).endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new AlertDialogUpdate(title, message, dismiss, changed);
+            endRestartGroup.block = new ErrorRowUpdate(title, message, dismiss, changed);
         }
     }
 
@@ -926,7 +926,7 @@ public abstract class ComposeScreens {
      * Dispatches on the switch state. ToggleState shows a slider row and then content(true),
      * IdleState shows only content(false), and any other state emits an empty group.
      */
-    public static final void stateContent(SwitchState state, Function1 onEvent, Function3 content, Composer composer, int changed) {
+    public static final void levelSlider(SwitchState state, Function1 onEvent, Function3 content, Composer composer, int changed) {
         Composer startRestartGroup = ((ComposerImpl) composer).startRestartGroup(471463225);
         int dirty = changed;
         if ((changed & 14) == 0) {
@@ -1065,7 +1065,7 @@ public abstract class ComposeScreens {
         }
         ScopeUpdate endRestartGroup = ((ComposerImpl) startRestartGroup).endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new StateContentUpdate(state, onEvent, content, changed);
+            endRestartGroup.block = new LevelSliderUpdate(state, onEvent, content, changed);
         }
     }
 

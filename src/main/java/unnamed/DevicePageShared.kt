@@ -140,7 +140,7 @@ object ScaffoldSection {
 
     /** The side column beside a page's content: a fixed width unless the modifier says otherwise. */
     @JvmStatic
-    fun bottomBar(modifier: Modifier?, spacing: Int, content: Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int, defaults: Int) =
+    fun sideColumn(modifier: Modifier?, spacing: Int, content: Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int, defaults: Int) =
         Scaffold(modifier ?: Modifier.width(240.dp), spacing, content, composer, changed, defaults)
 }
 

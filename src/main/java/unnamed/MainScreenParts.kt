@@ -170,7 +170,7 @@ object AnimationSpecs {
         tween(if (mask and 1 != 0) 300 else duration, if (mask and 2 != 0) 0 else delay, easing)
 }
 
-/** What the footer card shows. */
+/** What the side column's card shows. */
 class CardState(@JvmField val text: String)
 
 /** The style of a section's title. */
@@ -185,7 +185,7 @@ class ScaffoldBody(private val state: UiState, private val onEvent: Function1<*,
         ComposeScreens.statusBanner(state.error, state.status, c, 0)
         if (state.error?.cause is ErrorCodeCause) ComposeScreens.errorBannerWithDetails(state.error, onEvent, c, 0)
         else ComposeScreens.errorBanner(state.error, onEvent, c, 0)
-        ComposeScreens.stateContent(state.level, onEvent, LevelCaption(), c, 0)
+        ComposeScreens.levelSlider(state.level, onEvent, LevelCaption(), c, 0)
         ComposeScreens.loadedContent(state.panel, onEvent, c, 0)
         state.streamProgress?.let { ComposeScreens.linearLoader(it, c, 0) }
         return Unit
@@ -201,7 +201,7 @@ class LevelCaption : Function3<Any?, Any?, Any?, Any?> {
     }
 }
 
-class FooterBarBody(private val state: UiState, private val onEvent: Function1<*, *>, private val dirty: Int) : Function3<Any?, Any?, Any?, Any?> {
+class SideColumnBody(private val state: UiState, private val onEvent: Function1<*, *>, private val dirty: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val status = state.status
         if (status is StatusWithValue) ComposeScreens.surfaceCard(CardState(ResourceKeys.phonesConnected.format(java.util.Locale.getDefault(), status.value)), onEvent, composer as Composer, 0)
@@ -230,11 +230,11 @@ class LinearLoaderBody(private val state: StreamProgress) : Function2<Any?, Any?
         (composer as ComposerImpl).compose { androidx.compose.material.Text(ResourceKeys.streamProgress.format(java.util.Locale.getDefault(), (state.progress * 100).toInt())) }
 }
 
-class AlertDialogContent : Function2<Any?, Any?, Any?> {
+class ErrorRowIcon : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? = (composer as ComposerImpl).compose { Icon(statusDot, null) }
 }
 
-class AlertDialogText(private val message: String, private val dirty: Int) : Function2<Any?, Any?, Any?> {
+class ErrorRowText(private val message: String, private val dirty: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? =
         (composer as ComposerImpl).compose { androidx.compose.material.Text(message, style = MaterialTheme.typography.body2) }
 }
@@ -270,18 +270,18 @@ class CollectStateScreenUpdate(onEvent: Function1<*, *>, changed: Int) :
     MainScreenRestart({ ComposeScreens.collectStateScreen(onEvent, it, changed or 1) })
 class ScreenContentUpdate(state: UiState, onEvent: Function1<*, *>, changed: Int) :
     MainScreenRestart({ ComposeScreens.screenContent(state, onEvent, it, changed or 1) })
-class OverlayCallback(state: UiState, onEvent: Function1<*, *>, changed: Int) :
-    MainScreenRestart({ ComposeScreens.topAppBar(state, onEvent, it, changed or 1) })
+class OverlayDialogUpdate(state: UiState, onEvent: Function1<*, *>, changed: Int) :
+    MainScreenRestart({ ComposeScreens.overlayDialog(state, onEvent, it, changed or 1) })
 class ScaffoldContentUpdate(contentScope: WeightScope, state: UiState, onEvent: Function1<*, *>, changed: Int) :
     MainScreenRestart({ ComposeScreens.scaffoldContent(contentScope, state, onEvent, it, changed or 1) })
-class FooterBarUpdate(state: UiState, onEvent: Function1<*, *>, changed: Int) :
-    MainScreenRestart({ ComposeScreens.footerBar(state, onEvent, it, changed or 1) })
+class SideColumnUpdate(state: UiState, onEvent: Function1<*, *>, changed: Int) :
+    MainScreenRestart({ ComposeScreens.sideColumn(state, onEvent, it, changed or 1) })
 class LevelIndicatorUpdate(value: Float, changed: Int) :
     MainScreenRestart({ ComposeScreens.levelIndicator(value, it, changed or 1) })
 class ErrorDetailsUpdate(item: ItemData, onEvent: Function1<*, *>, changed: Int) :
     MainScreenRestart({ ComposeScreens.errorDetails(item, onEvent, it, changed or 1) })
-class AlertDialogUpdate(title: String, message: String, dismiss: Function0<*>, changed: Int) :
-    MainScreenRestart({ ComposeScreens.alertDialog(title, message, dismiss, it, changed or 1) })
+class ErrorRowUpdate(title: String, message: String, dismiss: Function0<*>, changed: Int) :
+    MainScreenRestart({ ComposeScreens.errorRow(title, message, dismiss, it, changed or 1) })
 class StatusTextUpdate(bound: Boolean, state: StatusState, changed: Int) :
     MainScreenRestart({ ComposeScreens.statusText(bound, state, it, changed or 1) })
 class ErrorScreenUpdate(error: PageError, onEvent: Function1<*, *>, changed: Int) :
@@ -295,8 +295,8 @@ class ErrorBannerWithDetailsUpdate(error: PageError?, onEvent: Function1<*, *>, 
     MainScreenRestart({ ComposeScreens.errorBannerWithDetails(error, onEvent, it, changed or 1) })
 class StatusBannerUpdate(error: PageError?, state: StatusState, changed: Int) :
     MainScreenRestart({ ComposeScreens.statusBanner(error, state, it, changed or 1) })
-class StateContentUpdate(state: SwitchState, onEvent: Function1<*, *>, content: Function3<*, *, *, *>, changed: Int) :
-    MainScreenRestart({ ComposeScreens.stateContent(state, onEvent, content, it, changed or 1) })
+class LevelSliderUpdate(state: SwitchState, onEvent: Function1<*, *>, content: Function3<*, *, *, *>, changed: Int) :
+    MainScreenRestart({ ComposeScreens.levelSlider(state, onEvent, content, it, changed or 1) })
 class LoadedContentUpdate(state: PanelState, onEvent: Function1<*, *>, changed: Int) :
     MainScreenRestart({ ComposeScreens.loadedContent(state, onEvent, it, changed or 1) })
 class LinearLoaderUpdate(state: StreamProgress, changed: Int) : MainScreenRestart({ ComposeScreens.linearLoader(state, it, changed or 1) })
@@ -316,7 +316,7 @@ class OverlayConfirmAction(onEvent: Function1<*, *>) : MainScreenAction(onEvent,
 class ErrorScreenAction(onEvent: Function1<*, *>) : MainScreenAction(onEvent, RetryEvent)
 class ErrorDetailsAction(onEvent: Function1<*, *>, item: ItemData) : MainScreenAction(onEvent, DetailsDismissed)
 
-class AlertDialogCallback(private val dismiss: Function0<*>) : Function0<Unit> {
+class ErrorRowCallback(private val dismiss: Function0<*>) : Function0<Unit> {
     override fun invoke() {
         dismiss.invoke()
     }
