@@ -13,33 +13,33 @@ public final class RangeSliderContent extends Lambda implements Function3 {
     public final ValueRange range;
     public final int changedFlags;
     public final float fraction;
-    public final MutableInteractionSource modifier;
+    public final MutableInteractionSource interactionSource;
+    public final boolean isRtl;
     public final boolean enabled;
-    public final boolean reverse;
     public final List ticks;
     public final SliderPalette colors;
-    public final ValueState thumbState;
-    public final FocusHandle tickSource;
+    public final ValueState onValueChangeState;
+    public final FocusHandle focusHandle;
     public final Function0 onFinished;
 
-    public RangeSliderContent(ValueRange range, int changedFlags, float fraction, MutableInteractionSource modifier, boolean enabled, boolean reverse, List ticks, SliderPalette colors, ValueState thumbState, FocusHandle tickSource, Function0 onFinished) {
+    public RangeSliderContent(ValueRange range, int changedFlags, float fraction, MutableInteractionSource interactionSource, boolean isRtl, boolean enabled, List ticks, SliderPalette colors, ValueState onValueChangeState, FocusHandle focusHandle, Function0 onFinished) {
         super(3);
         this.range = range;
         this.changedFlags = changedFlags;
         this.fraction = fraction;
-        this.modifier = modifier;
+        this.interactionSource = interactionSource;
+        this.isRtl = isRtl;
         this.enabled = enabled;
-        this.reverse = reverse;
         this.ticks = ticks;
         this.colors = colors;
-        this.thumbState = thumbState;
-        this.tickSource = tickSource;
+        this.onValueChangeState = onValueChangeState;
+        this.focusHandle = focusHandle;
         this.onFinished = onFinished;
     }
 
     public static final float interpolateRange(ValueRange range, FloatHolder start, FloatHolder end, float fraction) {
-        FloatValueRange rowScope = (FloatValueRange) range;
-        return Interpolation.lerp(start.value, end.value, SliderComponents.calcFraction(Float.valueOf(rowScope.start).floatValue(), Float.valueOf(rowScope.end).floatValue(), fraction));
+        FloatValueRange floatRange = (FloatValueRange) range;
+        return Interpolation.lerp(start.value, end.value, SliderComponents.calcFraction(Float.valueOf(floatRange.start).floatValue(), Float.valueOf(floatRange.end).floatValue(), fraction));
     }
 
     @Override
@@ -91,12 +91,12 @@ public final class RangeSliderContent extends Lambda implements Function3 {
             Float minValue = minPx.value;
             Float maxValue = maxPx.value;
             ValueRange rangeKey = this.range;
-            ValueState thumbState = this.thumbState;
+            ValueState onValueChangeState = this.onValueChangeState;
             it.startGroup(1618982084);
             boolean invalid = it.changed(minValue) | it.changed(maxValue) | it.changed(rangeKey);
             rememberedValue = it.rememberedValue();
             if (invalid || rememberedValue == empty) {
-                rememberedValue = new DragHandler(new DragUpdater(rawOffset, pressOffset, minPx, maxPx, thumbState, rangeKey));
+                rememberedValue = new DragHandler(new DragUpdater(rawOffset, pressOffset, minPx, maxPx, onValueChangeState, rangeKey));
                 it.updateRememberedValue(rememberedValue);
             }
             it.endGroup(false);
@@ -108,12 +108,12 @@ public final class RangeSliderContent extends Lambda implements Function3 {
             // Forwards the relevant bits of the caller's change flags.
             int flags = this.changedFlags;
             SliderComponents.SliderThumb(correction, currentRange, pixelRange, rawOffset, currentFraction, $composer, flags >> 9 & 0x70 | 0xc00 | flags << 12 & 0xe000);
-            ValueState gestureEnd = StateFactory.updated(new DragEndHandler(rawOffset, this.ticks, minPx, maxPx, tickSource, coroutineScope, dragHandler, onFinished), $composer);
-            UiModifier press = PointerInputs.pointerInput(EmptyModifier.INSTANCE, GestureKey.INSTANCE, new PressDragGesture(this.reverse, dragHandler, this.modifier, trackWidth, this.enabled, pressOffset, rawOffset, gestureEnd));
+            ValueState gestureEnd = StateFactory.updated(new DragEndHandler(rawOffset, this.ticks, minPx, maxPx, focusHandle, coroutineScope, dragHandler, onFinished), $composer);
+            UiModifier press = PointerInputs.pointerInput(EmptyModifier.INSTANCE, GestureKey.INSTANCE, new PressDragGesture(this.enabled, dragHandler, this.interactionSource, trackWidth, this.isRtl, pressOffset, rawOffset, gestureEnd));
             DragOrientation orientation = DragOrientation.Horizontal;
             boolean dragging = (Boolean) dragHandler.dragging.getValue();
-            boolean reverse = this.reverse;
-            MutableInteractionSource modifier = this.modifier;
+            boolean enabled = this.enabled;
+            MutableInteractionSource interactionSource = this.interactionSource;
             it.startGroup(1157296644);
             boolean endChanged = it.changed(gestureEnd);
             rememberedValue = it.rememberedValue();
@@ -122,13 +122,13 @@ public final class RangeSliderContent extends Lambda implements Function3 {
                 it.updateRememberedValue(rememberedValue);
             }
             it.endGroup(false);
-            UiModifier drag = Draggables.draggable(dragHandler, orientation, reverse, modifier, dragging, (Function3) rememberedValue, this.enabled);
+            UiModifier drag = Draggables.draggable(dragHandler, orientation, enabled, interactionSource, dragging, (Function3) rememberedValue, this.isRtl);
             float coerced = Ranges.coerceIn(this.fraction, Float.valueOf(((FloatValueRange) this.range).start).floatValue(), Float.valueOf(((FloatValueRange) this.range).end).floatValue());
             float position = SliderComponents.calcFraction(Float.valueOf(((FloatValueRange) this.range).start).floatValue(), Float.valueOf(((FloatValueRange) this.range).end).floatValue(), coerced);
             float trackLength = maxPx.value - minPx.value;
             UiModifier bodyModifier = press.then(drag);
             int bodyFlags = this.changedFlags;
-            SliderComponents.SliderBody(this.reverse, position, this.ticks, this.colors, trackLength, this.modifier, bodyModifier, $composer, bodyFlags >> 9 & 0xe | 0x200 | bodyFlags >> 15 & 0x1c00 | bodyFlags >> 6 & 0x70000);
+            SliderComponents.SliderBody(this.enabled, position, this.ticks, this.colors, trackLength, this.interactionSource, bodyModifier, $composer, bodyFlags >> 9 & 0xe | 0x200 | bodyFlags >> 15 & 0x1c00 | bodyFlags >> 6 & 0x70000);
         }
         return Unit.INSTANCE;
     }
