@@ -71,7 +71,7 @@ public abstract class CacheComposablesKt {
         }
     }
 
-    public static final void TitledSection(SummaryItem summaryItem, Function1 composableContent2, Composer composer, int changedFlags) {
+    public static final void TitledSection(SummaryItem summaryItem, Function1 onEvent, Composer composer, int changedFlags) {
         Composer restarted = ((ComposerImpl) composer).startRestartGroup(1985727621);
         ComposerImpl current = (ComposerImpl) restarted;
         int dirty = changedFlags;
@@ -79,21 +79,21 @@ public abstract class CacheComposablesKt {
             dirty |= current.changed(summaryItem) ? 4 : 2;
         }
         if ((changedFlags & 112) == 0) {
-            dirty |= current.changed(composableContent2) ? 32 : 16;
+            dirty |= current.changed(onEvent) ? 32 : 16;
         }
         if ((dirty & 91) == 18 && current.getSkipping()) {
             current.skipToGroupEnd();
         } else {
-            TitledLayouts.titled(null, summaryItem.title, ComposableLambdas.composableLambda(restarted, 900791776, new TitledSectionContent(summaryItem, composableContent2, dirty)), restarted, 384, 1);
+            TitledLayouts.titled(null, summaryItem.title, ComposableLambdas.composableLambda(restarted, 900791776, new TitledSectionContent(summaryItem, onEvent, dirty)), restarted, 384, 1);
         }
 
         ScopeUpdate endRestartGroup = current.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new TitledSectionUpdate(summaryItem, composableContent2, changedFlags);
+            endRestartGroup.block = new TitledSectionUpdate(summaryItem, onEvent, changedFlags);
         }
     }
 
-    public static final void ShowStatusLabel(SummaryItem summaryItem, Function1 composableContent2, Composer composer, int changedFlags) {
+    public static final void ShowStatusLabel(SummaryItem summaryItem, Function1 onEvent, Composer composer, int changedFlags) {
         Composer restarted = ((ComposerImpl) composer).startRestartGroup(-1633727770);
         ComposerImpl current = (ComposerImpl) restarted;
         int dirty = changedFlags;
@@ -101,21 +101,21 @@ public abstract class CacheComposablesKt {
             dirty |= current.changed(summaryItem) ? 4 : 2;
         }
         if ((changedFlags & 112) == 0) {
-            dirty |= current.changed(composableContent2) ? 32 : 16;
+            dirty |= current.changed(onEvent) ? 32 : 16;
         }
         if ((dirty & 91) == 18 && current.getSkipping()) {
             current.skipToGroupEnd();
         } else {
-            PanelKt.Section(ResourceStrings.get(ResourceKeys.StatusLabel).value(), ComposableLambdas.composableLambda(restarted, 1003579927, new StatusLabelContent(summaryItem, composableContent2, dirty)), restarted, 48);
+            PanelKt.Section(ResourceStrings.get(ResourceKeys.StatusLabel).value(), ComposableLambdas.composableLambda(restarted, 1003579927, new StatusLabelContent(summaryItem, onEvent, dirty)), restarted, 48);
         }
 
         ScopeUpdate endRestartGroup = current.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new StatusLabelUpdate(summaryItem, composableContent2, changedFlags);
+            endRestartGroup.block = new StatusLabelUpdate(summaryItem, onEvent, changedFlags);
         }
     }
 
-    public static final void ShowDetailText(DetailItem detailItem, Function1 composableContent2, Composer composer, int changedFlags) {
+    public static final void ShowDetailText(DetailItem detailItem, Function1 onEvent, Composer composer, int changedFlags) {
         Composer restarted = ((ComposerImpl) composer).startRestartGroup(1717979075);
         ComposerImpl current = (ComposerImpl) restarted;
         int dirty = changedFlags;
@@ -123,21 +123,21 @@ public abstract class CacheComposablesKt {
             dirty |= current.changed(detailItem) ? 4 : 2;
         }
         if ((changedFlags & 112) == 0) {
-            dirty |= current.changed(composableContent2) ? 32 : 16;
+            dirty |= current.changed(onEvent) ? 32 : 16;
         }
         if ((dirty & 91) == 18 && current.getSkipping()) {
             current.skipToGroupEnd();
         } else {
-            PanelKt.Section(ResourceStrings.get(ResourceKeys.DescriptionLabel).value(), ComposableLambdas.composableLambda(restarted, 674607026, new DetailTextContent(detailItem, composableContent2, dirty)), restarted, 48);
+            PanelKt.Section(ResourceStrings.get(ResourceKeys.DescriptionLabel).value(), ComposableLambdas.composableLambda(restarted, 674607026, new DetailTextContent(detailItem, onEvent, dirty)), restarted, 48);
         }
 
         ScopeUpdate endRestartGroup = current.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DetailTextUpdate(detailItem, composableContent2, changedFlags);
+            endRestartGroup.block = new DetailTextUpdate(detailItem, onEvent, changedFlags);
         }
     }
 
-    public static final void ToggleSwitchRow(Boolean isChecked, Boolean isEnabled, Function1 composableContent2, Composer composer, int changedFlags) {
+    public static final void ToggleSwitchRow(Boolean isChecked, Boolean isEnabled, Function1 onEvent, Composer composer, int changedFlags) {
         Composer restarted = ((ComposerImpl) composer).startRestartGroup(2076919701);
         ComposerImpl current = (ComposerImpl) restarted;
         int dirty = changedFlags;
@@ -148,21 +148,21 @@ public abstract class CacheComposablesKt {
             dirty |= current.changed(isEnabled) ? 32 : 16;
         }
         if ((changedFlags & 896) == 0) {
-            dirty |= current.changed(composableContent2) ? 256 : 128;
+            dirty |= current.changed(onEvent) ? 256 : 128;
         }
         if ((dirty & 731) == 146 && current.getSkipping()) {
             current.skipToGroupEnd();
         } else {
-            PanelKt.Section(ResourceStrings.get(ResourceKeys.ToggleLabel).value(), ComposableLambdas.composableLambda(restarted, 123760580, new ToggleSwitchRowContent(isChecked, composableContent2, dirty, isEnabled)), restarted, 48);
+            PanelKt.Section(ResourceStrings.get(ResourceKeys.ToggleLabel).value(), ComposableLambdas.composableLambda(restarted, 123760580, new ToggleSwitchRowContent(isChecked, onEvent, dirty, isEnabled)), restarted, 48);
         }
 
         ScopeUpdate endRestartGroup = current.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ToggleSwitchRowUpdate(isChecked, isEnabled, composableContent2, changedFlags);
+            endRestartGroup.block = new ToggleSwitchRowUpdate(isChecked, isEnabled, onEvent, changedFlags);
         }
     }
 
-    public static final void ShowTextLabel(String value, Function1 composableContent2, Composer composer, int changedFlags) {
+    public static final void ShowTextLabel(String value, Function1 onEvent, Composer composer, int changedFlags) {
         Composer restarted = ((ComposerImpl) composer).startRestartGroup(-1020790228);
         ComposerImpl current = (ComposerImpl) restarted;
         int dirty = changedFlags;
@@ -170,21 +170,21 @@ public abstract class CacheComposablesKt {
             dirty |= current.changed(value) ? 4 : 2;
         }
         if ((changedFlags & 112) == 0) {
-            dirty |= current.changed(composableContent2) ? 32 : 16;
+            dirty |= current.changed(onEvent) ? 32 : 16;
         }
         if ((dirty & 91) == 18 && current.getSkipping()) {
             current.skipToGroupEnd();
         } else {
-            PanelKt.Section(ResourceStrings.get(ResourceKeys.TextLabel).value(), ComposableLambdas.composableLambda(restarted, 874000541, new TextLabelContent(composableContent2, dirty, value)), restarted, 48);
+            PanelKt.Section(ResourceStrings.get(ResourceKeys.TextLabel).value(), ComposableLambdas.composableLambda(restarted, 874000541, new TextLabelContent(onEvent, dirty, value)), restarted, 48);
         }
 
         ScopeUpdate endRestartGroup = current.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new TextLabelUpdate(value, composableContent2, changedFlags);
+            endRestartGroup.block = new TextLabelUpdate(value, onEvent, changedFlags);
         }
     }
 
-    public static final void ShowSummaryItem(SummaryItem summaryItem, Function1 composableContent2, Composer composer, int changedFlags) {
+    public static final void ShowSummaryItem(SummaryItem summaryItem, Function1 onEvent, Composer composer, int changedFlags) {
         Composer restarted = ((ComposerImpl) composer).startRestartGroup(768921137);
         ComposerImpl current = (ComposerImpl) restarted;
         int dirty = changedFlags;
@@ -192,21 +192,21 @@ public abstract class CacheComposablesKt {
             dirty |= current.changed(summaryItem) ? 4 : 2;
         }
         if ((changedFlags & 112) == 0) {
-            dirty |= current.changed(composableContent2) ? 32 : 16;
+            dirty |= current.changed(onEvent) ? 32 : 16;
         }
         if ((dirty & 91) == 18 && current.getSkipping()) {
             current.skipToGroupEnd();
         } else {
-            PanelKt.Section(ResourceStrings.get(ResourceKeys.SummaryLabel).value(), ComposableLambdas.composableLambda(restarted, 2058814882, new SummaryItemContent(summaryItem, composableContent2, dirty)), restarted, 48);
+            PanelKt.Section(ResourceStrings.get(ResourceKeys.SummaryLabel).value(), ComposableLambdas.composableLambda(restarted, 2058814882, new SummaryItemContent(summaryItem, onEvent, dirty)), restarted, 48);
         }
 
         ScopeUpdate endRestartGroup = current.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SummaryItemUpdate(summaryItem, composableContent2, changedFlags);
+            endRestartGroup.block = new SummaryItemUpdate(summaryItem, onEvent, changedFlags);
         }
     }
 
-    public static final void EditableTextField(String value, String label, Function1 composableContent2, String placeholder, Composer composer, int changedFlags, int defaults) {
+    public static final void EditableTextField(String value, String label, Function1 onEvent, String placeholder, Composer composer, int changedFlags, int defaults) {
         Composer restarted = ((ComposerImpl) composer).startRestartGroup(2106028320);
         ComposerImpl current = (ComposerImpl) restarted;
         int dirty;
@@ -225,7 +225,7 @@ public abstract class CacheComposablesKt {
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changedFlags & 896) == 0) {
-            dirty |= current.changed(composableContent2) ? 256 : 128;
+            dirty |= current.changed(onEvent) ? 256 : 128;
         }
         if ((changedFlags & 7168) == 0) {
             dirty |= ((defaults & 8) == 0 && current.changed(placeholder)) ? 2048 : 1024;
@@ -245,16 +245,16 @@ public abstract class CacheComposablesKt {
                 placeholder = label;
             }
             current.endDefaults();
-            PanelKt.Panel(null, ComposableLambdas.composableLambda(restarted, -439445213, new EditableTextFieldContent(value, placeholder, dirty, composableContent2, label)), restarted, 48, 1);
+            PanelKt.Panel(null, ComposableLambdas.composableLambda(restarted, -439445213, new EditableTextFieldContent(value, placeholder, dirty, onEvent, label)), restarted, 48, 1);
         }
 
         ScopeUpdate endRestartGroup = current.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new EditableTextFieldUpdate(value, label, composableContent2, placeholder, changedFlags, defaults);
+            endRestartGroup.block = new EditableTextFieldUpdate(value, label, onEvent, placeholder, changedFlags, defaults);
         }
     }
 
-    public static final void ShowMessage(String message, Function1 composableContent2, Composer composer, int changedFlags) {
+    public static final void ShowMessage(String message, Function1 onEvent, Composer composer, int changedFlags) {
         Composer restarted = ((ComposerImpl) composer).startRestartGroup(2083605207);
         ComposerImpl current = (ComposerImpl) restarted;
         int dirty = changedFlags;
@@ -262,21 +262,21 @@ public abstract class CacheComposablesKt {
             dirty |= current.changed(message) ? 4 : 2;
         }
         if ((changedFlags & 112) == 0) {
-            dirty |= current.changed(composableContent2) ? 32 : 16;
+            dirty |= current.changed(onEvent) ? 32 : 16;
         }
         if ((dirty & 91) == 18 && current.getSkipping()) {
             current.skipToGroupEnd();
         } else {
-            PanelKt.Panel(null, ComposableLambdas.composableLambda(restarted, 1622549978, new MessageContent(message, dirty, composableContent2)), restarted, 48, 1);
+            PanelKt.Panel(null, ComposableLambdas.composableLambda(restarted, 1622549978, new MessageContent(message, dirty, onEvent)), restarted, 48, 1);
         }
 
         ScopeUpdate endRestartGroup = current.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new MessageUpdate(message, composableContent2, changedFlags);
+            endRestartGroup.block = new MessageUpdate(message, onEvent, changedFlags);
         }
     }
 
-    public static final void ShowDialogText(String value, Function1 composableContent2, Composer composer, int changedFlags) {
+    public static final void ShowDialogText(String value, Function1 onEvent, Composer composer, int changedFlags) {
         Composer restarted = ((ComposerImpl) composer).startRestartGroup(-639535021);
         ComposerImpl current = (ComposerImpl) restarted;
         int dirty = changedFlags;
@@ -284,7 +284,7 @@ public abstract class CacheComposablesKt {
             dirty |= current.changed(value) ? 4 : 2;
         }
         if ((changedFlags & 112) == 0) {
-            dirty |= current.changed(composableContent2) ? 32 : 16;
+            dirty |= current.changed(onEvent) ? 32 : 16;
         }
         if ((dirty & 91) == 18 && current.getSkipping()) {
             current.skipToGroupEnd();
@@ -301,16 +301,16 @@ public abstract class CacheComposablesKt {
             }
             current.end(false);
             MutableValue textProperty = SaveableState.rememberSaveable(inputs, saver, (Function0) initial, restarted);
-            PanelKt.Panel(null, ComposableLambdas.composableLambda(restarted, -1100590250, new DialogTextContent(value, textProperty, composableContent2, dirty)), restarted, 48, 1);
+            PanelKt.Panel(null, ComposableLambdas.composableLambda(restarted, -1100590250, new DialogTextContent(value, textProperty, onEvent, dirty)), restarted, 48, 1);
         }
 
         ScopeUpdate endRestartGroup = current.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DialogTextUpdate(value, composableContent2, changedFlags);
+            endRestartGroup.block = new DialogTextUpdate(value, onEvent, changedFlags);
         }
     }
 
-    public static final void ShowCheckboxButton(Boolean isChecked, Function1 composableContent2, Composer composer, int changedFlags) {
+    public static final void ShowCheckboxButton(Boolean isChecked, Function1 onEvent, Composer composer, int changedFlags) {
         Composer restarted = ((ComposerImpl) composer).startRestartGroup(1600358532);
         ComposerImpl current = (ComposerImpl) restarted;
         int dirty = changedFlags;
@@ -318,17 +318,17 @@ public abstract class CacheComposablesKt {
             dirty |= current.changed(isChecked) ? 4 : 2;
         }
         if ((changedFlags & 112) == 0) {
-            dirty |= current.changed(composableContent2) ? 32 : 16;
+            dirty |= current.changed(onEvent) ? 32 : 16;
         }
         if ((dirty & 91) == 18 && current.getSkipping()) {
             current.skipToGroupEnd();
         } else {
             String title = ResourceStrings.get(ResourceKeys.CheckboxLabel).value();
             current.startReplaceableGroup(1157296644);
-            boolean invalid = current.changed(composableContent2);
+            boolean invalid = current.changed(onEvent);
             Object callback = current.rememberedValue();
             if (invalid || callback == EmptyMarker.EMPTY) {
-                callback = new CheckboxClickCallback(composableContent2);
+                callback = new CheckboxClickCallback(onEvent);
                 current.updateRememberedValue(callback);
             }
             current.end(false);
@@ -337,11 +337,11 @@ public abstract class CacheComposablesKt {
 
         ScopeUpdate endRestartGroup = current.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new CheckboxUpdate(isChecked, composableContent2, changedFlags);
+            endRestartGroup.block = new CheckboxUpdate(isChecked, onEvent, changedFlags);
         }
     }
 
-    public static final void ShowConfirmRow(Boolean isValid, Function1 composableContent2, Composer composer, int changedFlags) {
+    public static final void ShowConfirmRow(Boolean isValid, Function1 onEvent, Composer composer, int changedFlags) {
         Composer restarted = ((ComposerImpl) composer).startRestartGroup(2055918277);
         ComposerImpl current = (ComposerImpl) restarted;
         int dirty = changedFlags;
@@ -349,7 +349,7 @@ public abstract class CacheComposablesKt {
             dirty |= current.changed(isValid) ? 4 : 2;
         }
         if ((changedFlags & 112) == 0) {
-            dirty |= current.changed(composableContent2) ? 32 : 16;
+            dirty |= current.changed(onEvent) ? 32 : 16;
         }
         if ((dirty & 91) == 18 && current.getSkipping()) {
             current.skipToGroupEnd();
@@ -357,10 +357,10 @@ public abstract class CacheComposablesKt {
             String title = ResourceStrings.get(ResourceKeys.PrimaryButtonLabel).value();
             String subtitle = ResourceStrings.get(ResourceKeys.SecondaryButtonLabel).value();
             current.startReplaceableGroup(1157296644);
-            boolean invalid = current.changed(composableContent2);
+            boolean invalid = current.changed(onEvent);
             Object callback = current.rememberedValue();
             if (invalid || callback == EmptyMarker.EMPTY) {
-                callback = new ConfirmRowCallback(composableContent2);
+                callback = new ConfirmRowCallback(onEvent);
                 current.updateRememberedValue(callback);
             }
             current.end(false);
@@ -369,11 +369,11 @@ public abstract class CacheComposablesKt {
 
         ScopeUpdate endRestartGroup = current.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ConfirmRowUpdate(isValid, composableContent2, changedFlags);
+            endRestartGroup.block = new ConfirmRowUpdate(isValid, onEvent, changedFlags);
         }
     }
 
-    public static final void ShowProviderItem(ProviderItem provider, LocaleSource selected, Function1 composableContent2, Composer composer, int changedFlags) {
+    public static final void ShowProviderItem(ProviderItem provider, LocaleSource selected, Function1 onEvent, Composer composer, int changedFlags) {
         Composer restarted = ((ComposerImpl) composer).startRestartGroup(1536213839);
         ComposerImpl current = (ComposerImpl) restarted;
         int dirty = changedFlags;
@@ -384,21 +384,21 @@ public abstract class CacheComposablesKt {
             dirty |= current.changed(selected) ? 32 : 16;
         }
         if ((changedFlags & 896) == 0) {
-            dirty |= current.changed(composableContent2) ? 256 : 128;
+            dirty |= current.changed(onEvent) ? 256 : 128;
         }
         if ((dirty & 731) == 146 && current.getSkipping()) {
             current.skipToGroupEnd();
         } else {
-            PanelKt.Panel(null, ComposableLambdas.composableLambda(restarted, -339069716, new ProviderItemContent(selected, provider, composableContent2, dirty)), restarted, 48, 1);
+            PanelKt.Panel(null, ComposableLambdas.composableLambda(restarted, -339069716, new ProviderItemContent(selected, provider, onEvent, dirty)), restarted, 48, 1);
         }
 
         ScopeUpdate endRestartGroup = current.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ProviderItemUpdate(provider, selected, composableContent2, changedFlags);
+            endRestartGroup.block = new ProviderItemUpdate(provider, selected, onEvent, changedFlags);
         }
     }
 
-    public static final void ShowProviderDialog(ProviderItem provider, LocaleSource selected, Function1 composableContent2, Composer composer, int changedFlags) {
+    public static final void ShowProviderDialog(ProviderItem provider, LocaleSource selected, Function1 onEvent, Composer composer, int changedFlags) {
         Composer restarted = ((ComposerImpl) composer).startRestartGroup(438218304);
         ComposerImpl current = (ComposerImpl) restarted;
         int dirty = changedFlags;
@@ -409,7 +409,7 @@ public abstract class CacheComposablesKt {
             dirty |= current.changed(selected) ? 32 : 16;
         }
         if ((changedFlags & 896) == 0) {
-            dirty |= current.changed(composableContent2) ? 256 : 128;
+            dirty |= current.changed(onEvent) ? 256 : 128;
         }
         if ((dirty & 731) == 146 && current.getSkipping()) {
             current.skipToGroupEnd();
@@ -429,7 +429,7 @@ public abstract class CacheComposablesKt {
             current.startReplaceableGroup(-1323940314);
             ScreenDensity density = (ScreenDensity) current.consume(CompositionLocals.density);
             LocalLayoutDirection layoutDirection = (LocalLayoutDirection) current.consume(CompositionLocals.layoutDirection);
-            ViewConfig resourceKey = (ViewConfig) current.consume(CompositionLocals.viewConfiguration);
+            ViewConfig viewConfiguration = (ViewConfig) current.consume(CompositionLocals.viewConfiguration);
             Function0 factory = UiNodeSetters.factory;
             ModifierMaterializer modifierMaterializer = new ModifierMaterializer(modifier);
             if (!(current.applier instanceof NodeApplier)) {
@@ -446,7 +446,7 @@ public abstract class CacheComposablesKt {
             Updater.set(restarted, measurePolicy, UiNodeSetters.setMeasurePolicy);
             Updater.set(restarted, density, UiNodeSetters.setDensity);
             Updater.set(restarted, layoutDirection, UiNodeSetters.setLayoutDirection);
-            NodeUpdater updater = NodeUpdates.setAndUpdate(restarted, resourceKey, UiNodeSetters.setViewConfiguration, current, restarted);
+            NodeUpdater updater = NodeUpdates.setAndUpdate(restarted, viewConfiguration, UiNodeSetters.setViewConfiguration, current, restarted);
             Integer noChanges = 0;
             ((Function3) modifierMaterializer).invoke(updater, restarted, noChanges);
             current.startReplaceableGroup(2058660585);
@@ -469,14 +469,14 @@ public abstract class CacheComposablesKt {
                 current.updateRememberedValue(dismissCallback);
             }
             current.end(false);
-            MenuComposables.dropdownMenu(isChecked, (Function0) dismissCallback, true, null, 0L, ComposableLambdas.composableLambda(restarted, -1831731384, new ProviderDialogContent(provider, composableContent2, reservationState)), restarted, 196992, 24);
+            MenuComposables.dropdownMenu(isChecked, (Function0) dismissCallback, true, null, 0L, ComposableLambdas.composableLambda(restarted, -1831731384, new ProviderDialogContent(provider, onEvent, reservationState)), restarted, 196992, 24);
             GroupEnds.endGroups(current, false, false, true, false);
             current.end(false);
         }
 
         ScopeUpdate endRestartGroup = current.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ProviderDialogUpdate(provider, selected, composableContent2, changedFlags);
+            endRestartGroup.block = new ProviderDialogUpdate(provider, selected, onEvent, changedFlags);
         }
     }
 
@@ -499,7 +499,7 @@ public abstract class CacheComposablesKt {
         }
     }
 
-    public static final void ShowSourceItem(SourceItem sourceItem, Function1 composableContent2, Composer composer, int changedFlags) {
+    public static final void ShowSourceItem(SourceItem sourceItem, Function1 onEvent, Composer composer, int changedFlags) {
         Composer restarted = ((ComposerImpl) composer).startRestartGroup(-261685525);
         ComposerImpl current = (ComposerImpl) restarted;
         int dirty = changedFlags;
@@ -507,21 +507,21 @@ public abstract class CacheComposablesKt {
             dirty |= current.changed(sourceItem) ? 4 : 2;
         }
         if ((changedFlags & 112) == 0) {
-            dirty |= current.changed(composableContent2) ? 32 : 16;
+            dirty |= current.changed(onEvent) ? 32 : 16;
         }
         if ((dirty & 91) == 18 && current.getSkipping()) {
             current.skipToGroupEnd();
         } else {
-            PanelKt.Panel(null, ComposableLambdas.composableLambda(restarted, -179418194, new SourceItemContent(sourceItem, dirty, composableContent2)), restarted, 48, 1);
+            PanelKt.Panel(null, ComposableLambdas.composableLambda(restarted, -179418194, new SourceItemContent(sourceItem, dirty, onEvent)), restarted, 48, 1);
         }
 
         ScopeUpdate endRestartGroup = current.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SourceItemUpdate(sourceItem, composableContent2, changedFlags);
+            endRestartGroup.block = new SourceItemUpdate(sourceItem, onEvent, changedFlags);
         }
     }
 
-    public static final void ShowRadioOption(Boolean isSelected, Function1 composableContent2, Composer composer, int changedFlags) {
+    public static final void ShowRadioOption(Boolean isSelected, Function1 onEvent, Composer composer, int changedFlags) {
         Composer restarted = ((ComposerImpl) composer).startRestartGroup(-418014819);
         ComposerImpl current = (ComposerImpl) restarted;
         int dirty = changedFlags;
@@ -529,7 +529,7 @@ public abstract class CacheComposablesKt {
             dirty |= current.changed(isSelected) ? 4 : 2;
         }
         if ((changedFlags & 112) == 0) {
-            dirty |= current.changed(composableContent2) ? 32 : 16;
+            dirty |= current.changed(onEvent) ? 32 : 16;
         }
         if ((dirty & 91) == 18 && current.getSkipping()) {
             current.skipToGroupEnd();
@@ -537,10 +537,10 @@ public abstract class CacheComposablesKt {
             String title = ResourceStrings.get(ResourceKeys.ConfirmLabel).value();
             String subtitle = ResourceStrings.get(ResourceKeys.CancelLabel).value();
             current.startReplaceableGroup(1157296644);
-            boolean invalid = current.changed(composableContent2);
+            boolean invalid = current.changed(onEvent);
             Object callback = current.rememberedValue();
             if (invalid || callback == EmptyMarker.EMPTY) {
-                callback = new RadioOptionCallback(composableContent2);
+                callback = new RadioOptionCallback(onEvent);
                 current.updateRememberedValue(callback);
             }
             current.end(false);
@@ -549,7 +549,7 @@ public abstract class CacheComposablesKt {
 
         ScopeUpdate endRestartGroup = current.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RadioOptionUpdate(isSelected, composableContent2, changedFlags);
+            endRestartGroup.block = new RadioOptionUpdate(isSelected, onEvent, changedFlags);
         }
     }
 
@@ -666,7 +666,7 @@ public abstract class CacheComposablesKt {
         }
     }
 
-    public static final void ShowLoadStateItem(SourceItem loadState, Function1 composableContent2, Composer composer, int changedFlags) {
+    public static final void ShowLoadStateItem(SourceItem loadState, Function1 onEvent, Composer composer, int changedFlags) {
         Composer restarted = ((ComposerImpl) composer).startRestartGroup(-677381735);
         ComposerImpl current = (ComposerImpl) restarted;
         int dirty = changedFlags;
@@ -674,7 +674,7 @@ public abstract class CacheComposablesKt {
             dirty |= current.changed(loadState) ? 4 : 2;
         }
         if ((changedFlags & 112) == 0) {
-            dirty |= current.changed(composableContent2) ? 32 : 16;
+            dirty |= current.changed(onEvent) ? 32 : 16;
         }
         if ((dirty & 91) == 18 && current.getSkipping()) {
             current.skipToGroupEnd();
@@ -687,7 +687,7 @@ public abstract class CacheComposablesKt {
             }
             if (s instanceof Loading) {
                 current.startReplaceableGroup(-270696423);
-                LoadStateActionCallback callback = new LoadStateActionCallback(composableContent2, s);
+                LoadStateActionCallback callback = new LoadStateActionCallback(onEvent, s);
                 Buttons.TextButton(callback, ResourceStrings.get(ResourceKeys.ActionLabel).value().toUpperCase(Locale.ROOT), false, null, restarted, 0, 12);
                 current.end(false);
             } else if (Intrinsics.areEqual(s, NoneState.INSTANCE)) {
@@ -696,10 +696,10 @@ public abstract class CacheComposablesKt {
             } else if (s instanceof RetryState) {
                 current.startReplaceableGroup(-270696134);
                 current.startReplaceableGroup(1157296644);
-                boolean invalid = current.changed(composableContent2);
+                boolean invalid = current.changed(onEvent);
                 Object remembered = current.rememberedValue();
                 if (invalid || remembered == EmptyMarker.EMPTY) {
-                    remembered = new LoadStateRetryCallback(composableContent2);
+                    remembered = new LoadStateRetryCallback(onEvent);
                     current.updateRememberedValue(remembered);
                 }
                 current.end(false);
@@ -709,10 +709,10 @@ public abstract class CacheComposablesKt {
             } else if ((s instanceof FailureState) || (s instanceof TimeoutState) || (s instanceof OfflineState)) {
                 current.startReplaceableGroup(-270695773);
                 current.startReplaceableGroup(1157296644);
-                boolean invalid2 = current.changed(composableContent2);
+                boolean invalid2 = current.changed(onEvent);
                 Object remembered2 = current.rememberedValue();
                 if (invalid2 || remembered2 == EmptyMarker.EMPTY) {
-                    remembered2 = new LoadStateCloseCallback(composableContent2);
+                    remembered2 = new LoadStateCloseCallback(onEvent);
                     current.updateRememberedValue(remembered2);
                 }
                 current.end(false);
@@ -730,7 +730,7 @@ public abstract class CacheComposablesKt {
 
         ScopeUpdate endRestartGroup = current.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new LoadStateUpdate(loadState, composableContent2, changedFlags);
+            endRestartGroup.block = new LoadStateUpdate(loadState, onEvent, changedFlags);
         }
     }
 
