@@ -218,10 +218,6 @@ object NoInspectorInfo : (InspectorInfo) -> Unit {
     override fun invoke(info: InspectorInfo) {}
 }
 
-object DebugInspector {
-    @JvmField var mode: Int = 0
-}
-
 /** Draws the brush (or colour) in the shape behind the content. */
 class FillElement(
     private val brush: SolidBrush?, private val color: Any?, private val alpha: Float, private val shape: Shape,

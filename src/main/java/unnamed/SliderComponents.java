@@ -643,7 +643,7 @@ public abstract class SliderComponents {
             composerImpl.end(false);
 
             Spacer.place(
-                    TimeoutOperators.background(
+                    Backgrounds.background(
                             shadowModifier,
                             ((ColorValue) thumbColorState.getValue()).value,
                             circle
