@@ -110,7 +110,7 @@ object StateSection {
                 }
             }
         }
-        c.endRestartGroup()?.block = ComposableUpdater2(holder, handler, changed)
+        c.endRestartGroup()?.block = StateContentRestart(holder, handler, changed)
     }
 }
 

@@ -4,12 +4,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
-public final class ComposableUpdater2 extends Lambda implements Function2 {
+public final class StateContentRestart extends Lambda implements Function2 {
     public final PageError state;
     public final Function1 content;
     public final int changed;
 
-    public ComposableUpdater2(PageError state, Function1 content, int changed) {
+    public StateContentRestart(PageError state, Function1 content, int changed) {
         super(2);
         this.state = state;
         this.content = content;
