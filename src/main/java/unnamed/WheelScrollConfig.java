@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class Eq1 implements lK0 {
-   public static final Eq1 a = new Eq1();
+public final class WheelScrollConfig implements lK0 {
+   public static final WheelScrollConfig INSTANCE = new WheelScrollConfig();
 
    @Override
    public final long a(Rn density, Nv0 event, long bounds) {
