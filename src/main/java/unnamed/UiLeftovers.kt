@@ -187,15 +187,8 @@ class ListLayoutInfo(private val real: androidx.compose.foundation.lazy.LazyList
     fun afterPadding(): Int = real.afterContentPadding
 }
 
-/** Compose's scrollbar adapter: the scroll offset, a scroll to an offset and the largest offset, for a container size. */
-interface ScrollAdapter {
-    fun currentValue(): Float
-    fun animateTo(containerSize: Int, offset: Float, continuation: kotlin.coroutines.Continuation<Any?>): Any?
-    fun offsetOf(containerSize: Int): Float
-}
-
 /** The scrollbar adapter's item size: the average size of the visible items. */
-class ScaleComputation(private val adapter: ScaleAnimator) : () -> Float {
+class AverageVisibleItemSize(private val adapter: ListScrollbarAdapter) : () -> Float {
     override fun invoke(): Float = adapter.source.real.layoutInfo.visibleItemsInfo.map { it.size }.average().toFloat()
 }
 

@@ -1,40 +1,41 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollbarAdapter;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
- * Scroll adapter for a list that treats every item as having the same size, given by {@link #getScale()}.
+ * Scroll adapter for a list that treats every item as having the same size, given by {@link #getAverageItemSize()}.
  */
-public final class ScaleAnimator implements ScrollAdapter {
+public final class ListScrollbarAdapter implements ScrollbarAdapter {
     public final ListState source;
-    public final DerivedState scale;
+    public final DerivedState averageItemSize;
 
-    public ScaleAnimator(ListState source) {
+    public ListScrollbarAdapter(ListState source) {
         this.source = source;
-        this.scale = (DerivedState) StateSource.derived(new ScaleComputation(this));
+        this.averageItemSize = (DerivedState) StateSource.derived(new AverageVisibleItemSize(this));
     }
 
     /**
      * Current offset: first visible index times the item size, plus the scroll offset inside that item.
      */
     @Override
-    public float currentValue() {
-        return (float) (this.source.scrollPosition.index() * this.getScale() +
+    public float getScrollOffset() {
+        return (float) (this.source.scrollPosition.index() * this.getAverageItemSize() +
                 this.source.scrollPosition.scrollOffset());
     }
 
     @Override
-    public Object animateTo(
-            int animationOffset,
+    public Object scrollTo(
+            int containerSize,
             float position,
             Continuation continuation
     ) {
-        float abs = position - currentValue();
+        float abs = position - getScrollOffset();
 
         // Short distances are scrolled directly.
-        if (Math.abs(abs) <= animationOffset) {
+        if (Math.abs(abs) <= containerSize) {
 
             Object a = ScrollHelper.scrollBy(
                     this.source,
@@ -48,10 +49,10 @@ public final class ScaleAnimator implements ScrollAdapter {
         double trim = Ranges.coerceInDouble(
                 position,
                 0.0,
-                offsetOf(animationOffset)
+                maxScrollOffset(containerSize)
         );
 
-        double scale2 = getScale();
+        double scale2 = getAverageItemSize();
         int trimIndex = (int) (trim / scale2);
 
         if (trimIndex < 0) {
@@ -93,13 +94,13 @@ public final class ScaleAnimator implements ScrollAdapter {
      * Largest reachable offset for a container of the given size, never below 0.
      */
     @Override
-    public float offsetOf(int distance) {
+    public float maxScrollOffset(int containerSize) {
 
         float pos = (float) (
-                getScale() * this.source.layoutInfo().totalCount() +
+                getAverageItemSize() * this.source.layoutInfo().totalCount() +
                         this.source.layoutInfo().beforePadding() +
                         this.source.layoutInfo().afterPadding() -
-                        distance
+                        containerSize
         );
 
         if (pos < 0.0f) {
@@ -109,8 +110,8 @@ public final class ScaleAnimator implements ScrollAdapter {
         return pos;
     }
 
-    public final float getScale() {
-        return ((Number) this.scale
+    public final float getAverageItemSize() {
+        return ((Number) this.averageItemSize
                 .getValue())
                 .floatValue();
     }
