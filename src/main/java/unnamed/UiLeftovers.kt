@@ -337,7 +337,7 @@ object HitDistanceMath {
 }
 
 /** Walks a list by index; mask bit 0 starts at 0. */
-class TimedListIterator(list: List<*>, index: Int, mask: Int) :
+class IndexedListIterator(list: List<*>, index: Int, mask: Int) :
     ListIterator<Any?> by (List(list.size) { i -> list[i] }).listIterator(if (mask and 1 != 0) 0 else index)
 
 object ArrayConversion {
@@ -350,7 +350,7 @@ object ArrayConversion {
 }
 
 /** A read-only view of the items from [from] until [to]. */
-class TimedSubList(private val list: List<*>, private val from: Int, private val to: Int) : AbstractList<Any?>() {
+class SubListView(private val list: List<*>, private val from: Int, private val to: Int) : AbstractList<Any?>() {
     override val size: Int get() = to - from
     override fun get(index: Int): Any? = list[from + index]
 }

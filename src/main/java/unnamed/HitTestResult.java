@@ -11,52 +11,52 @@ import java.util.function.UnaryOperator;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ReadOnlyTimedList implements List, CollectionMarker {
+public final class HitTestResult implements List, CollectionMarker {
     public Object[] items = new Object[16];
-    public long[] times = new long[16];
+    public long[] hitDistances = new long[16];
     public int count = 0;
-    public int top = -1;
+    public int hitDepth = -1;
 
-    public final void truncate() {
-        for (int i = this.top + 1; i <= CollectionUtils.lastIndex(this); i++) {
+    public final void resizeToHitDepth() {
+        for (int i = this.hitDepth + 1; i <= CollectionUtils.lastIndex(this); i++) {
             this.items[i] = null;
         }
-        this.count = this.top + 1;
+        this.count = this.hitDepth + 1;
     }
 
-    public final long earliestTime() {
-        long earliest = HitDistancePacking.pack(Float.POSITIVE_INFINITY, false);
-        for (int i = this.top + 1; i <= CollectionUtils.lastIndex(this); i++) {
-            long time = this.times[i];
-            if (HitDistanceMath.compare(time, earliest) < 0) {
-                earliest = time;
+    public final long findBestHitDistance() {
+        long best = HitDistancePacking.pack(Float.POSITIVE_INFINITY, false);
+        for (int i = this.hitDepth + 1; i <= CollectionUtils.lastIndex(this); i++) {
+            long hitDistance = this.hitDistances[i];
+            if (HitDistanceMath.compare(hitDistance, best) < 0) {
+                best = hitDistance;
             }
-            if (HitDistanceMath.floatPart(earliest) < 0.0f && HitDistanceMath.flagPart(earliest)) {
-                return earliest;
+            if (HitDistanceMath.floatPart(best) < 0.0f && HitDistanceMath.flagPart(best)) {
+                return best;
             }
         }
-        return earliest;
+        return best;
     }
 
-    public final boolean hasDeadlinePassed(float f, boolean z) {
-        return this.top == CollectionUtils.lastIndex(this) || HitDistanceMath.compare(earliestTime(), HitDistancePacking.pack(f, z)) > 0;
+    public final boolean isHitInMinTouchTargetBetter(float distanceFromEdge, boolean isInLayer) {
+        return this.hitDepth == CollectionUtils.lastIndex(this) || HitDistanceMath.compare(findBestHitDistance(), HitDistancePacking.pack(distanceFromEdge, isInLayer)) > 0;
     }
 
-    // Pushes an entry above the current top, runs the block, then restores the previous top
-    public final void runWithEntry(Object obj, float f, boolean z, Function0 block) {
-        int previousTop = this.top;
-        int next = previousTop + 1;
-        this.top = next;
+    // Pushes a hit one level deeper, runs the child hit test, then restores the previous hit depth
+    public final void hitInMinimumTouchTarget(Object obj, float distanceFromEdge, boolean isInLayer, Function0 childHitTest) {
+        int previousDepth = this.hitDepth;
+        int next = previousDepth + 1;
+        this.hitDepth = next;
         if (next >= this.items.length) {
             int newSize = this.items.length + 16;
             this.items = Arrays.copyOf(this.items, newSize);
-            this.times = Arrays.copyOf(this.times, newSize);
+            this.hitDistances = Arrays.copyOf(this.hitDistances, newSize);
         }
-        this.items[this.top] = obj;
-        this.times[this.top] = HitDistancePacking.pack(f, z);
-        truncate();
-        block.invoke();
-        this.top = previousTop;
+        this.items[this.hitDepth] = obj;
+        this.hitDistances[this.hitDepth] = HitDistancePacking.pack(distanceFromEdge, isInLayer);
+        resizeToHitDepth();
+        childHitTest.invoke();
+        this.hitDepth = previousDepth;
     }
 
     @Override // java.util.Collection
@@ -123,7 +123,7 @@ public final class ReadOnlyTimedList implements List, CollectionMarker {
 
     @Override // java.util.List, java.util.Collection, java.lang.Iterable
     public final Iterator iterator() {
-        return new TimedListIterator(this, 0, 7);
+        return new IndexedListIterator(this, 0, 7);
     }
 
     @Override // java.util.List
@@ -138,7 +138,7 @@ public final class ReadOnlyTimedList implements List, CollectionMarker {
 
     @Override // java.util.List
     public final ListIterator listIterator() {
-        return new TimedListIterator(this, 0, 7);
+        return new IndexedListIterator(this, 0, 7);
     }
 
     @Override // java.util.List
@@ -163,7 +163,7 @@ public final class ReadOnlyTimedList implements List, CollectionMarker {
 
     @Override // java.util.List
     public final List subList(int i, int i2) {
-        return new TimedSubList(this, i, i2);
+        return new SubListView(this, i, i2);
     }
 
     @Override // java.util.Collection
@@ -188,7 +188,7 @@ public final class ReadOnlyTimedList implements List, CollectionMarker {
 
     @Override // java.util.List
     public final ListIterator listIterator(int i) {
-        return new TimedListIterator(this, i, 6);
+        return new IndexedListIterator(this, i, 6);
     }
 
     @Override // java.util.List
@@ -203,7 +203,7 @@ public final class ReadOnlyTimedList implements List, CollectionMarker {
 
     @Override // java.util.Collection
     public final void clear() {
-        this.top = -1;
-        truncate();
+        this.hitDepth = -1;
+        resizeToHitDepth();
     }
 }
