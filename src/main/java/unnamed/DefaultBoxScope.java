@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 /** The scope of a box's content. */
-public final class DefaultBoxScope implements BoxLayoutScope {
+public final class DefaultBoxScope implements BoxScope {
     public static final DefaultBoxScope INSTANCE = new DefaultBoxScope();
 
     @Override

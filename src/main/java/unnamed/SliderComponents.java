@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -461,7 +462,7 @@ public abstract class SliderComponents {
     }
 
     public static final void SliderTrack(
-            final BoxLayoutScope boxScope,
+            final BoxScope boxScope,
             final Modifier modifier,
             final float offset,
             MutableInteractionSource interactionSource,

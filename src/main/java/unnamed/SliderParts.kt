@@ -4,6 +4,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.MutatorMutex
 import androidx.compose.foundation.gestures.DragScope
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.gestures.DraggableState
 import androidx.compose.foundation.gestures.GestureCancellationException
 import androidx.compose.foundation.gestures.detectTapGestures
@@ -448,7 +449,7 @@ class SliderThumbRestart(
 }
 
 class SliderTrackRestart(
-    private val boxScope: BoxLayoutScope, private val modifier: Modifier, private val offset: Float, private val interactionSource: MutableInteractionSource,
+    private val boxScope: BoxScope, private val modifier: Modifier, private val offset: Float, private val interactionSource: MutableInteractionSource,
     private val colors: SliderColors, private val enabled: Boolean, private val thumbSize: Float, private val changed: Int,
 ) : (Any?, Any?) -> Unit {
     override fun invoke(composer: Any?, flags: Any?) = SliderComponents.SliderTrack(boxScope, modifier, offset, interactionSource, colors,

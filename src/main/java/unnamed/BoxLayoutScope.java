@@ -1,5 +1,0 @@
-package unnamed;
-
-import androidx.compose.foundation.layout.BoxScope;
-
-public interface BoxLayoutScope extends BoxScope {}
