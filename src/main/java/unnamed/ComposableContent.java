@@ -23,7 +23,7 @@ public final class ComposableContent extends Lambda implements Function2 {
         if ((((Number) o2).intValue() & 0xB) == 0x2 && ((ComposerImpl) composer).isSkipping()) {
             ((ComposerImpl) composer).skipToGroupEnd();
         } else {
-            final CompositionKey compositionKey = LocalStyles.styles;
+            final CompositionKey compositionKey = LocalTypography.current;
             TextStyleProvider.provide(((TextStyles) (((ComposerImpl) composer).consume(compositionKey))).bodyText,
                     ComposableLambdaFactory.create(composer, -630330208, new ContentBody(this.state, this.content, this.flags)), composer, 48);
         }

@@ -157,7 +157,7 @@ public abstract class ComposeRenderers {
 	        composerImpl2.startReplaceableGroup(-1163856341);
 	        String title = screenModel.title;
 	        String subtitle = screenModel.subtitle;
-	        TextStyle body = ((TextStyles) composerImpl2.consume(LocalContentColor.current)).body;
+	        TextStyle body = ((TextStyles) composerImpl2.consume(LocalTypography.current)).body;
 	        renderTitledItem(title, subtitle, body, FontDefaults.SECONDARY, composer2, 3072, 0);
 	        SurfaceLayout.surface(ComposableLambdaFactory.composableLambda(composer2, -1833575781, new ScreenContent(screenModel)), composer2, 6);
 	        composerImpl2.endGroup(false);

@@ -490,7 +490,7 @@ public abstract class ComposeScreens {
             ((Function3) textContent).invoke(textUpdater, startRestartGroup, 0);
             composerImpl2.startReplaceableGroup(2058660585);
             composerImpl2.startReplaceableGroup(-1163856341);
-            TextStyle textStyle = ((TextStyles) composerImpl2.consume(LocalContentColor.current)).body;
+            TextStyle textStyle = ((TextStyles) composerImpl2.consume(LocalTypography.current)).body;
             // dirty & 14 passes the title's field through as Text's first parameter, so Text does
             // not compare title again.
             TextRenderer.text(title, null, 0L, 0L, null, TextDefaults.mediumWeight, null, 0L, null, null, 0L, 0, false, 0, null, textStyle, startRestartGroup, dirty & 14 | 196608, 0, 32734);

@@ -387,7 +387,7 @@ public abstract class ImageComposables {
                 ModifierCompanion companion = ModifierCompanion.companion;
                 Modifier textModifier = WeightScope.weightedDefault(rowScope, companion, 1.0F, false, 2, null);
                 TextRenderer.text(item.getLabel(), textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, null,
-                        ((TextStyles) $composer.consume(LocalContentColor.current)).body, $composer, 0, 3120, 22524);
+                        ((TextStyles) $composer.consume(LocalTypography.current)).body, $composer, 0, 3120, 22524);
                 float gap;
                 Spacer.place(PaddingModifiers.padHorizontal(companion, gap = 4), $composer, 6);
                 // Moves the icon's slot (bits 4–6) down into the first parameter slot of the Icon
@@ -465,7 +465,7 @@ public abstract class ImageComposables {
             // The horizontal gap reuses the vertical padding value, 16.
             Spacer.place(PaddingModifiers.padHorizontal(ModifierCompanion.companion, verticalPadding), $composer, 6);
             TextRenderer.text(ResourceLookup.lookup(ResourceKeys.label).resolve(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
-                    ((TextStyles) $composer.consume(LocalContentColor.current)).body, $composer, 0, 0, 32766);
+                    ((TextStyles) $composer.consume(LocalTypography.current)).body, $composer, 0, 0, 32766);
             GroupEnds.endGroups($composer, false, false, true, false);
             $composer.end(false);
         }

@@ -89,14 +89,14 @@ object ContentColorLocals {
     val LocalContentColor = ProvidableLocal { ColorValue(M2LocalContentColor.current.bits()) }
 }
 
-/** The typography's styles; the composables read it under the name of the content colour local. */
+/** The typography's styles (title, body and body text), as LocalTypography hands them out. */
 class TextStyles(@JvmField val real: Typography) {
     @JvmField val title = TextStyle(real.h6)
     @JvmField val body = TextStyle(real.body1)
     @JvmField val bodyText = TextStyle(real.body2)
 }
 
-object LocalContentColor {
+object LocalTypography {
     @JvmField
     val current: LocalKey = ProvidableLocal { TextStyles(MaterialTheme.typography) }
 }

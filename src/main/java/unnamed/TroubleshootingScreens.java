@@ -197,9 +197,9 @@ public abstract class TroubleshootingScreens {
             i2 = i;
         }
         if ((i2 & 11) != 2 || !startRestartGroup.getSkipping()) {
-            TextRenderer.text(ResourceLookup.lookup(ResourceKeys.AppName).resolve(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TextStyles) startRestartGroup.consume(LocalContentColor.current)).title, startRestartGroup, 0, 0, 32766);
+            TextRenderer.text(ResourceLookup.lookup(ResourceKeys.AppName).resolve(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TextStyles) startRestartGroup.consume(LocalTypography.current)).title, startRestartGroup, 0, 0, 32766);
             Spacer.place(PaddingModifiers.height(EmptyModifier.INSTANCE, 8), startRestartGroup, 6);
-            TextRenderer.text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TextStyles) startRestartGroup.consume(LocalContentColor.current)).body, startRestartGroup, i2 & 14, 0, 32766);
+            TextRenderer.text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TextStyles) startRestartGroup.consume(LocalTypography.current)).body, startRestartGroup, i2 & 14, 0, 32766);
         } else {
             startRestartGroup.skipToGroupEnd();
         }
@@ -269,9 +269,9 @@ public abstract class TroubleshootingScreens {
             ((Function3) materializer2).invoke(updater2, startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             startRestartGroup.startReplaceableGroup(-678309503);
-            TextRenderer.text("-", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TextStyles) startRestartGroup.consume(LocalContentColor.current)).body, startRestartGroup, 6, 0, 32766);
+            TextRenderer.text("-", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TextStyles) startRestartGroup.consume(LocalTypography.current)).body, startRestartGroup, 6, 0, 32766);
             Spacer.place(PaddingModifiers.width(EmptyModifier.INSTANCE, 4), startRestartGroup, 6);
-            TextRenderer.text(str2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TextStyles) startRestartGroup.consume(LocalContentColor.current)).body, startRestartGroup, 0, 0, 32766);
+            TextRenderer.text(str2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TextStyles) startRestartGroup.consume(LocalTypography.current)).body, startRestartGroup, 0, 0, 32766);
             GroupEnds.endGroups(startRestartGroup, false, false, true, false);
             startRestartGroup.endGroup(false);
             // No spacing after the last bullet
@@ -363,11 +363,11 @@ public abstract class TroubleshootingScreens {
             ((Function3) materializer).invoke(updater, startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             startRestartGroup.startReplaceableGroup(-1163856341);
-            TextRenderer.text("https://docs.product.example/faq", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TextStyles) startRestartGroup.consume(LocalContentColor.current)).body, startRestartGroup, 6, 0, 32766);
+            TextRenderer.text("https://docs.product.example/faq", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TextStyles) startRestartGroup.consume(LocalTypography.current)).body, startRestartGroup, 6, 0, 32766);
             Spacer.place(PaddingModifiers.height(EmptyModifier.INSTANCE, 4), startRestartGroup, 6);
-            TextRenderer.text("https://community.product.example", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TextStyles) startRestartGroup.consume(LocalContentColor.current)).body, startRestartGroup, 6, 0, 32766);
+            TextRenderer.text("https://community.product.example", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TextStyles) startRestartGroup.consume(LocalTypography.current)).body, startRestartGroup, 6, 0, 32766);
             Spacer.place(PaddingModifiers.height(EmptyModifier.INSTANCE, 4), startRestartGroup, 6);
-            TextRenderer.text("support@product.example", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TextStyles) startRestartGroup.consume(LocalContentColor.current)).body, startRestartGroup, 6, 0, 32766);
+            TextRenderer.text("support@product.example", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TextStyles) startRestartGroup.consume(LocalTypography.current)).body, startRestartGroup, 6, 0, 32766);
             GroupEnds.endGroups(startRestartGroup, false, false, true, false);
             startRestartGroup.endGroup(false);
         } else {
