@@ -83,7 +83,7 @@ public abstract class ComposeRenderers {
 	        boolean changed3 = composerImpl2.changed(rememberScope) | composerImpl2.changed(subtitle);
 	        Object obj = composerImpl2.rememberedValue();
 	        if (changed3 || obj == EmptyMarker.EMPTY) {
-	            obj = new TitleAction(rememberScope, subtitle);
+	            obj = new OpenLinkAction(rememberScope, subtitle);
 	            composerImpl2.updateRememberedValue(obj);
 	        }
 	        composerImpl2.endGroup(false);
@@ -102,7 +102,7 @@ public abstract class ComposeRenderers {
 	        boolean changed4 = composerImpl2.changed(rememberScope) | composerImpl2.changed(subtitle);
 	        Object value = composerImpl2.rememberedValue();
 	        if (changed4 || value == EmptyMarker.EMPTY) {
-	            value = new TitleContent(rememberScope, subtitle);
+	            value = new LinkClick(rememberScope, subtitle);
 	            composerImpl2.updateRememberedValue(value);
 	        }
 	        composerImpl2.endGroup(false);

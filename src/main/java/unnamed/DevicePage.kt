@@ -116,9 +116,9 @@ object StateSection {
 
 /** The page's heading, text and note. */
 object ComposableSingletons {
-    @JvmField val slot1: Function2<Any?, Any?, Any?> = ComposableLambdaFactory.create(-1029, false, PageText("Output device", 0))
-    @JvmField val slot2: Function2<Any?, Any?, Any?> = ComposableLambdaFactory.create(-1030, false, PageText("The sound from the phones plays on the device chosen here.", 1))
-    @JvmField val slot3: Function2<Any?, Any?, Any?> = ComposableLambdaFactory.create(-1031, false, PageText("The choice is kept for the next start.", 2))
+    @JvmField val pageHeading: Function2<Any?, Any?, Any?> = ComposableLambdaFactory.create(-1029, false, PageText("Output device", 0))
+    @JvmField val pageText: Function2<Any?, Any?, Any?> = ComposableLambdaFactory.create(-1030, false, PageText("The sound from the phones plays on the device chosen here.", 1))
+    @JvmField val pageNote: Function2<Any?, Any?, Any?> = ComposableLambdaFactory.create(-1031, false, PageText("The choice is kept for the next start.", 2))
 }
 
 class PageText(private val text: String, private val kind: Int) : Function2<Any?, Any?, Any?> {
@@ -183,16 +183,7 @@ class LabelBody(private val handler: Function1<Any?, Any?>, private val dirty: I
     }
 }
 
-class TitleContent(private val enabled: Boolean, private val text: String, private val dirty: Int) : Function3<Any?, Any?, Any?, Any?>, Function1<Any?, Any?> {
-    private var link: TitleAction? = null
-
-    /** A link's click (ComposeRenderers): opens the address. */
-    constructor(holder: ScopeHolder, url: String) : this(true, url, 0) {
-        link = TitleAction(holder, url)
-    }
-
-    override fun invoke(offset: Any?): Any? = link?.invoke()
-
+class TitleContent(private val enabled: Boolean, private val text: String, private val dirty: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         (composer as ComposerImpl).compose {
             Text(text, color = MaterialTheme.colors.onSurface.copy(alpha = if (enabled) ContentAlpha.high else ContentAlpha.disabled))

@@ -117,12 +117,19 @@ object CoroutineScopes {
 }
 
 /** Opens the link in the browser, off the UI thread. */
-class TitleAction(private val holder: ScopeHolder, private val url: String) : Function0<Unit> {
+class OpenLinkAction(private val holder: ScopeHolder, private val url: String) : Function0<Unit> {
     override fun invoke() {
         holder.scope.launch(Dispatchers.IO) {
             runCatching { Desktop.getDesktop().browse(URI(url)) }.onFailure { AppLog.INSTANCE.logError("Opening $url failed", it) }
         }
     }
+}
+
+/** A click on the link's text: opens the address, whichever character was clicked. */
+class LinkClick(holder: ScopeHolder, url: String) : Function1<Any?, Any?> {
+    private val open = OpenLinkAction(holder, url)
+
+    override fun invoke(offset: Any?): Any? = open.invoke()
 }
 
 object ModifierWrappers {

@@ -79,7 +79,7 @@ public abstract class ScreenComposablesKt {
 
          impl.endGroup(false);
          Function1 contentHandler = (Function1)routeContent;
-         renderContent(uiState, contentHandler, ComposableSingletons.slot1, ComposableSingletons.slot2, ComposableSingletons.slot3, composer, 28040);
+         renderContent(uiState, contentHandler, ComposableSingletons.pageHeading, ComposableSingletons.pageText, ComposableSingletons.pageNote, composer, 28040);
       }
 
       ScopeUpdate scopeUpdate = ((ComposerImpl)composer).endRestartGroup();
