@@ -45,7 +45,7 @@ public abstract class Buttons {
                 enabled = true;
             }
             if (defaultedModifier != 0) {
-                modifier = EmptyModifier.INSTANCE;
+                modifier = ModifierCompanion.INSTANCE;
             }
             Button(onButtonClick, modifier, enabled, ComposableLambdas.composableLambda(composer2, -1521185676, new TextButtonContent(buttonLabel, dirtyMask)), composer2, (dirtyMask & 14) | 3072 | (dirtyMask >> 6 & 112) | (dirtyMask & 896), 0);
         }
@@ -87,7 +87,7 @@ public abstract class Buttons {
             ((ComposerImpl) composer2).skipToGroupEnd();
         } else {
             if (defaultedModifier != 0) {
-                modifier = EmptyModifier.INSTANCE;
+                modifier = ModifierCompanion.INSTANCE;
             }
             if (defaultedEnabled != 0) {
                 enabled = true;
@@ -135,7 +135,7 @@ public abstract class Buttons {
                 enabled = true;
             }
             if (defaultedModifier != 0) {
-                modifier = EmptyModifier.INSTANCE;
+                modifier = ModifierCompanion.INSTANCE;
             }
             Buttons.CustomButton(onButtonClick, enabled, modifier, ComposableLambdas.composableLambda(composer2, -931171684, new FilledButtonContent(buttonLabel, dirtyMask)), composer2, (dirtyMask & 14) | 3072 | (dirtyMask >> 3 & 112) | (dirtyMask >> 3 & 896), 0);
         }
@@ -180,7 +180,7 @@ public abstract class Buttons {
                 enabled = true;
             }
             if (defaultedModifier != 0) {
-                modifier = EmptyModifier.INSTANCE;
+                modifier = ModifierCompanion.INSTANCE;
             }
             Modifier modifier2 = ModifierActions.withAction(ModifierResolver.resolve(modifier, composer2), onButtonClick);
             ComposableLambda content = ComposableLambdas.composableLambda(composer2, 1332134835, new CustomButtonContent(buttonContent, dirtyMask));
@@ -262,7 +262,7 @@ public abstract class Buttons {
                 enabled = true;
             }
             if (defaultedModifier != 0) {
-                modifier = EmptyModifier.INSTANCE;
+                modifier = ModifierCompanion.INSTANCE;
             }
             ContentChip(onButtonClick, enabled, modifier, ComposableLambdas.composableLambda(composer2, -1549276666, new TextChipContent(buttonLabel, dirtyMask)), composer2, (dirtyMask & 14) | 3072 | (dirtyMask >> 3 & 112) | (dirtyMask >> 3 & 896), 0);
         }
@@ -307,7 +307,7 @@ public abstract class Buttons {
                 enabled = true;
             }
             if (defaultedModifier != 0) {
-                modifier = EmptyModifier.INSTANCE;
+                modifier = ModifierCompanion.INSTANCE;
             }
             Modifier modifier2 = ModifierActions.withAction(ModifierResolver.resolve(modifier, composer2), onButtonClick);
             ComposableLambda content = ComposableLambdas.composableLambda(composer2, 1780526035, new ContentChipContent(buttonContent, dirtyMask));

@@ -48,9 +48,9 @@ class HoverableFactory(
                 composerImpl.updateRememberedValue(pointerHandler)
             }
             composerImpl.end(false)
-            result = PointerInput.pointerInput(EmptyModifier, source, pointerHandler as HoverPointerHandler)
+            result = PointerInput.pointerInput(ModifierCompanion, source, pointerHandler as HoverPointerHandler)
         } else {
-            result = EmptyModifier
+            result = ModifierCompanion
         }
         // Closes the outer group opened together with the first remembered value
         composerImpl.end(false)

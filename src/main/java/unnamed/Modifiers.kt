@@ -62,8 +62,7 @@ class ModifierChain(real: Modifier) : UiModifier(real) {
     override infix fun then(other: Modifier): ModifierChain = ModifierChain(real.then(other))
 }
 
-object EmptyModifier : UiModifier(Modifier)
-
+/** The empty modifier (Compose's Modifier companion), as the composables start their chains from it. */
 object ModifierCompanion : UiModifier(Modifier) {
     @JvmField val companion: ModifierCompanion = this
     @JvmField val `$$INSTANCE`: ModifierCompanion = this

@@ -109,7 +109,7 @@ public final class RangeSliderContent extends Lambda implements Function3 {
             int flags = this.changedFlags;
             SliderComponents.SliderThumb(correction, currentRange, pixelRange, rawOffset, currentFraction, $composer, flags >> 9 & 0x70 | 0xc00 | flags << 12 & 0xe000);
             ValueState gestureEnd = StateFactory.updated(new DragEndHandler(rawOffset, this.ticks, minPx, maxPx, focusHandle, coroutineScope, dragHandler, onFinished), $composer);
-            UiModifier press = PointerInputs.pointerInput(EmptyModifier.INSTANCE, GestureKey.INSTANCE, new PressDragGesture(this.enabled, dragHandler, this.interactionSource, trackWidth, this.isRtl, pressOffset, rawOffset, gestureEnd));
+            UiModifier press = PointerInputs.pointerInput(ModifierCompanion.INSTANCE, GestureKey.INSTANCE, new PressDragGesture(this.enabled, dragHandler, this.interactionSource, trackWidth, this.isRtl, pressOffset, rawOffset, gestureEnd));
             DragOrientation orientation = DragOrientation.Horizontal;
             boolean dragging = (Boolean) dragHandler.dragging.getValue();
             boolean enabled = this.enabled;

@@ -55,7 +55,7 @@ public abstract class TroubleshootingScreens {
             startRestartGroup.skipToGroupEnd();
         } else {
             if (i4 != 0) {
-                modifier = EmptyModifier.INSTANCE;
+                modifier = ModifierCompanion.INSTANCE;
             }
             if ((i2 & 64) != 0) {
                 str4 = null;
@@ -88,7 +88,7 @@ public abstract class TroubleshootingScreens {
             startRestartGroup.skipToGroupEnd();
         } else {
             if (i4 != 0) {
-                modifier = EmptyModifier.INSTANCE;
+                modifier = ModifierCompanion.INSTANCE;
             }
             LayoutRenderers.renderPanel(PaddingModifiers.padHorizontalOrUnset(modifier, 0.0F, Dimens.Padding, 1), 0L, 0, null, 0.0F, ComposableLambdas.composableLambda(startRestartGroup, 1030481766, new ContentSlotBody(function2, i3)), startRestartGroup, 196992, 26);
         }
@@ -141,7 +141,7 @@ public abstract class TroubleshootingScreens {
             ViewConfig viewConfiguration = (ViewConfig) startRestartGroup.consume(CompositionLocals.viewConfiguration);
             ComposeKeys.Node.getClass();
             Function0 modifier = UiNodeSetters.factory;
-            Function3 materializer = LayoutMaterializer.materializerOf(EmptyModifier.INSTANCE);
+            Function3 materializer = LayoutMaterializer.materializerOf(ModifierCompanion.INSTANCE);
             if (!(startRestartGroup.applier instanceof NodeApplier)) {
                 ComposerErrors.invalidApplier();
                 throw null;
@@ -161,7 +161,7 @@ public abstract class TroubleshootingScreens {
             startRestartGroup.startReplaceableGroup(2058660585);
             startRestartGroup.startReplaceableGroup(-1163856341);
             AccentBar(startRestartGroup, 0);
-            Surface.surface(ModifierResolver.resolve(EmptyModifier.INSTANCE.then(PaddingModifiers.DefaultSpring), startRestartGroup), ComposableLambdas.composableLambda(startRestartGroup, 461885571, new ScreenScaffoldBody(str, i2, function2, str2, function0, codeState, str3)), startRestartGroup, 48, 0);
+            Surface.surface(ModifierResolver.resolve(ModifierCompanion.INSTANCE.then(PaddingModifiers.DefaultSpring), startRestartGroup), ComposableLambdas.composableLambda(startRestartGroup, 461885571, new ScreenScaffoldBody(str, i2, function2, str2, function0, codeState, str3)), startRestartGroup, 48, 0);
             startRestartGroup.endGroup(false);
             startRestartGroup.endGroup(false);
             startRestartGroup.endGroup(true);
@@ -177,7 +177,7 @@ public abstract class TroubleshootingScreens {
     public static final void AccentBar(Composer composer, int i) {
         ComposerImpl startRestartGroup = (ComposerImpl) ((ComposerImpl) composer).startRestartGroup(2131908221);
         if (i != 0 || !startRestartGroup.getSkipping()) {
-            Modifier modifier = PaddingModifiers.height(EmptyModifier.INSTANCE, 4).then(PaddingModifiers.DefaultSpring);
+            Modifier modifier = PaddingModifiers.height(ModifierCompanion.INSTANCE, 4).then(PaddingModifiers.DefaultSpring);
             LayoutPolicyFactory.layout(BackgroundModifiers.background(modifier, ((ColorScheme) startRestartGroup.consume(ColorLocals.COLORS)).dividerColor(), Shapes.Rectangle), startRestartGroup, 0);
         } else {
             startRestartGroup.skipToGroupEnd();
@@ -198,7 +198,7 @@ public abstract class TroubleshootingScreens {
         }
         if ((i2 & 11) != 2 || !startRestartGroup.getSkipping()) {
             TextRenderer.text(ResourceLookup.lookup(ResourceKeys.AppName).resolve(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TextStyles) startRestartGroup.consume(LocalTypography.current)).title, startRestartGroup, 0, 0, 32766);
-            Spacer.place(PaddingModifiers.height(EmptyModifier.INSTANCE, 8), startRestartGroup, 6);
+            Spacer.place(PaddingModifiers.height(ModifierCompanion.INSTANCE, 8), startRestartGroup, 6);
             TextRenderer.text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TextStyles) startRestartGroup.consume(LocalTypography.current)).body, startRestartGroup, i2 & 14, 0, 32766);
         } else {
             startRestartGroup.skipToGroupEnd();
@@ -219,7 +219,7 @@ public abstract class TroubleshootingScreens {
         ViewConfig viewConfiguration = (ViewConfig) startRestartGroup.consume(CompositionLocals.viewConfiguration);
         ComposeKeys.Node.getClass();
         Function0 modifier = UiNodeSetters.factory;
-        Function3 materializer = LayoutMaterializer.materializerOf(EmptyModifier.INSTANCE);
+        Function3 materializer = LayoutMaterializer.materializerOf(ModifierCompanion.INSTANCE);
         if (!(startRestartGroup.applier instanceof NodeApplier)) {
             ComposerErrors.invalidApplier();
             throw null;
@@ -239,7 +239,7 @@ public abstract class TroubleshootingScreens {
         startRestartGroup.startReplaceableGroup(2058660585);
         startRestartGroup.startReplaceableGroup(-1163856341);
         HeaderSlot.render(ComposableLambdas.composableLambda(startRestartGroup, -802602310, new BulletHeaderBody(str, i)), startRestartGroup, 6);
-        Spacer.place(PaddingModifiers.height(EmptyModifier.INSTANCE, 16), startRestartGroup, 6);
+        Spacer.place(PaddingModifiers.height(ModifierCompanion.INSTANCE, 16), startRestartGroup, 6);
         int index = 0;
         for (String str2 : (List<String>) list) {
             startRestartGroup.startReplaceableGroup(693286680);
@@ -250,7 +250,7 @@ public abstract class TroubleshootingScreens {
             ViewConfig viewConfiguration2 = (ViewConfig) startRestartGroup.consume(CompositionLocals.viewConfiguration);
             ComposeKeys.Node.getClass();
             Function0 modifier2 = UiNodeSetters.factory;
-            Function3 materializer2 = LayoutMaterializer.materializerOf(EmptyModifier.INSTANCE);
+            Function3 materializer2 = LayoutMaterializer.materializerOf(ModifierCompanion.INSTANCE);
             if (!(startRestartGroup.applier instanceof NodeApplier)) {
                 ComposerErrors.invalidApplier();
                 throw null;
@@ -270,13 +270,13 @@ public abstract class TroubleshootingScreens {
             startRestartGroup.startReplaceableGroup(2058660585);
             startRestartGroup.startReplaceableGroup(-678309503);
             TextRenderer.text("-", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TextStyles) startRestartGroup.consume(LocalTypography.current)).body, startRestartGroup, 6, 0, 32766);
-            Spacer.place(PaddingModifiers.width(EmptyModifier.INSTANCE, 4), startRestartGroup, 6);
+            Spacer.place(PaddingModifiers.width(ModifierCompanion.INSTANCE, 4), startRestartGroup, 6);
             TextRenderer.text(str2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TextStyles) startRestartGroup.consume(LocalTypography.current)).body, startRestartGroup, 0, 0, 32766);
             GroupEnds.endGroups(startRestartGroup, false, false, true, false);
             startRestartGroup.endGroup(false);
             // No spacing after the last bullet
             if (++index < list.size()) {
-                Spacer.place(PaddingModifiers.height(EmptyModifier.INSTANCE, 4), startRestartGroup, 6);
+                Spacer.place(PaddingModifiers.height(ModifierCompanion.INSTANCE, 4), startRestartGroup, 6);
             }
         }
         GroupEnds.endGroups(startRestartGroup, false, false, true, false);
@@ -297,7 +297,7 @@ public abstract class TroubleshootingScreens {
         ViewConfig viewConfiguration = (ViewConfig) startRestartGroup.consume(CompositionLocals.viewConfiguration);
         ComposeKeys.Node.getClass();
         Function0 modifier = UiNodeSetters.factory;
-        Function3 materializer = LayoutMaterializer.materializerOf(EmptyModifier.INSTANCE);
+        Function3 materializer = LayoutMaterializer.materializerOf(ModifierCompanion.INSTANCE);
         if (!(startRestartGroup.applier instanceof NodeApplier)) {
             ComposerErrors.invalidApplier();
             throw null;
@@ -316,9 +316,9 @@ public abstract class TroubleshootingScreens {
         ((Function3) materializer).invoke(updater, startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         startRestartGroup.startReplaceableGroup(-1163856341);
-        Spacer.place(PaddingModifiers.height(EmptyModifier.INSTANCE, 16), startRestartGroup, 6);
+        Spacer.place(PaddingModifiers.height(ModifierCompanion.INSTANCE, 16), startRestartGroup, 6);
         BulletedList(ResourceLookup.lookup(ResourceKeys.FirstListTitle).resolve(), list, startRestartGroup, 64);
-        Spacer.place(PaddingModifiers.height(EmptyModifier.INSTANCE, 24), startRestartGroup, 6);
+        Spacer.place(PaddingModifiers.height(ModifierCompanion.INSTANCE, 24), startRestartGroup, 6);
         BulletedList(ResourceLookup.lookup(ResourceKeys.SecondListTitle).resolve(), list2, startRestartGroup, 64);
         startRestartGroup.endGroup(false);
         startRestartGroup.endGroup(false);
@@ -335,7 +335,7 @@ public abstract class TroubleshootingScreens {
         ComposerImpl startRestartGroup = (ComposerImpl) ((ComposerImpl) composer).startRestartGroup(-581978642);
         if (i != 0 || !startRestartGroup.getSkipping()) {
             HeaderSlot.render(ResourceStrings.header, startRestartGroup, 6);
-            Spacer.place(PaddingModifiers.height(EmptyModifier.INSTANCE, 16), startRestartGroup, 6);
+            Spacer.place(PaddingModifiers.height(ModifierCompanion.INSTANCE, 16), startRestartGroup, 6);
             startRestartGroup.startReplaceableGroup(-483455358);
             MeasurePolicy measure = ListMeasurePolicy.columnPolicy(Arrangement.top, Alignment.start, startRestartGroup);
             startRestartGroup.startReplaceableGroup(-1323940314);
@@ -344,7 +344,7 @@ public abstract class TroubleshootingScreens {
             ViewConfig viewConfiguration = (ViewConfig) startRestartGroup.consume(CompositionLocals.viewConfiguration);
             ComposeKeys.Node.getClass();
             Function0 modifier = UiNodeSetters.factory;
-            Function3 materializer = LayoutMaterializer.materializerOf(EmptyModifier.INSTANCE);
+            Function3 materializer = LayoutMaterializer.materializerOf(ModifierCompanion.INSTANCE);
             if (!(startRestartGroup.applier instanceof NodeApplier)) {
                 ComposerErrors.invalidApplier();
                 throw null;
@@ -364,9 +364,9 @@ public abstract class TroubleshootingScreens {
             startRestartGroup.startReplaceableGroup(2058660585);
             startRestartGroup.startReplaceableGroup(-1163856341);
             TextRenderer.text("https://docs.product.example/faq", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TextStyles) startRestartGroup.consume(LocalTypography.current)).body, startRestartGroup, 6, 0, 32766);
-            Spacer.place(PaddingModifiers.height(EmptyModifier.INSTANCE, 4), startRestartGroup, 6);
+            Spacer.place(PaddingModifiers.height(ModifierCompanion.INSTANCE, 4), startRestartGroup, 6);
             TextRenderer.text("https://community.product.example", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TextStyles) startRestartGroup.consume(LocalTypography.current)).body, startRestartGroup, 6, 0, 32766);
-            Spacer.place(PaddingModifiers.height(EmptyModifier.INSTANCE, 4), startRestartGroup, 6);
+            Spacer.place(PaddingModifiers.height(ModifierCompanion.INSTANCE, 4), startRestartGroup, 6);
             TextRenderer.text("support@product.example", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TextStyles) startRestartGroup.consume(LocalTypography.current)).body, startRestartGroup, 6, 0, 32766);
             GroupEnds.endGroups(startRestartGroup, false, false, true, false);
             startRestartGroup.endGroup(false);
