@@ -92,7 +92,7 @@ public abstract class Buttons {
             if (defaultedEnabled != 0) {
                 enabled = true;
             }
-            ButtonBase.IconButtonImpl(onButtonClick, ModifierResolver.resolve(ModifierActions.withAction(modifier, onButtonClick), composer2), enabled, null, null, null, null, null, null, ComposableLambdas.composableLambda(composer2, -148108911, new ButtonContent(buttonContent, dirtyMask)), composer2, (dirtyMask & 14) | 805306368 | (dirtyMask & 896), 504);
+            ButtonBase.IconButtonImpl(onButtonClick, PointerHover.handCursor(ModifierActions.withAction(modifier, onButtonClick), composer2), enabled, null, null, null, null, null, null, ComposableLambdas.composableLambda(composer2, -148108911, new ButtonContent(buttonContent, dirtyMask)), composer2, (dirtyMask & 14) | 805306368 | (dirtyMask & 896), 504);
         }
         ScopeUpdate restartScope = ((ComposerImpl) composer2).endRestartGroup();
         if (restartScope != null) {
@@ -182,7 +182,7 @@ public abstract class Buttons {
             if (defaultedModifier != 0) {
                 modifier = ModifierCompanion.INSTANCE;
             }
-            Modifier modifier2 = ModifierActions.withAction(ModifierResolver.resolve(modifier, composer2), onButtonClick);
+            Modifier modifier2 = ModifierActions.withAction(PointerHover.handCursor(modifier, composer2), onButtonClick);
             ComposableLambda content = ComposableLambdas.composableLambda(composer2, 1332134835, new CustomButtonContent(buttonContent, dirtyMask));
             int buttonChanged = (dirtyMask & 14) | 805306368 | (dirtyMask << 3 & 896);
             ComposerImpl composerImpl = (ComposerImpl) composer2;
@@ -309,7 +309,7 @@ public abstract class Buttons {
             if (defaultedModifier != 0) {
                 modifier = ModifierCompanion.INSTANCE;
             }
-            Modifier modifier2 = ModifierActions.withAction(ModifierResolver.resolve(modifier, composer2), onButtonClick);
+            Modifier modifier2 = ModifierActions.withAction(PointerHover.handCursor(modifier, composer2), onButtonClick);
             ComposableLambda content = ComposableLambdas.composableLambda(composer2, 1780526035, new ContentChipContent(buttonContent, dirtyMask));
             int buttonChanged = (dirtyMask & 14) | 805306368 | (dirtyMask << 3 & 896);
             ComposerImpl composerImpl = (ComposerImpl) composer2;

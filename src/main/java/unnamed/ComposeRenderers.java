@@ -78,7 +78,7 @@ public abstract class ComposeRenderers {
 	        ScopeHolder rememberScope;
 	        CoroutineScopes.launch(rememberScope = CoroutineScopes.rememberScope(composer2), composer2, 0);
 	        composerImpl2.endGroup(false);
-	        Modifier modifier = ModifierWrappers.wrap(Colors.ContentColorModifier(ModifierCompanion.INSTANCE, composer2));
+	        Modifier modifier = ModifierWrappers.wrap(PointerHover.handCursor(ModifierCompanion.INSTANCE, composer2));
 	        composerImpl2.startReplaceableGroup(511388516);
 	        boolean changed3 = composerImpl2.changed(rememberScope) | composerImpl2.changed(subtitle);
 	        Object obj = composerImpl2.rememberedValue();

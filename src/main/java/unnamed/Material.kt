@@ -174,10 +174,10 @@ object ButtonBase {
     }
 }
 
-object ModifierResolver {
+object PointerHover {
     /** The pointer turns into a hand over the modifier's element. */
     @JvmStatic
-    fun resolve(modifier: Modifier, composer: Composer): Modifier = modifier.pointerHoverIcon(PointerIcon.Hand)
+    fun handCursor(modifier: Modifier, composer: Composer): Modifier = modifier.pointerHoverIcon(PointerIcon.Hand)
 }
 
 object ModifierActions {

@@ -161,7 +161,7 @@ public abstract class TroubleshootingScreens {
             startRestartGroup.startReplaceableGroup(2058660585);
             startRestartGroup.startReplaceableGroup(-1163856341);
             AccentBar(startRestartGroup, 0);
-            Surface.surface(ModifierResolver.resolve(ModifierCompanion.INSTANCE.then(PaddingModifiers.DefaultSpring), startRestartGroup), ComposableLambdas.composableLambda(startRestartGroup, 461885571, new ScreenScaffoldBody(str, i2, function2, str2, function0, codeState, str3)), startRestartGroup, 48, 0);
+            Surface.surface(PointerHover.handCursor(ModifierCompanion.INSTANCE.then(PaddingModifiers.DefaultSpring), startRestartGroup), ComposableLambdas.composableLambda(startRestartGroup, 461885571, new ScreenScaffoldBody(str, i2, function2, str2, function0, codeState, str3)), startRestartGroup, 48, 0);
             startRestartGroup.endGroup(false);
             startRestartGroup.endGroup(false);
             startRestartGroup.endGroup(true);

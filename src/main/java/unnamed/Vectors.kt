@@ -22,10 +22,6 @@ open class SolidColor(@JvmField val value: Long)
 class SolidBrush(value: Long) : SolidColor(value)
 
 object Colors {
-    /** The hand pointer over the link. */
-    @JvmStatic
-    fun ContentColorModifier(modifier: androidx.compose.ui.Modifier, composer: Composer): androidx.compose.ui.Modifier = ModifierResolver.resolve(modifier, composer)
-
     @JvmField val COMPANION: ColorCompanion = ColorCompanion.INSTANCE
     @JvmField val companion: ColorCompanion = ColorCompanion.INSTANCE
     @JvmField val BLACK: Long = androidx.compose.ui.graphics.Color.Black.bits()
