@@ -25,7 +25,6 @@ import androidx.compose.ui.input.key.type
 import androidx.compose.ui.input.pointer.PointerIcon
 import androidx.compose.ui.input.pointer.pointerHoverIcon
 import androidx.compose.ui.platform.InspectorInfo
-import androidx.compose.ui.platform.NoInspectorInfo
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
@@ -51,10 +50,6 @@ open class ColorScheme(@JvmField val real: Colors) {
 
 class Shapes(@JvmField val small: Shape) {
     companion object {
-        /** The inspector of modifiers that show no inspector information. */
-        @JvmField
-        val INSTANCE: (InspectorInfo) -> Unit = NoInspectorInfo
-
         @JvmField
         val Rectangle: Shape = androidx.compose.ui.graphics.RectangleShape
     }

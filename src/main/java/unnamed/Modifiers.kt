@@ -304,10 +304,6 @@ object ComposedModifiers {
     fun composed(modifier: Modifier, factory: ComposedFactory): Modifier = modifier.composed { with(factory) { make() } }
 }
 
-object InspectorInfos {
-    @JvmField val NO_INSPECTOR: (InspectorInfo) -> Unit = NoInspectorInfo
-}
-
 object InspectableModifiers {
     /** A composed modifier whose factory is written against the composer. */
     @JvmStatic

@@ -614,7 +614,7 @@ public abstract class SliderComponents {
                                     4
                             )
                     ),
-                    InspectorInfos.NO_INSPECTOR,
+                    NoInspectorInfo.INSTANCE,
                     new HoverableFactory(
                             interactionSource,
                             true

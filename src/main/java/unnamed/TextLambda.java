@@ -28,7 +28,7 @@ public final class TextLambda extends Lambda implements Function2 {
             String text = this.$text;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Style style = this.$onLinkClick;
-            Modifier modifier = Insets.padding(ClickModifiers.clickable(modifierCompanion, Shapes.INSTANCE, new ClickConfig(false, false, style, true, null)), 8);
+            Modifier modifier = Insets.padding(ClickModifiers.clickable(modifierCompanion, NoInspectorInfo.INSTANCE, new ClickConfig(false, false, style, true, null)), 8);
             LocalKey local = LocalTypography.current;
             TextStyle title = ((TextStyles) ((ComposerImpl) composer).consume(local)).title;
             TextWeight weight = TextWeights.EMPHASIS;
