@@ -3,11 +3,13 @@ package unnamed
 import androidx.compose.ui.unit.LayoutDirection
 import kotlin.math.roundToInt
 
-interface Arrangement2 {
+/** An arrangement down a column: the same for either layout direction. */
+interface ColumnArrangement {
     fun getSpacing(): Float
     fun arrange(totalSize: Int, sizes: IntArray, outPositions: IntArray)
 }
 
+/** An arrangement along a row, which the layout direction can mirror. */
 interface HorizontalArrangement {
     fun getSpacing(): Float
     fun arrange(totalSize: Int, sizes: IntArray, layoutDirection: LayoutDirection, outPositions: IntArray)

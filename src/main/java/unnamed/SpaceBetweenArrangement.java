@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.ui.unit.LayoutDirection;
 
 public final class SpaceBetweenArrangement
-        implements Arrangement2, HorizontalArrangement
+        implements ColumnArrangement, HorizontalArrangement
 {
 
     public final float spacing;
