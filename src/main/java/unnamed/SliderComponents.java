@@ -53,38 +53,38 @@ public abstract class SliderComponents {
     }
 
     public static final void SliderThumb(
-            final Function1 interactionSource,
-            final ValueRange positionFraction,
-            final ValueRange tickFractions,
-            final ValueHolder colors,
-            final float trackHorizontalPadding,
+            final Function1 scaleToOffset,
+            final ValueRange valueRange,
+            final ValueRange trackRange,
+            final ValueHolder offset,
+            final float value,
             Composer composer,
             int changed
     ) {
         Composer restartComposer = ((ComposerImpl) composer).startRestartGroup(-743965752);
         int dirty = changed;
         if ((changed & 0xe) == 0) {
-            dirty |= ((ComposerImpl) restartComposer).changed(interactionSource)
+            dirty |= ((ComposerImpl) restartComposer).changed(scaleToOffset)
                     ? 4
                     : 2;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= ((ComposerImpl) restartComposer).changed(positionFraction)
+            dirty |= ((ComposerImpl) restartComposer).changed(valueRange)
                     ? 32
                     : 16;
         }
         if ((changed & 0x380) == 0) {
-            dirty |= ((ComposerImpl) restartComposer).changed(tickFractions)
+            dirty |= ((ComposerImpl) restartComposer).changed(trackRange)
                     ? 256
                     : 128;
         }
         if ((changed & 0x1c00) == 0) {
-            dirty |= ((ComposerImpl) restartComposer).changed(colors)
+            dirty |= ((ComposerImpl) restartComposer).changed(offset)
                     ? 2048
                     : 1024;
         }
         if ((changed & 0xe000) == 0) {
-            dirty |= ((ComposerImpl) restartComposer).changedFloat(trackHorizontalPadding)
+            dirty |= ((ComposerImpl) restartComposer).changedFloat(value)
                     ? 16384
                     : 8192;
         }
@@ -93,11 +93,11 @@ public abstract class SliderComponents {
             skipComposer.skipToGroupEnd();
         } else {
             Object[] keys = new Object[5];
-            keys[0] = positionFraction;
-            keys[1] = interactionSource;
-            keys[2] = trackHorizontalPadding;
-            keys[3] = colors;
-            keys[4] = tickFractions;
+            keys[0] = valueRange;
+            keys[1] = scaleToOffset;
+            keys[2] = value;
+            keys[3] = offset;
+            keys[4] = trackRange;
             ComposerImpl composerImpl = (ComposerImpl) restartComposer;
             composerImpl.startReplaceableGroup(-568225417);
             boolean invalid = false;
@@ -107,11 +107,11 @@ public abstract class SliderComponents {
             Object effect = composerImpl.rememberedValue();
             if (invalid || effect == EmptyMarker.EMPTY) {
                 effect = new ValueSideEffect(
-                        positionFraction,
-                        interactionSource,
-                        trackHorizontalPadding,
-                        colors,
-                        tickFractions
+                        valueRange,
+                        scaleToOffset,
+                        value,
+                        offset,
+                        trackRange
                 );
                 composerImpl.updateRememberedValue(effect);
             }
@@ -122,11 +122,11 @@ public abstract class SliderComponents {
         ScopeUpdate scope = ((ComposerImpl) restartComposer).endRestartGroup();
         if (scope != null) {
             scope.block = new SliderThumbRestart(
-                    interactionSource,
-                    positionFraction,
-                    tickFractions,
-                    colors,
-                    trackHorizontalPadding,
+                    scaleToOffset,
+                    valueRange,
+                    trackRange,
+                    offset,
+                    value,
                     changed
             );
         }
