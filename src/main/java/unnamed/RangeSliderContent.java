@@ -107,7 +107,7 @@ public final class RangeSliderContent extends Lambda implements Function3 {
             float currentFraction = this.fraction;
             // Forwards the relevant bits of the caller's change flags.
             int flags = this.changedFlags;
-            SliderComponents.SliderThumb(correction, currentRange, pixelRange, rawOffset, currentFraction, $composer, flags >> 9 & 0x70 | 0xc00 | flags << 12 & 0xe000);
+            SliderComponents.CorrectValueSideEffect(correction, currentRange, pixelRange, rawOffset, currentFraction, $composer, flags >> 9 & 0x70 | 0xc00 | flags << 12 & 0xe000);
             ValueState gestureEnd = StateFactory.updated(new DragEndHandler(rawOffset, this.ticks, minPx, maxPx, focusHandle, coroutineScope, dragHandler, onFinished), $composer);
             UiModifier press = PointerInputs.pointerInput(ModifierCompanion.INSTANCE, GestureKey.INSTANCE, new PressDragGesture(this.enabled, dragHandler, this.interactionSource, trackWidth, this.isRtl, pressOffset, rawOffset, gestureEnd));
             DragOrientation orientation = DragOrientation.Horizontal;

@@ -52,7 +52,7 @@ public abstract class SliderComponents {
         );
     }
 
-    public static final void SliderThumb(
+    public static final void CorrectValueSideEffect(
             final Function1 scaleToOffset,
             final ValueRange valueRange,
             final ValueRange trackRange,
@@ -121,7 +121,7 @@ public abstract class SliderComponents {
 
         ScopeUpdate scope = ((ComposerImpl) restartComposer).endRestartGroup();
         if (scope != null) {
-            scope.block = new SliderThumbRestart(
+            scope.block = new CorrectValueSideEffectRestart(
                     scaleToOffset,
                     valueRange,
                     trackRange,
@@ -461,7 +461,7 @@ public abstract class SliderComponents {
         }
     }
 
-    public static final void SliderTrack(
+    public static final void SliderThumb(
             final BoxScope boxScope,
             final Modifier modifier,
             final float offset,
@@ -663,7 +663,7 @@ public abstract class SliderComponents {
 
         ScopeUpdate scope = ((ComposerImpl) restartComposer).endRestartGroup();
         if (scope != null) {
-            scope.block = new SliderTrackRestart(
+            scope.block = new SliderThumbRestart(
                     boxScope,
                     modifier,
                     offset,
@@ -803,7 +803,7 @@ public abstract class SliderComponents {
                     restartComposer,
                     shifted & 0x70 | 0x40c06 | changed << 6 & 0x380 | changed << 9 & 0xe000
             );
-            SliderTrack(
+            SliderThumb(
                     boxScope,
                     companion,
                     offset,

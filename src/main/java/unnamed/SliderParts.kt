@@ -440,19 +440,19 @@ class SliderRestart(
         onValueChangeFinished, interactionSource, colors, composer as Composer, changed or 1, defaults)
 }
 
-class SliderThumbRestart(
+class CorrectValueSideEffectRestart(
     private val scaleToOffset: Function1<*, *>, private val valueRange: ValueRange, private val trackRange: ValueRange,
     private val offset: ValueHolder, private val value: Float, private val changed: Int,
 ) : (Any?, Any?) -> Unit {
     override fun invoke(composer: Any?, flags: Any?) =
-        SliderComponents.SliderThumb(scaleToOffset, valueRange, trackRange, offset, value, composer as Composer, changed or 1)
+        SliderComponents.CorrectValueSideEffect(scaleToOffset, valueRange, trackRange, offset, value, composer as Composer, changed or 1)
 }
 
-class SliderTrackRestart(
+class SliderThumbRestart(
     private val boxScope: BoxScope, private val modifier: Modifier, private val offset: Float, private val interactionSource: MutableInteractionSource,
     private val colors: SliderColors, private val enabled: Boolean, private val thumbSize: Float, private val changed: Int,
 ) : (Any?, Any?) -> Unit {
-    override fun invoke(composer: Any?, flags: Any?) = SliderComponents.SliderTrack(boxScope, modifier, offset, interactionSource, colors,
+    override fun invoke(composer: Any?, flags: Any?) = SliderComponents.SliderThumb(boxScope, modifier, offset, interactionSource, colors,
         enabled, thumbSize, composer as Composer, changed or 1)
 }
 
