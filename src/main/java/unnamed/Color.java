@@ -2,7 +2,6 @@ package unnamed;
 
 /** A colour as the composables read it: the packed value of a Compose colour. */
 public final class Color {
-    public static final ColorCompanion Companion = ColorCompanion.INSTANCE;
     /** Color(0x00000000) in sRGB, packed. */
     public static final long TRANSPARENT = 0L;
     public final long value;

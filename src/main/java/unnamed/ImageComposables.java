@@ -285,7 +285,7 @@ public abstract class ImageComposables {
                     // (16.59, 8.59) → (18, 10) → (12, 16) → (6, 10) → back to (7.41, 8.59), then
                     // closes.
                     ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.KeyboardArrowDown", 24.0F, 24.0F, 24.0F, 24.0F, 224);
-                    SolidBrush brush = new SolidBrush(Colors.black);
+                    SolidBrush brush = new SolidBrush(Colors.BLACK);
                     PathData path = new PathData();
                     path.moveTo(7.41F, 8.59F);
                     path.lineTo(12.0F, 13.17F);

@@ -22,10 +22,7 @@ open class SolidColor(@JvmField val value: Long)
 class SolidBrush(value: Long) : SolidColor(value)
 
 object Colors {
-    @JvmField val COMPANION: ColorCompanion = ColorCompanion.INSTANCE
-    @JvmField val companion: ColorCompanion = ColorCompanion.INSTANCE
     @JvmField val BLACK: Long = androidx.compose.ui.graphics.Color.Black.bits()
-    @JvmField val black: Long = BLACK
 }
 
 object VectorDefaults {

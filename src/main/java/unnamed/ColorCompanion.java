@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class ColorCompanion {
-    public static final ColorCompanion INSTANCE = new ColorCompanion();
-}
