@@ -25,10 +25,6 @@ object Colors {
     @JvmField val BLACK: Long = androidx.compose.ui.graphics.Color.Black.bits()
 }
 
-object VectorDefaults {
-    @JvmField val defaultFillType: Int = 0
-}
-
 /** Closes the current path. */
 object ClosePathNode
 
