@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.EasingKt;
 
 public abstract class Easings {
     public static final CubicEasing FAST_OUT_SLOW_IN = new CubicEasing(0.4f, 0.2f);
     public static final CubicEasing LINEAR_OUT_SLOW_IN = new CubicEasing(0.0f, 0.2f);
-    public static final LinearEasing LINEAR;
+    public static final Easing LINEAR;
     public static final CubicEasing standard = FAST_OUT_SLOW_IN;
 
     static {
@@ -18,7 +19,7 @@ public abstract class Easings {
                     + f2 + ", " + f3 + '.';
             throw new IllegalArgumentException(s.toString());
         }
-        LINEAR = LinearEasing.INSTANCE;
+        LINEAR = EasingKt.getLinearEasing();
     }
 
     public static final Easing linear = LINEAR;

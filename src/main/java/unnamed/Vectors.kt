@@ -10,12 +10,6 @@ import androidx.compose.ui.unit.dp
 /** A cubic Bézier easing from (0, 0) to (1, 1) with control points (a, 0) and (c, 1). */
 open class CubicEasing(a: Float, c: Float) : Easing by CubicBezierEasing(a, 0f, c, 1f)
 
-class CurvePoints(a: Float, c: Float) : CubicEasing(a, c)
-
-object LinearEasing : Easing {
-    override fun transform(fraction: Float): Float = fraction
-}
-
 /** A single colour to fill a path with, packed. */
 open class SolidColor(@JvmField val value: Long)
 
