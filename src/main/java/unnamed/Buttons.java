@@ -190,7 +190,7 @@ public abstract class Buttons {
             Object remembered = GroupHelpers.rememberedValue(composerImpl, -1776134358, -492369756);
             if (remembered == EmptyMarker.EMPTY) {
                 remembered = InteractionSourceKt.MutableInteractionSource();
-                composerImpl.updateValue(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             composerImpl.endGroup(false);
             MutableInteractionSource interactionSource = (MutableInteractionSource) remembered;
@@ -317,7 +317,7 @@ public abstract class Buttons {
             Object remembered = GroupHelpers.rememberedValue(composerImpl, 288797557, -492369756);
             if (remembered == EmptyMarker.EMPTY) {
                 remembered = InteractionSourceKt.MutableInteractionSource();
-                composerImpl.updateValue(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             composerImpl.endGroup(false);
             MutableInteractionSource interactionSource = (MutableInteractionSource) remembered;

@@ -20,7 +20,7 @@ public final class ComposableContent extends Lambda implements Function2 {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final Composer composer = (Composer) o;
-        if ((((Number) o2).intValue() & 0xB) == 0x2 && ((ComposerImpl) composer).isSkipping()) {
+        if ((((Number) o2).intValue() & 0xB) == 0x2 && ((ComposerImpl) composer).getSkipping()) {
             ((ComposerImpl) composer).skipToGroupEnd();
         } else {
             final CompositionKey compositionKey = LocalTypography.current;

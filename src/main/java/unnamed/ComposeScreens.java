@@ -39,13 +39,13 @@ public abstract class ComposeScreens {
         // unchanged and nothing forces a run. For example, dirty 2 gives 2 & 11 = 2, so the group
         // may skip, while dirty 4 gives 4 & 11 = 0, so the body runs.
         if ((dirty & 11) == 2 && composerImpl.skipping()) {
-            composerImpl.skipCurrentGroup();
+            composerImpl.skipToGroupEnd();
         } else {
             ComposerImpl composerImpl2 = (ComposerImpl) startRestartGroup;
             composerImpl2.startReplaceableGroup(1229108631);
             composerImpl2.startReplaceableGroup(773894976);
             composerImpl2.startReplaceableGroup(-492369756);
-            Object obj = composerImpl2.nextSlot();
+            Object obj = composerImpl2.rememberedValue();
             EmptyMarker empty = EmptyMarker.EMPTY;
             // The scope holder is created only when this slot is still empty, so the same scope is
             // reused on later passes.
@@ -58,7 +58,7 @@ public abstract class ComposeScreens {
             State collect = StateSource.collect(onEvent, composerImpl2);
             composerImpl2.startReplaceableGroup(1157296644);
             boolean changed2 = composerImpl2.changed(scope);
-            Object rememberedObject = composerImpl2.nextSlot();
+            Object rememberedObject = composerImpl2.rememberedValue();
             // The view model is built on first composition or when the scope differs. Otherwise
             // the MainViewModel stored in the slot is reused, and its state survives recomposition.
             if (changed2 || rememberedObject == empty) {
@@ -76,7 +76,7 @@ public abstract class ComposeScreens {
                         rememberedObject = (MainViewModel) themeRegistry2.store.factory.invoke(scope, forwarder);
                         // The new model is stored in the slot so that the next pass returns it
                         // instead of invoking the factory again.
-                        composerImpl2.updateValue(rememberedObject);
+                        composerImpl2.updateRememberedValue(rememberedObject);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("INSTANCE");
                         throw null;
@@ -93,12 +93,12 @@ public abstract class ComposeScreens {
             UiState uiState = (UiState) StateSource.collect(model.state(), startRestartGroup).getValue();
             composerImpl2.startReplaceableGroup(1157296644);
             boolean changed3 = composerImpl2.changed(model);
-            Object rememberedObject2 = composerImpl2.nextSlot();
+            Object rememberedObject2 = composerImpl2.rememberedValue();
             // The callbacks are keyed on model, so a rebuilt model always gets a fresh
             // ViewModelCallback that points at it.
             if (changed3 || rememberedObject2 == empty) {
                 ViewModelCallback callbacks = new ViewModelCallback(model);
-                composerImpl2.updateValue(callbacks);
+                composerImpl2.updateRememberedValue(callbacks);
                 rememberedObject2 = callbacks;
             }
             composerImpl2.endGroup(false);
@@ -134,7 +134,7 @@ public abstract class ComposeScreens {
         // Mask 91 covers bit 0, bits 1 and 3, and bits 4 and 6. It equals 18 (2 + 16) only when
         // both state and onEvent were found unchanged.
         if ((dirty & 91) == 18 && composerImpl.skipping()) {
-            composerImpl.skipCurrentGroup();
+            composerImpl.skipToGroupEnd();
         } else {
             // This keeps the state and onEvent fields as computed here and adds 8 to the first
             // field. For example, dirty 18 gives 2 | 8 | 16 = 26, and 26 & 91 = 26, not 18, so
@@ -213,7 +213,7 @@ public abstract class ComposeScreens {
         }
         ComposerImpl composerImpl = (ComposerImpl) startRestartGroup;
         if ((dirty & 91) == 18 && composerImpl.skipping()) {
-            composerImpl.skipCurrentGroup();
+            composerImpl.skipToGroupEnd();
         } else {
             OverlayState overlayState = state.overlay;
             if (overlayState != null) {
@@ -223,19 +223,19 @@ public abstract class ComposeScreens {
                 // instances otherwise.
                 composerImpl2.startReplaceableGroup(1157296644);
                 boolean changed2 = composerImpl2.changed(onEvent);
-                Object rememberedValue = composerImpl2.nextSlot();
+                Object rememberedValue = composerImpl2.rememberedValue();
                 if (changed2 || rememberedValue == EmptyMarker.EMPTY) {
                     rememberedValue = new OverlayDismissAction(onEvent);
-                    composerImpl2.updateValue(rememberedValue);
+                    composerImpl2.updateRememberedValue(rememberedValue);
                 }
                 composerImpl2.endGroup(false);
                 Function0 callback = (Function0) rememberedValue;
                 composerImpl2.startReplaceableGroup(1157296644);
                 boolean changed3 = composerImpl2.changed(onEvent);
-                Object rememberedValue2 = composerImpl2.nextSlot();
+                Object rememberedValue2 = composerImpl2.rememberedValue();
                 if (changed3 || rememberedValue2 == EmptyMarker.EMPTY) {
                     rememberedValue2 = new OverlayConfirmAction(onEvent);
-                    composerImpl2.updateValue(rememberedValue2);
+                    composerImpl2.updateRememberedValue(rememberedValue2);
                 }
                 composerImpl2.endGroup(false);
                 OverlayHost.show(overlayState, callback, (Function0) rememberedValue2, startRestartGroup, 0);
@@ -268,7 +268,7 @@ public abstract class ComposeScreens {
         // Mask 731 extends 91 to the third field. It equals 146 (2 + 16 + 128) only when all three
         // arguments were found unchanged.
         if ((dirty & 731) == 146 && composerImpl.skipping()) {
-            composerImpl.skipCurrentGroup();
+            composerImpl.skipToGroupEnd();
         } else {
             // The body lambda is created with the composer under a fixed key, so the same lambda
             // group is found again on recomposition.
@@ -294,7 +294,7 @@ public abstract class ComposeScreens {
         }
         ComposerImpl composerImpl = (ComposerImpl) startRestartGroup;
         if ((dirty & 91) == 18 && composerImpl.skipping()) {
-            composerImpl.skipCurrentGroup();
+            composerImpl.skipToGroupEnd();
         } else {
             ScaffoldSection.sideColumn(null, 0, ComposableLambdaFactory.create(startRestartGroup, 90076923, new SideColumnBody(state, onEvent, dirty)), startRestartGroup, 384, 3);
         }
@@ -317,7 +317,7 @@ public abstract class ComposeScreens {
         }
         ComposerImpl composerImpl = (ComposerImpl) startRestartGroup;
         if ((dirty & 11) == 2 && composerImpl.skipping()) {
-            composerImpl.skipCurrentGroup();
+            composerImpl.skipToGroupEnd();
         } else {
             // value is widened to double before the comparison. Because 0.7f is 0.699999988…, a
             // value of exactly 0.7f is below 0.7 and selects LevelQuiet.
@@ -354,7 +354,7 @@ public abstract class ComposeScreens {
         }
         ComposerImpl composerImpl = (ComposerImpl) startRestartGroup;
         if ((dirty & 91) == 18 && composerImpl.skipping()) {
-            composerImpl.skipCurrentGroup();
+            composerImpl.skipToGroupEnd();
         } else {
             String title = state.details.error.message;
             String message = ResourceLookup.of(ResourceKeys.errorDetailsMessage).resolve();
@@ -384,18 +384,18 @@ public abstract class ComposeScreens {
         }
         ComposerImpl composerImpl = (ComposerImpl) startRestartGroup;
         if ((dirty & 731) == 146 && composerImpl.skipping()) {
-            composerImpl.skipCurrentGroup();
+            composerImpl.skipToGroupEnd();
         } else {
             ModifierCompanion modifier = ModifierCompanion.$$INSTANCE;
             ComposerImpl composerImpl2 = (ComposerImpl) startRestartGroup;
             composerImpl2.startReplaceableGroup(1157296644);
             boolean changed2 = composerImpl2.changed(dismiss);
-            Object rememberedValue = composerImpl2.nextSlot();
+            Object rememberedValue = composerImpl2.rememberedValue();
             // The dismiss wrapper is keyed on dismiss. Passing a new lambda on each call therefore
             // allocates a new wrapper on each pass.
             if (changed2 || rememberedValue == EmptyMarker.EMPTY) {
                 rememberedValue = new ErrorRowCallback(dismiss);
-                composerImpl2.updateValue(rememberedValue);
+                composerImpl2.updateRememberedValue(rememberedValue);
             }
             composerImpl2.endGroup(false);
             // The whole column is clickable and calls the remembered wrapper rather than dismiss
@@ -540,7 +540,7 @@ public abstract class ComposeScreens {
         }
         ComposerImpl composerImpl = (ComposerImpl) startRestartGroup;
         if ((dirty & 91) == 18 && composerImpl.skipping()) {
-            composerImpl.skipCurrentGroup();
+            composerImpl.skipToGroupEnd();
         } else {
             String text = "";
             ComposerImpl composerImpl2 = (ComposerImpl) startRestartGroup;
@@ -554,7 +554,7 @@ public abstract class ComposeScreens {
                     Long value = ((StatusWithValue) state).value;
                     composerImpl2.startReplaceableGroup(1157296644);
                     boolean changed2 = composerImpl2.changed(value);
-                    Object rememberedValue = composerImpl2.nextSlot();
+                    Object rememberedValue = composerImpl2.rememberedValue();
                     // The resource lookup is cached until value changes. A later change of the
                     // default locale therefore takes effect only after the next value change.
                     if (changed2 || rememberedValue == EmptyMarker.EMPTY) {
@@ -562,7 +562,7 @@ public abstract class ComposeScreens {
                         // ResourceBundle throws MissingResourceException if either the bundle or
                         // the key name cannot be found.
                         String string = ResourceBundle.getBundle("localization/comazefswaudioconnectresources_mokoBundle", Locale.getDefault(), key.loader).getString(key.name);
-                        composerImpl2.updateValue(string);
+                        composerImpl2.updateRememberedValue(string);
                         rememberedValue = string;
                     }
                     composerImpl2.endGroup(false);
@@ -613,7 +613,7 @@ public abstract class ComposeScreens {
         }
         ComposerImpl composerImpl = (ComposerImpl) startRestartGroup;
         if ((dirty & 91) == 18 && composerImpl.skipping()) {
-            composerImpl.skipCurrentGroup();
+            composerImpl.skipToGroupEnd();
         } else {
             ErrorCause cause = error.cause;
             // Only NetworkError and TimeoutError are accepted. The exception message embeds the
@@ -627,11 +627,11 @@ public abstract class ComposeScreens {
             ComposerImpl composerImpl2 = (ComposerImpl) startRestartGroup;
             composerImpl2.startReplaceableGroup(1157296644);
             boolean changed2 = composerImpl2.changed(onEvent);
-            Object rememberedValue = composerImpl2.nextSlot();
+            Object rememberedValue = composerImpl2.rememberedValue();
             // The retry action is keyed on onEvent, so it is rebuilt only when onEvent changes.
             if (changed2 || rememberedValue == EmptyMarker.EMPTY) {
                 ErrorScreenAction callback = new ErrorScreenAction(onEvent);
-                composerImpl2.updateValue(callback);
+                composerImpl2.updateRememberedValue(callback);
                 rememberedValue = callback;
             }
             composerImpl2.endGroup(false);
@@ -660,7 +660,7 @@ public abstract class ComposeScreens {
         }
         ComposerImpl composerImpl = (ComposerImpl) startRestartGroup;
         if ((dirty & 91) == 18 && composerImpl.skipping()) {
-            composerImpl.skipCurrentGroup();
+            composerImpl.skipToGroupEnd();
         } else {
             ErrorCause cause = error.cause;
             if (!(cause instanceof ErrorCodeCause)) {
@@ -676,10 +676,10 @@ public abstract class ComposeScreens {
             ComposerImpl composerImpl2 = (ComposerImpl) startRestartGroup;
             composerImpl2.startReplaceableGroup(1157296644);
             boolean changed2 = composerImpl2.changed(onEvent);
-            Object rememberedValue = composerImpl2.nextSlot();
+            Object rememberedValue = composerImpl2.rememberedValue();
             if (changed2 || rememberedValue == EmptyMarker.EMPTY) {
                 UnitCallbackAdapter callback = new UnitCallbackAdapter(onEvent);
-                composerImpl2.updateValue(callback);
+                composerImpl2.updateRememberedValue(callback);
                 rememberedValue = callback;
             }
             composerImpl2.endGroup(false);
@@ -699,7 +699,7 @@ public abstract class ComposeScreens {
         Composer startRestartGroup = ((ComposerImpl) composer).startRestartGroup(-2143505010);
         ComposerImpl composerImpl = (ComposerImpl) startRestartGroup;
         if (changed == 0 && composerImpl.skipping()) {
-            composerImpl.skipCurrentGroup();
+            composerImpl.skipToGroupEnd();
         } else {
             LayoutRenderers.renderPanel(null, 0L, 0.0f, null, 0.0f, MainScreenSingletons.emptyContent, startRestartGroup, 196608, 31);
         }
@@ -724,7 +724,7 @@ public abstract class ComposeScreens {
         }
         ComposerImpl composerImpl = (ComposerImpl) startRestartGroup;
         if ((dirty & 91) == 18 && composerImpl.skipping()) {
-            composerImpl.skipCurrentGroup();
+            composerImpl.skipToGroupEnd();
         } else if (error != null) {
             ComposerImpl composerImpl2 = (ComposerImpl) startRestartGroup;
             composerImpl2.startReplaceableGroup(-483455358);
@@ -785,7 +785,7 @@ public abstract class ComposeScreens {
         }
         ComposerImpl composerImpl = (ComposerImpl) startRestartGroup;
         if ((dirty & 91) == 18 && composerImpl.skipping()) {
-            composerImpl.skipCurrentGroup();
+            composerImpl.skipToGroupEnd();
         } else if (error != null) {
             ComposerImpl composerImpl2 = (ComposerImpl) startRestartGroup;
             composerImpl2.startReplaceableGroup(-483455358);
@@ -848,7 +848,7 @@ public abstract class ComposeScreens {
         }
         ComposerImpl composerImpl = (ComposerImpl) startRestartGroup;
         if ((dirty & 91) == 18 && composerImpl.skipping()) {
-            composerImpl.skipCurrentGroup();
+            composerImpl.skipToGroupEnd();
         } else {
             LayoutRenderers.renderPanel(null, 0L, 0, null, 0.0f, ComposableLambdaFactory.create(startRestartGroup, -692398141, new TitledSectionBody(title, titleStyle, dirty)), startRestartGroup, 196992, 27);
         }
@@ -873,7 +873,7 @@ public abstract class ComposeScreens {
         }
         ComposerImpl composerImpl = (ComposerImpl) startRestartGroup;
         if ((dirty & 91) == 18 && composerImpl.skipping()) {
-            composerImpl.skipCurrentGroup();
+            composerImpl.skipToGroupEnd();
         } else {
             ComposerImpl composerImpl2 = (ComposerImpl) startRestartGroup;
             composerImpl2.startReplaceableGroup(-483455358);
@@ -942,7 +942,7 @@ public abstract class ComposeScreens {
         // A skip here also skips invoking content, because content's field is part of the 731
         // mask.
         if ((dirty & 731) == 146 && composerImpl.skipping()) {
-            composerImpl.skipCurrentGroup();
+            composerImpl.skipToGroupEnd();
         } else if (state instanceof ToggleState) {
             ComposerImpl composerImpl2 = (ComposerImpl) startRestartGroup;
             // Each branch uses its own group key, so changing from one state type to another
@@ -952,12 +952,12 @@ public abstract class ComposeScreens {
             Float value = toggle.value;
             composerImpl2.startReplaceableGroup(1157296644);
             boolean changed2 = composerImpl2.changed(value);
-            Object rememberedValue = composerImpl2.nextSlot();
+            Object rememberedValue = composerImpl2.rememberedValue();
             // The local slider state is reset to toggle.value whenever that value changes. Between
             // changes, drags write to the local state without altering toggle.value.
             if (changed2 || rememberedValue == EmptyMarker.EMPTY) {
                 rememberedValue = StateSource.mutableState(Float.valueOf(toggle.value));
-                composerImpl2.updateValue(rememberedValue);
+                composerImpl2.updateRememberedValue(rememberedValue);
             }
             composerImpl2.endGroup(false);
             MutableValue sliderState = (MutableValue) rememberedValue;
@@ -1084,7 +1084,7 @@ public abstract class ComposeScreens {
         }
         ComposerImpl composerImpl = (ComposerImpl) startRestartGroup;
         if ((dirty & 91) == 18 && composerImpl.skipping()) {
-            composerImpl.skipCurrentGroup();
+            composerImpl.skipToGroupEnd();
         } else {
             ComposerImpl composerImpl2 = (ComposerImpl) startRestartGroup;
             composerImpl2.startReplaceableGroup(-483455358);
@@ -1145,7 +1145,7 @@ public abstract class ComposeScreens {
         }
         ComposerImpl composerImpl = (ComposerImpl) startRestartGroup;
         if ((dirty & 11) == 2 && composerImpl.skipping()) {
-            composerImpl.skipCurrentGroup();
+            composerImpl.skipToGroupEnd();
         } else {
             ComposerImpl composerImpl2 = (ComposerImpl) startRestartGroup;
             composerImpl2.startReplaceableGroup(-483455358);
@@ -1206,7 +1206,7 @@ public abstract class ComposeScreens {
         }
         ComposerImpl composerImpl = (ComposerImpl) startRestartGroup;
         if ((dirty & 91) == 18 && composerImpl.skipping()) {
-            composerImpl.skipCurrentGroup();
+            composerImpl.skipToGroupEnd();
         } else {
             ModifierCompanion modifier2 = ModifierCompanion.$$INSTANCE;
             // The vertical padding applied here uses Dimens.cardHeight.

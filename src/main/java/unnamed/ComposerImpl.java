@@ -36,10 +36,6 @@ public class ComposerImpl implements Composer {
         return started == real ? refresh() : of(started);
     }
 
-    public final ComposerImpl startRestart(int key) {
-        return startRestartGroup(key);
-    }
-
     /**
      * Ends the restart group. The scope's block is registered at once and read when Compose
      * recomposes, after the caller has stored it.
@@ -61,21 +57,9 @@ public class ComposerImpl implements Composer {
         return scope;
     }
 
-    public final ScopeUpdate endRestart() {
-        return endRestartGroup();
-    }
-
     public final void startReplaceableGroup(int key) {
         real.startReplaceableGroup(key);
         refresh();
-    }
-
-    public final void startReplaceable(int key) {
-        startReplaceableGroup(key);
-    }
-
-    public final void startGroup(int key) {
-        startReplaceableGroup(key);
     }
 
     /** Ends a node when isNode is set, else a replaceable group. */
@@ -100,20 +84,7 @@ public class ComposerImpl implements Composer {
         return real.getSkipping();
     }
 
-    public final boolean isSkipping() {
-        return real.getSkipping();
-    }
-
     public final void skipToGroupEnd() {
-        real.skipToGroupEnd();
-    }
-
-    public final void skipToEnd() {
-        real.skipToGroupEnd();
-    }
-
-    /** Called where a restart group is skipped: the group's remaining content is skipped. */
-    public final void skipCurrentGroup() {
         real.skipToGroupEnd();
     }
 
@@ -141,45 +112,17 @@ public class ComposerImpl implements Composer {
         return real.changed(value);
     }
 
-    public final boolean changedFloat(float value) {
-        return real.changed(value);
-    }
-
-    public final boolean changedInt(int value) {
-        return real.changed(value);
-    }
-
-    public final boolean changedBoolean(boolean value) {
-        return real.changed(value);
-    }
-
     /** The remembered value, with the composables' own empty marker for an empty slot. */
     public final Object rememberedValue() {
         Object value = real.rememberedValue();
         return value == androidx.compose.runtime.Composer.Companion.getEmpty() ? EmptyMarker.EMPTY : value;
     }
 
-    public final Object nextSlot() {
-        return rememberedValue();
-    }
-
     public final void updateRememberedValue(Object value) {
         real.updateRememberedValue(value);
     }
 
-    public final void updateValue(Object value) {
-        real.updateRememberedValue(value);
-    }
-
-    public final void updateRemembered(Object value) {
-        real.updateRememberedValue(value);
-    }
-
     public final Object consume(CompositionKey key) {
-        return key.read(real);
-    }
-
-    public final Object readLocal(CompositionKey key) {
         return key.read(real);
     }
 
@@ -195,10 +138,6 @@ public class ComposerImpl implements Composer {
         return real.getDefaultsInvalid();
     }
 
-    public final boolean defaultsInvalid() {
-        return real.getDefaultsInvalid();
-    }
-
     public final void startNode() {
         real.startNode();
         refresh();
@@ -207,11 +146,6 @@ public class ComposerImpl implements Composer {
     public final void startReusableNode() {
         real.startReusableNode();
         refresh();
-    }
-
-    /** Starts a reusable node; the caller then creates or uses the node. */
-    public final void validateNodeExpected() {
-        startReusableNode();
     }
 
     public final void createNode(Function0 factory) {

@@ -114,7 +114,7 @@ public abstract class ImageComposables {
                 ComposerErrors.invalidApplier();
                 throw null;
             }
-            $composer.validateNodeExpected();
+            $composer.startReusableNode();
             // A new node is created only while inserting, which is the first composition of this
             // group. Otherwise the existing node is reused.
             if ($composer.inserting) {
@@ -256,7 +256,7 @@ public abstract class ImageComposables {
                     ComposerErrors.invalidApplier();
                     throw null;
                 }
-                $composer.validateNodeExpected();
+                $composer.startReusableNode();
                 if ($composer.inserting) {
                     $composer.createNode(factory);
                 } else {
@@ -365,7 +365,7 @@ public abstract class ImageComposables {
                 ComposerErrors.invalidApplier();
                 throw null;
             }
-            $composer.validateNodeExpected();
+            $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
             } else {
@@ -446,7 +446,7 @@ public abstract class ImageComposables {
                 ComposerErrors.invalidApplier();
                 throw null;
             }
-            $composer.validateNodeExpected();
+            $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
             } else {
@@ -527,7 +527,7 @@ public abstract class ImageComposables {
                 ComposerErrors.invalidApplier();
                 throw null;
             }
-            $composer.validateNodeExpected();
+            $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
             } else {
@@ -559,7 +559,7 @@ public abstract class ImageComposables {
                 ComposerErrors.invalidApplier();
                 throw null;
             }
-            $composer.validateNodeExpected();
+            $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
             } else {
@@ -585,7 +585,7 @@ public abstract class ImageComposables {
                 ComposerErrors.invalidApplier();
                 throw null;
             }
-            $composer.validateNodeExpected();
+            $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
             } else {

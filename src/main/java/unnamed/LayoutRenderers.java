@@ -53,7 +53,7 @@ public abstract class LayoutRenderers {
 	    } else {
 	        ComposerImpl composerImpl2;
 	        (composerImpl2 = (ComposerImpl) composer2).startDefaults();
-	        if ((changed & 1) != 0 && !composerImpl2.defaultsInvalid()) {
+	        if ((changed & 1) != 0 && !composerImpl2.getDefaultsInvalid()) {
 	            composerImpl2.skipToGroupEnd();
 	            if ((defaults & 4) != 0) {
 	                dirty &= -897;
@@ -130,7 +130,7 @@ public abstract class LayoutRenderers {
 	    } else {
 	        ComposerImpl composerImpl2;
 	        (composerImpl2 = (ComposerImpl) composer2).startDefaults();
-	        if ((changed & 1) != 0 && !composerImpl2.defaultsInvalid()) {
+	        if ((changed & 1) != 0 && !composerImpl2.getDefaultsInvalid()) {
 	            composerImpl2.skipToGroupEnd();
 	            if ((defaults & 2) != 0) {
 	                dirty &= -113;

@@ -51,7 +51,7 @@ public final class RangeSliderContent extends Lambda implements Function3 {
             changed |= ((ComposerImpl) $composer).changed(scope) ? 4 : 2;
         }
         ComposerImpl skipping;
-        if ((changed & 0x5b) == 18 && (skipping = (ComposerImpl) $composer).isSkipping()) {
+        if ((changed & 0x5b) == 18 && (skipping = (ComposerImpl) $composer).getSkipping()) {
             skipping.skipToGroupEnd();
         } else {
             float trackWidth = ConstraintMath.maxWidth(scope.constraints);
@@ -72,7 +72,7 @@ public final class RangeSliderContent extends Lambda implements Function3 {
             it.endGroup(false);
             float fraction = this.fraction;
             ValueRange range = this.range;
-            it.startGroup(-492369756);
+            it.startReplaceableGroup(-492369756);
             Object rememberedValue = it.rememberedValue();
             if (rememberedValue == empty) {
                 rememberedValue = StateFactory.mutableOf(Float.valueOf(interpolateRange(range, minPx, maxPx, fraction)));
@@ -80,7 +80,7 @@ public final class RangeSliderContent extends Lambda implements Function3 {
             }
             it.endGroup(false);
             MutableValue rawOffset = (MutableValue) rememberedValue;
-            it.startGroup(-492369756);
+            it.startReplaceableGroup(-492369756);
             rememberedValue = it.rememberedValue();
             if (rememberedValue == empty) {
                 rememberedValue = StateFactory.mutableOf(Float.valueOf(0.0F));
@@ -92,7 +92,7 @@ public final class RangeSliderContent extends Lambda implements Function3 {
             Float maxValue = maxPx.value;
             ValueRange rangeKey = this.range;
             ValueState onValueChangeState = this.onValueChangeState;
-            it.startGroup(1618982084);
+            it.startReplaceableGroup(1618982084);
             boolean invalid = it.changed(minValue) | it.changed(maxValue) | it.changed(rangeKey);
             rememberedValue = it.rememberedValue();
             if (invalid || rememberedValue == empty) {
@@ -114,7 +114,7 @@ public final class RangeSliderContent extends Lambda implements Function3 {
             boolean dragging = (Boolean) dragHandler.dragging.getValue();
             boolean enabled = this.enabled;
             MutableInteractionSource interactionSource = this.interactionSource;
-            it.startGroup(1157296644);
+            it.startReplaceableGroup(1157296644);
             boolean endChanged = it.changed(gestureEnd);
             rememberedValue = it.rememberedValue();
             if (endChanged || rememberedValue == empty) {

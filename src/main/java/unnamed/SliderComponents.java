@@ -84,7 +84,7 @@ public abstract class SliderComponents {
                     : 1024;
         }
         if ((changed & 0xe000) == 0) {
-            dirty |= ((ComposerImpl) restartComposer).changedFloat(value)
+            dirty |= ((ComposerImpl) restartComposer).changed(value)
                     ? 16384
                     : 8192;
         }
@@ -151,7 +151,7 @@ public abstract class SliderComponents {
         if ((defaultMask & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = changed | (((ComposerImpl) restartComposer).changedFloat(value) ? 4 : 2);
+            dirty = changed | (((ComposerImpl) restartComposer).changed(value) ? 4 : 2);
         } else {
             dirty = changed;
         }
@@ -170,7 +170,7 @@ public abstract class SliderComponents {
         if (enabledDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= ((ComposerImpl) restartComposer).changedBoolean(enabled) ? 2048 : 1024;
+            dirty |= ((ComposerImpl) restartComposer).changed(enabled) ? 2048 : 1024;
         }
         if ((changed & 0xe000) == 0) {
             dirty |= ((defaultMask & 0x10) == 0 && ((ComposerImpl) restartComposer).changed(valueRange))
@@ -181,7 +181,7 @@ public abstract class SliderComponents {
         if (stepsDefault != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x70000) == 0) {
-            dirty |= ((ComposerImpl) restartComposer).changedInt(steps) ? 131072 : 65536;
+            dirty |= ((ComposerImpl) restartComposer).changed(steps) ? 131072 : 65536;
         }
         int finishedDefault = defaultMask & 0x40;
         if (finishedDefault != 0) {
@@ -489,7 +489,7 @@ public abstract class SliderComponents {
         }
 
         if ((changed & 0x380) == 0) {
-            dirty |= ((ComposerImpl) restartComposer).changedFloat(offset)
+            dirty |= ((ComposerImpl) restartComposer).changed(offset)
                     ? 256
                     : 128;
         }
@@ -507,13 +507,13 @@ public abstract class SliderComponents {
         }
 
         if ((changed & 0x70000) == 0) {
-            dirty |= ((ComposerImpl) restartComposer).changedBoolean(enabled)
+            dirty |= ((ComposerImpl) restartComposer).changed(enabled)
                     ? 131072
                     : 65536;
         }
 
         if ((changed & 0x380000) == 0) {
-            dirty |= ((ComposerImpl) restartComposer).changedFloat(thumbSize)
+            dirty |= ((ComposerImpl) restartComposer).changed(thumbSize)
                     ? 1048576
                     : 524288;
         }

@@ -10,7 +10,7 @@ public abstract class SliderComposables {
         Object remembered;
         if ((remembered = RememberGroups.startAndGet(composerImpl = (ComposerImpl) composer, -840193660, -492369756)) == EmptyMarker.EMPTY) {
             remembered = new SliderState();
-            composerImpl.updateRemembered(remembered);
+            composerImpl.updateRememberedValue(remembered);
         }
         composerImpl.endGroup(false);
         SliderState it = (SliderState) remembered;
@@ -28,7 +28,7 @@ public abstract class SliderComposables {
         Object remembered;
         if ((remembered = RememberGroups.startAndGet(composerImpl = (ComposerImpl) composer, -1695411770, -492369756)) == EmptyMarker.EMPTY) {
             remembered = new RangeSliderState(state, start, end, steps, spec);
-            composerImpl.updateRemembered(remembered);
+            composerImpl.updateRememberedValue(remembered);
         }
         composerImpl.endGroup(false);
         RangeSliderState rangeSliderState = (RangeSliderState) remembered;
@@ -44,7 +44,7 @@ public abstract class SliderComposables {
      */
     public static final ObservedValue createSlider(SliderState state, float endInclusive, SliderSpec spec, Composer composer) {
         ComposerImpl composerImpl;
-        (composerImpl = (ComposerImpl) composer).startGroup(469472752);
+        (composerImpl = (ComposerImpl) composer).startReplaceableGroup(469472752);
         ObservedValue sliderState = createRangeSlider(state, Float.valueOf(0.0F), Float.valueOf(endInclusive), SliderDefaults.NO_STEPS, spec, composerImpl);
         composerImpl.endGroup(false);
         return sliderState;

@@ -6,7 +6,7 @@ public abstract class SpacersKt {
      * Spacer.
      */
     public static final void WeightedSpacer(WeightScope scope, Composer composer, int changedFlags) {
-        Composer restarted = ((ComposerImpl) composer).startRestart(-1142141308);
+        Composer restarted = ((ComposerImpl) composer).startRestartGroup(-1142141308);
         int changed;
         if ((changedFlags & 14) == 0) {
             int flag;
@@ -21,13 +21,13 @@ public abstract class SpacersKt {
         }
         ComposerImpl skipping;
         // Skips when scope reads "same" (2 under mask 11) and the composer allows skipping.
-        if ((changed & 11) == 2 && (skipping = (ComposerImpl) restarted).isSkipping()) {
-            skipping.skipToEnd();
+        if ((changed & 11) == 2 && (skipping = (ComposerImpl) restarted).getSkipping()) {
+            skipping.skipToGroupEnd();
         } else {
             BlankSpace.render(WeightScope.weightedDefault(scope, ModifierRoot.EMPTY, 1.0F, false, 2, null), restarted, 0);
         }
         ScopeUpdate restartScope;
-        if ((restartScope = ((ComposerImpl) restarted).endRestart()) != null) {
+        if ((restartScope = ((ComposerImpl) restarted).endRestartGroup()) != null) {
             // Restarts with the caller's original flags.
             restartScope.block = new IconRestarter(scope, changedFlags);
         }
@@ -38,7 +38,7 @@ public abstract class SpacersKt {
      * the composer is asked whether it changed.
      */
     public static final void Spacer(float size, Composer composer, int changedFlags) {
-        Composer restarted = ((ComposerImpl) composer).startRestart(971384052);
+        Composer restarted = ((ComposerImpl) composer).startRestartGroup(971384052);
         int changed;
         if ((changedFlags & 14) == 0) {
             int flag;
@@ -52,13 +52,13 @@ public abstract class SpacersKt {
             changed = changedFlags;
         }
         ComposerImpl skipping;
-        if ((changed & 11) == 2 && (skipping = (ComposerImpl) restarted).isSkipping()) {
-            skipping.skipToEnd();
+        if ((changed & 11) == 2 && (skipping = (ComposerImpl) restarted).getSkipping()) {
+            skipping.skipToGroupEnd();
         } else {
             BlankSpace.render(SizeModifiers.sized(ModifierRoot.EMPTY, size), restarted, 0);
         }
         ScopeUpdate restartScope;
-        if ((restartScope = ((ComposerImpl) restarted).endRestart()) != null) {
+        if ((restartScope = ((ComposerImpl) restarted).endRestartGroup()) != null) {
             // Recomposition calls Spacer again with the same size and original flags.
             restartScope.block = new SpacerRestarter(size, changedFlags);
         }

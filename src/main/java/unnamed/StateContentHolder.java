@@ -25,12 +25,12 @@ public final class StateContentHolder extends Lambda implements Function2 {
         ComposerImpl skipping;
         // Skips when the first parameter reads "same" (value 2 under mask 11) and the composer
         // allows skipping.
-        if ((((Number) callerFlags).intValue() & 11) == 2 && (skipping = (ComposerImpl) ui).isSkipping()) {
-            skipping.skipToEnd();
+        if ((((Number) callerFlags).intValue() & 11) == 2 && (skipping = (ComposerImpl) ui).getSkipping()) {
+            skipping.skipToGroupEnd();
         } else {
             HolderOwner state = this.state;
             ComposerImpl group = (ComposerImpl) ui;
-            group.startReplaceable(15454635);
+            group.startReplaceableGroup(15454635);
             Object[] inputs = new Object[0];
             // The empty inputs keep one holder across recompositions, saved and restored through
             // SAVER.
@@ -38,7 +38,7 @@ public final class StateContentHolder extends Lambda implements Function2 {
                     StateHolderFactory.INSTANCE, group, 4);
             // The registry is re-read on every composition, so the holder follows the current
             // local.
-            holder.registry = (StateRegistry) group.readLocal(RegistryLocals.LOCAL_REGISTRY);
+            holder.registry = (StateRegistry) group.consume(RegistryLocals.LOCAL_REGISTRY);
             group.endGroup(false);
             state.holderState.setValue(holder);
             // Moves the caller's first-parameter bits (1-3) into the second parameter's slot

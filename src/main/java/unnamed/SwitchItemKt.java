@@ -12,7 +12,7 @@ public abstract class SwitchItemKt {
      */
     public static final void SwitchItem(TitleText title, boolean checked, Function0 onCheckedChange, Function0 onPrimaryClick,
             Function0 onSecondaryClick, Composer composer, int changedFlags) {
-        Composer restarted = ((ComposerImpl) composer).startRestart(-288631103);
+        Composer restarted = ((ComposerImpl) composer).startRestartGroup(-288631103);
         int changed;
         if ((changedFlags & 14) == 0) {
             int flag;
@@ -64,22 +64,22 @@ public abstract class SwitchItemKt {
         ComposerImpl skipping;
         // Skips only when all five parameters read "same" (2+16+128+1024+8192 = 9362) and the
         // composer allows skipping.
-        if ((changed & 46811) == 9362 && (skipping = (ComposerImpl) restarted).isSkipping()) {
-            skipping.skipToEnd();
+        if ((changed & 46811) == 9362 && (skipping = (ComposerImpl) restarted).getSkipping()) {
+            skipping.skipToGroupEnd();
         } else {
             RowStyle style = ListRowKt.rememberRowStyle(restarted);
             RowPadding padding = PaddingDefaults.current(restarted);
             String str = null;
             Boolean checkedKey = checked;
             ComposerImpl group = (ComposerImpl) restarted;
-            group.startReplaceable(511388516);
+            group.startReplaceableGroup(511388516);
             boolean invalid = group.changed(checkedKey) | group.changed(onCheckedChange);
             Object onClick = group.rememberedValue();
             // The click handler is rebuilt when checked or onCheckedChange changed, or when no
             // value is stored yet.
             if (invalid || onClick == EmptyMarker.EMPTY) {
                 onClick = new CheckedClickHandler(checked, onCheckedChange);
-                group.updateRemembered(onClick);
+                group.updateRememberedValue(onClick);
             }
             group.endGroup(false);
             ListRowKt.ListRow(title, padding, style, str, (Function0) onClick,
@@ -88,7 +88,7 @@ public abstract class SwitchItemKt {
                     restarted, changed & 0xe | 0x30040 | 0x200, 4);
         }
         ScopeUpdate scope;
-        if ((scope = ((ComposerImpl) restarted).endRestart()) != null) {
+        if ((scope = ((ComposerImpl) restarted).endRestartGroup()) != null) {
             // Recomposition re-invokes with the original changedFlags, not the derived ones.
             scope.block = new SwitchItemRestarter(title, checked, onCheckedChange, onPrimaryClick, onSecondaryClick, changedFlags);
         }
