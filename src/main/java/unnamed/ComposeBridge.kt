@@ -36,10 +36,8 @@ fun textUnitOf(value: Long): TextUnit = when (value and 0xFF00000000L) {
     else -> TextUnit.Unspecified
 }
 
-interface LocalKey : CompositionKey
-
 /** A composition local of the theme, read through the composer and wrapped for the composables. */
-open class ProvidableLocal(private val current: @Composable () -> Any?) : LocalKey {
+open class ProvidableLocal(private val current: @Composable () -> Any?) : CompositionKey {
     @Suppress("UNCHECKED_CAST")
     override fun read(composer: androidx.compose.runtime.Composer): Any? =
         (current as (androidx.compose.runtime.Composer, Int) -> Any?).invoke(composer, 0)

@@ -16,8 +16,6 @@ import androidx.compose.ui.unit.dp
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-interface CompositionLocal : CompositionKey
-
 /** The density of the screen: converts between dp and pixels. */
 class ScreenDensity(@JvmField val real: Density) {
     fun toPx(dp: Float): Float = with(real) { dp.dp.toPx() }
@@ -42,23 +40,21 @@ class ViewConfig(@JvmField val real: ViewConfiguration) {
     override fun hashCode() = real.hashCode()
 }
 
-class UiLocal(current: @Composable () -> Any?) : ProvidableLocal(current), CompositionLocal
-
 object CompositionLocals {
-    @JvmField val density: CompositionLocal = UiLocal { ScreenDensity(LocalDensity.current) }
-    @JvmField val layoutDirection: CompositionLocal = UiLocal { LocalLayoutDirection.of(androidx.compose.ui.platform.LocalLayoutDirection.current) }
-    @JvmField val viewConfiguration: CompositionLocal = UiLocal { ViewConfig(LocalViewConfiguration.current) }
-    @JvmField val resourceKey: CompositionLocal = viewConfiguration
+    @JvmField val density: CompositionKey = ProvidableLocal { ScreenDensity(LocalDensity.current) }
+    @JvmField val layoutDirection: CompositionKey = ProvidableLocal { LocalLayoutDirection.of(androidx.compose.ui.platform.LocalLayoutDirection.current) }
+    @JvmField val viewConfiguration: CompositionKey = ProvidableLocal { ViewConfig(LocalViewConfiguration.current) }
+    @JvmField val resourceKey: CompositionKey = viewConfiguration
 }
 
 object Locals {
-    @JvmField val DENSITY: CompositionLocal = CompositionLocals.density
+    @JvmField val DENSITY: CompositionKey = CompositionLocals.density
 }
 
 object ThemeLocals {
-    @JvmField val LocalColors: CompositionLocal = UiLocal { ThemeValues(MaterialTheme.colors) }
-    @JvmField val current: CompositionLocal = LocalColors
-    @JvmField val iconSet: CompositionLocal = UiLocal { IconSet(statusDot) }
+    @JvmField val LocalColors: CompositionKey = ProvidableLocal { ThemeValues(MaterialTheme.colors) }
+    @JvmField val current: CompositionKey = LocalColors
+    @JvmField val iconSet: CompositionKey = ProvidableLocal { IconSet(statusDot) }
 
     /** The light theme colours; each set bit of defaults leaves that colour at the light default. */
     @JvmStatic

@@ -93,7 +93,7 @@ class TextStyles(@JvmField val real: Typography) {
 
 object LocalTypography {
     @JvmField
-    val current: LocalKey = ProvidableLocal { TextStyles(MaterialTheme.typography) }
+    val current: CompositionKey = ProvidableLocal { TextStyles(MaterialTheme.typography) }
 }
 
 class TextWeight(@JvmField val real: FontWeight)

@@ -299,7 +299,7 @@ object SaveableRemember {
 class StateRegistry(@JvmField val real: SaveableStateRegistry)
 
 object RegistryLocals {
-    @JvmField val LOCAL_REGISTRY: CompositionKey = UiLocal { LocalSaveableStateRegistry.current?.let { StateRegistry(it) } }
+    @JvmField val LOCAL_REGISTRY: CompositionKey = ProvidableLocal { LocalSaveableStateRegistry.current?.let { StateRegistry(it) } }
 }
 
 /** Holds whatever the content under each key saves, while the key is away too. */

@@ -254,7 +254,7 @@ public abstract class SliderComponents {
                 if ((defaultMask & 0x100) != 0) {
                     composerImpl.startReplaceableGroup(436017687);
 
-                    CompositionLocal colorsLocal = ThemeLocals.LocalColors;
+                    CompositionKey colorsLocal = ThemeLocals.LocalColors;
                     long thumbColor = ((ThemeValues) composerImpl.consume(colorsLocal)).primary();
                     long onSurface = ((ThemeValues) composerImpl.consume(colorsLocal)).onSurface();
 
@@ -751,7 +751,7 @@ public abstract class SliderComponents {
         composerImpl.startReplaceableGroup(733328855);
         MeasurePolicy measurePolicy = BoxMeasure.rememberPolicy(Alignment.topStart, false, restartComposer);
         composerImpl.startReplaceableGroup(-1323940314);
-        CompositionLocal densityLocal = CompositionLocals.density;
+        CompositionKey densityLocal = CompositionLocals.density;
         ScreenDensity density = (ScreenDensity) composerImpl.consume(densityLocal);
         LocalLayoutDirection layoutDirection = (LocalLayoutDirection) composerImpl.consume(CompositionLocals.layoutDirection);
         ViewConfig viewConfiguration = (ViewConfig) composerImpl.consume(CompositionLocals.viewConfiguration);

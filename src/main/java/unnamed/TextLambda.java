@@ -29,7 +29,7 @@ public final class TextLambda extends Lambda implements Function2 {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Style style = this.$onLinkClick;
             Modifier modifier = Insets.padding(ClickModifiers.clickable(modifierCompanion, NoInspectorInfo.INSTANCE, new ClickConfig(false, false, style, true, null)), 8);
-            LocalKey local = LocalTypography.current;
+            CompositionKey local = LocalTypography.current;
             TextStyle title = ((TextStyles) ((ComposerImpl) composer).consume(local)).title;
             TextWeight weight = TextWeights.EMPHASIS;
             TextRenderer.text(text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
