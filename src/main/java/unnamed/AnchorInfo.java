@@ -18,7 +18,7 @@ public final class AnchorInfo {
 
     @Override
     public final int hashCode() {
-        return Long.hashCode(this.selectableId) + IntHashes.mix(this.offset, ConverterType.hashOf(this.direction) * 31, 31);
+        return Long.hashCode(this.selectableId) + IntHashing.accumulate(this.offset, ConverterType.hashOf(this.direction) * 31, 31);
     }
 
     @Override

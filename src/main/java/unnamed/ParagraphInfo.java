@@ -25,7 +25,7 @@ public final class ParagraphInfo {
     }
 
     public final BoundsRect toGlobal(BoundsRect rect) {
-        return rect.translate(OffsetUtil.of(0.0f, this.top));
+        return rect.translate(OffsetFactory.pack(0.0f, this.top));
     }
 
     @Override

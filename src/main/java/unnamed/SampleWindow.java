@@ -77,7 +77,7 @@ public final class SampleWindow {
         } else {
             estimate = VelocityEstimate.NONE;
         }
-        return VelocityValues.pack(PackedOffset.getX(estimate.pixelsPerSecond), PackedOffset.getY(estimate.pixelsPerSecond));
+        return OffsetFactory.pack(PackedOffset.getX(estimate.pixelsPerSecond), PackedOffset.getY(estimate.pixelsPerSecond));
     }
 
 }

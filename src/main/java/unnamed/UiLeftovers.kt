@@ -33,11 +33,6 @@ object StringBuilderTail {
 }
 
 /** Hash folding of data classes: (hash + value's hash) * factor. */
-object IntHashes {
-    @JvmStatic
-    fun mix(value: Int, hash: Int, factor: Int): Int = (hash + value) * factor
-}
-
 object IntHashing {
     @JvmStatic
     fun accumulate(value: Int, hash: Int, factor: Int): Int = (hash + value) * factor
@@ -53,10 +48,10 @@ object RangeUtil {
     fun coerceIn(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
 }
 
-object OffsetUtil {
+object OffsetFactory {
     /** The packed offset (x, y). */
     @JvmStatic
-    fun of(x: Float, y: Float): Long = Offset(x, y).packedValue
+    fun pack(x: Float, y: Float): Long = Offset(x, y).packedValue
 }
 
 /** A rectangle of text bounds. */
@@ -357,7 +352,7 @@ class SubListView(private val list: List<*>, private val from: Int, private val 
 
 /** Two floats packed in a long, as Offset and Velocity pack them: x in the high bits, y in the low. */
 object PackedOffset {
-    @JvmField val ZERO: Long = OffsetUtil.of(0f, 0f)
+    @JvmField val ZERO: Long = OffsetFactory.pack(0f, 0f)
     @JvmField val Companion = PackedOffsetCompanion
 
     @JvmStatic
@@ -367,21 +362,11 @@ object PackedOffset {
     fun getY(packed: Long): Float = Float.fromBits(packed.toInt())
 
     @JvmStatic
-    fun minus(a: Long, b: Long): Long = OffsetUtil.of(getX(a) - getX(b), getY(a) - getY(b))
+    fun minus(a: Long, b: Long): Long = OffsetFactory.pack(getX(a) - getX(b), getY(a) - getY(b))
 }
 
 object PackedOffsetCompanion {
     fun getZero(): Long = PackedOffset.ZERO
-}
-
-object OffsetFactory {
-    @JvmStatic
-    fun pack(x: Float, y: Float): Long = OffsetUtil.of(x, y)
-}
-
-object VelocityValues {
-    @JvmStatic
-    fun pack(x: Float, y: Float): Long = OffsetUtil.of(x, y)
 }
 
 /** A pointer position (packed) at a time in milliseconds. */
