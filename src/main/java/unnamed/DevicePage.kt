@@ -279,7 +279,7 @@ class DropdownStateImpl(private val deviceSelection: DeviceSelection?, @JvmField
 }
 
 class ExpandableDropdownState(
-    @JvmField val deviceSelection: DeviceSelection?, @JvmField val value: String?, @JvmField val expanded: ValueHolder, @JvmField val isImage: Boolean,
+    @JvmField val deviceSelection: DeviceSelection?, @JvmField val value: String?, @JvmField val expanded: ValueState, @JvmField val isImage: Boolean,
 ) : SelectorState {
     override fun getSelection(): DeviceSelection? = deviceSelection
 }

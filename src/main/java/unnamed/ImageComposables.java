@@ -54,7 +54,7 @@ public abstract class ImageComposables {
             $composer.updateRememberedValue(it$iv = StateFactory.mutableOf(Boolean.FALSE));
         }
         $composer.end(false);
-        ValueHolder expanded = (ValueHolder) it$iv;
+        ValueState expanded = (ValueState) it$iv;
         Boolean isImageBoxed = isImage;
         $composer.startReplaceableGroup(1618982084);
         // Uses | for the same reason as in rememberSelectorState: each changed() call must run to record

@@ -47,7 +47,7 @@ class SinkItem(private val provider: SinkProvider) : FlowCollector<Any?> {
 }
 
 /** Keeps the pending interactions in [list] and whether there are any in [output]. */
-class ListSink(private val list: MutableList<Any?>, private val output: ValueHolder) : FlowCollector<Any?> {
+class ListSink(private val list: MutableList<Any?>, private val output: ValueState) : FlowCollector<Any?> {
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
         updateInteractions(list as MutableList<Interaction>, value)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class ListCollectCoroutine(
     @JvmField val source: FlowProvider,
-    @JvmField val transform: ValueHolder,
+    @JvmField val transform: ValueState,
     completion: Continuation<Any?>?
 ) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var label = 0

@@ -56,7 +56,7 @@ public abstract class SliderComponents {
             final Function1 scaleToOffset,
             final ValueRange valueRange,
             final ValueRange trackRange,
-            final ValueHolder offset,
+            final ValueState offset,
             final float value,
             Composer composer,
             int changed

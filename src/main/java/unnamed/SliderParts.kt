@@ -86,10 +86,8 @@ class TweenSpec(private val durationMillis: Int, private val easing: androidx.co
 /** A state as the composables read and write it. */
 interface ValueState : MutableState<Any?>
 
-interface ValueHolder : MutableState<Any?>
-
 /** A Compose state under the composables' names; two of the same state are equal. */
-class MutableValue(@JvmField val real: MutableState<Any?>) : ValueState, ValueHolder, MutableState<Any?> by real {
+class MutableValue(@JvmField val real: MutableState<Any?>) : ValueState, MutableState<Any?> by real {
     override fun equals(other: Any?) = other is MutableValue && other.real === real
     override fun hashCode() = System.identityHashCode(real)
 }
@@ -243,7 +241,7 @@ class SliderTapModifier(
 /** Moves the thumb on the track when the value changes from outside by more than a thousandth of the range. */
 class ValueSideEffect(
     private val valueRange: ValueRange, private val scaleToOffset: Function1<Any?, Any?>, private val value: Float,
-    private val offset: ValueHolder, private val trackRange: ValueRange,
+    private val offset: ValueState, private val trackRange: ValueRange,
 ) : () -> Unit {
     override fun invoke() {
         val range = valueRange as FloatValueRange
@@ -442,7 +440,7 @@ class SliderRestart(
 
 class CorrectValueSideEffectRestart(
     private val scaleToOffset: Function1<*, *>, private val valueRange: ValueRange, private val trackRange: ValueRange,
-    private val offset: ValueHolder, private val value: Float, private val changed: Int,
+    private val offset: ValueState, private val value: Float, private val changed: Int,
 ) : (Any?, Any?) -> Unit {
     override fun invoke(composer: Any?, flags: Any?) =
         SliderComponents.CorrectValueSideEffect(scaleToOffset, valueRange, trackRange, offset, value, composer as Composer, changed or 1)
