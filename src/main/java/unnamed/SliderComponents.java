@@ -226,7 +226,7 @@ public abstract class SliderComponents {
                 }
 
                 if ((defaultMask & 0x10) != 0) {
-                    valueRange = new ClosedValueRange(0.0f, 1.0f);
+                    valueRange = new FloatValueRange(0.0f, 1.0f);
                     dirty &= ~0xe000;
                 }
 
@@ -366,7 +366,7 @@ public abstract class SliderComponents {
                     )
             );
 
-            ClosedValueRange range = (ClosedValueRange) valueRange;
+            FloatValueRange range = (FloatValueRange) valueRange;
             float coercedValue = Ranges.coerceIn(
                     value,
                     range.start,

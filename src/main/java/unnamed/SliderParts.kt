@@ -58,8 +58,6 @@ open class FloatValueRange(@JvmField val start: Float, @JvmField val end: Float)
     override fun hashCode() = start.hashCode() * 31 + end.hashCode()
 }
 
-class ClosedValueRange(start: Float, end: Float) : FloatValueRange(start, end)
-
 object Ranges {
     @JvmStatic
     fun coerceIn(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)

@@ -35,7 +35,7 @@ class SliderTest {
                 Column(Modifier.width(300.dp)) {
                     // defaults: interaction source and colours (0x180)
                     SliderComponents.Slider(value, { v: Float -> value = v; reported += v }, Modifier.testTag("slider"), true,
-                        ClosedValueRange(0f, 10f), 4, { finished++ }, null, null, ComposerImpl.of(currentComposer), 0, 0x180)
+                        FloatValueRange(0f, 10f), 4, { finished++ }, null, null, ComposerImpl.of(currentComposer), 0, 0x180)
                 }
             }
         }
