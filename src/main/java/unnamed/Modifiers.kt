@@ -14,6 +14,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
@@ -284,7 +285,7 @@ object Semantics {
 
 object FocusModifiers {
     @JvmStatic
-    fun focusRequest(modifier: Modifier, handle: FocusHandle): Modifier = modifier.focusRequester(handle.real)
+    fun focusRequest(modifier: Modifier, focusRequester: FocusRequester): Modifier = modifier.focusRequester(focusRequester)
 }
 
 object FocusableModifiers {

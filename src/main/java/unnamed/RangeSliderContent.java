@@ -8,6 +8,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.focus.FocusRequester;
 
 public final class RangeSliderContent extends Lambda implements Function3 {
     public final ValueRange range;
@@ -17,12 +18,12 @@ public final class RangeSliderContent extends Lambda implements Function3 {
     public final boolean isRtl;
     public final boolean enabled;
     public final List ticks;
-    public final SliderPalette colors;
+    public final SliderColors colors;
     public final ValueState onValueChangeState;
-    public final FocusHandle focusHandle;
+    public final FocusRequester focusRequester;
     public final Function0 onFinished;
 
-    public RangeSliderContent(ValueRange range, int changedFlags, float fraction, MutableInteractionSource interactionSource, boolean isRtl, boolean enabled, List ticks, SliderPalette colors, ValueState onValueChangeState, FocusHandle focusHandle, Function0 onFinished) {
+    public RangeSliderContent(ValueRange range, int changedFlags, float fraction, MutableInteractionSource interactionSource, boolean isRtl, boolean enabled, List ticks, SliderColors colors, ValueState onValueChangeState, FocusRequester focusRequester, Function0 onFinished) {
         super(3);
         this.range = range;
         this.changedFlags = changedFlags;
@@ -33,7 +34,7 @@ public final class RangeSliderContent extends Lambda implements Function3 {
         this.ticks = ticks;
         this.colors = colors;
         this.onValueChangeState = onValueChangeState;
-        this.focusHandle = focusHandle;
+        this.focusRequester = focusRequester;
         this.onFinished = onFinished;
     }
 
@@ -108,7 +109,7 @@ public final class RangeSliderContent extends Lambda implements Function3 {
             // Forwards the relevant bits of the caller's change flags.
             int flags = this.changedFlags;
             SliderComponents.CorrectValueSideEffect(correction, currentRange, pixelRange, rawOffset, currentFraction, $composer, flags >> 9 & 0x70 | 0xc00 | flags << 12 & 0xe000);
-            ValueState gestureEnd = StateFactory.updated(new DragEndHandler(rawOffset, this.ticks, minPx, maxPx, focusHandle, coroutineScope, dragHandler, onFinished), $composer);
+            ValueState gestureEnd = StateFactory.updated(new DragEndHandler(rawOffset, this.ticks, minPx, maxPx, focusRequester, coroutineScope, dragHandler, onFinished), $composer);
             UiModifier press = PointerInputs.pointerInput(ModifierCompanion.INSTANCE, GestureKey.INSTANCE, new PressDragGesture(this.enabled, dragHandler, this.interactionSource, trackWidth, this.isRtl, pressOffset, rawOffset, gestureEnd));
             DragOrientation orientation = DragOrientation.Horizontal;
             boolean dragging = (Boolean) dragHandler.dragging.getValue();

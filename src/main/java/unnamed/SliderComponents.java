@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.focus.FocusRequester;
 
 public abstract class SliderComponents {
     public static final float ThumbRadius = 10;
@@ -346,12 +347,12 @@ public abstract class SliderComponents {
             Object rememberedFocus = composerImpl.rememberedValue();
 
             if (rememberedFocus == EmptyMarker.EMPTY) {
-                rememberedFocus = new FocusHandle();
+                rememberedFocus = new FocusRequester();
                 composerImpl.updateRememberedValue(rememberedFocus);
             }
 
             composerImpl.end(false);
-            FocusHandle focusHandle = (FocusHandle) rememberedFocus;
+            FocusRequester focusRequester = (FocusRequester) rememberedFocus;
 
             Modifier touchModifier = InteractiveSize.minimumTouchSize(modifier);
             float thumbSize = SliderComponents.ThumbRadius * 2;
@@ -395,7 +396,7 @@ public abstract class SliderComponents {
                                             steps
                                     )
                             ),
-                            focusHandle
+                            focusRequester
                     ),
                     enabled,
                     interactionSource
@@ -432,7 +433,7 @@ public abstract class SliderComponents {
                                     tickFractions,
                                     colors,
                                     onValueChangeState,
-                                    focusHandle,
+                                    focusRequester,
                                     onValueChangeFinished
                             )
                     ),
@@ -729,9 +730,9 @@ public abstract class SliderComponents {
     }
 
     /** The slider's body as its content lambda hands it on. */
-    public static final void SliderBody(boolean enabled, float positionFraction, List tickFractions, SliderPalette colors, float width,
+    public static final void SliderBody(boolean enabled, float positionFraction, List tickFractions, SliderColors colors, float width,
             MutableInteractionSource interactionSource, UiModifier modifier, Composer composer, int changed) {
-        SliderImpl(enabled, positionFraction, tickFractions, (SliderColors) colors, width, interactionSource, modifier, composer, changed);
+        SliderImpl(enabled, positionFraction, tickFractions, colors, width, interactionSource, modifier, composer, changed);
     }
 
     public static final void SliderImpl(

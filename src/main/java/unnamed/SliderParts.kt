@@ -125,8 +125,6 @@ object ComposeGroups {
     fun startAndRemember(composer: ComposerImpl, outerKey: Int, rememberKey: Int): Any? = GroupHelpers.rememberedValue(composer, outerKey, rememberKey)
 }
 
-interface SliderPalette
-
 /** The slider's colours, packed. */
 class SliderColors(
     @JvmField val thumbColor: Long, @JvmField val disabledThumbColor: Long,
@@ -134,7 +132,7 @@ class SliderColors(
     private val disabledActiveTrackColor: Long, private val disabledInactiveTrackColor: Long,
     private val activeTickColor: Long, private val inactiveTickColor: Long,
     private val disabledActiveTickColor: Long, private val disabledInactiveTickColor: Long,
-) : SliderPalette {
+) {
     fun trackColor(enabled: Boolean, active: Boolean, composer: Composer): ValueState = StateSource.rememberUpdated(ColorValue(
         if (enabled) (if (active) activeTrackColor else inactiveTrackColor)
         else (if (active) disabledActiveTrackColor else disabledInactiveTrackColor)), composer)
@@ -162,10 +160,6 @@ class InteractionCollector(private val source: MutableInteractionSource, private
             }
         }
     } as (Continuation<Unit>) -> Any?).invoke(continuation as Continuation<Unit>)
-}
-
-class FocusHandle {
-    @JvmField val real = FocusRequester()
 }
 
 /** The slider's accessibility: disabled state and setting the value, snapped to the steps. */
@@ -323,7 +317,7 @@ class DragHandler(private val onDelta: (Float) -> Unit) : DraggableState {
 /** At the end of a gesture the thumb snaps to the nearest tick, then the change is finished. */
 class DragEndHandler(
     private val rawOffset: MutableValue, private val tickFractions: List<Float>, private val minPx: FloatHolder,
-    private val maxPx: FloatHolder, private val focus: FocusHandle, private val scope: CoroutineScope,
+    private val maxPx: FloatHolder, private val focus: FocusRequester, private val scope: CoroutineScope,
     private val dragHandler: DragHandler, private val onValueChangeFinished: Function0<Any?>?,
 ) : (Float) -> Unit {
     override fun invoke(velocity: Float) {
