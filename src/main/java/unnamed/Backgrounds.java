@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
 public abstract class Backgrounds {
-    public static final ModifierChain background(ModifierChain modifier, long color, OutlineShape shape) {
+    public static final ModifierChain background(ModifierChain modifier, long color, Shape shape) {
         SolidBrush brush = new SolidBrush(color);
         return modifier.then(new FillElement(
                 brush,
@@ -14,6 +14,6 @@ public abstract class Backgrounds {
     }
 
     public static final Modifier background(Modifier modifier, long color, Shape shape) {
-        return background(new ModifierChain(modifier), color, new OutlineShape(shape));
+        return background(new ModifierChain(modifier), color, shape);
     }
 }

@@ -48,7 +48,7 @@ class HoverableFactory(
                 composerImpl.updateRememberedValue(pointerHandler)
             }
             composerImpl.end(false)
-            result = PointerInput.pointerInput(ModifierCompanion, source, pointerHandler as HoverPointerHandler)
+            result = PointerInputs.pointerInput(ModifierCompanion, source, pointerHandler as HoverPointerHandler)
         } else {
             result = ModifierCompanion
         }

@@ -109,9 +109,6 @@ open class SizeConstraintElement(
     }
 }
 
-class SizeConstraint(minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float, enforceIncoming: Boolean) :
-    SizeConstraintElement(minWidth, minHeight, maxWidth, maxHeight, enforceIncoming)
-
 /** Fills the fraction of the incoming maximum: direction bit 1 the height, bit 2 the width. */
 class FractionFill(private val direction: Int, private val fraction: Float, private val inspector: (InspectorInfo) -> Unit) :
     ModifierNodeElement<FractionFill.Node>() {
@@ -163,11 +160,10 @@ class MinSizeElement(private val minWidth: Float, private val minHeight: Float) 
 }
 
 open class BaseAlignment(@JvmField val real: androidx.compose.ui.Alignment)
-class AlignmentKey(real: androidx.compose.ui.Alignment) : BaseAlignment(real)
 
 object Alignments {
-    @JvmField val START = AlignmentKey(androidx.compose.ui.Alignment.TopStart)
-    @JvmField val END = AlignmentKey(androidx.compose.ui.Alignment.BottomEnd)
+    @JvmField val START = BaseAlignment(androidx.compose.ui.Alignment.TopStart)
+    @JvmField val END = BaseAlignment(androidx.compose.ui.Alignment.BottomEnd)
     @JvmField val center: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.Center
     @JvmField val topStart: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.TopStart
     @JvmField val start = Alignment.start
@@ -210,9 +206,6 @@ class WrapElement(
         }
     }
 }
-
-/** The shape an element is drawn in. */
-class OutlineShape(real: Shape) : Shape by real
 
 object NoInspectorInfo : (InspectorInfo) -> Unit {
     override fun invoke(info: InspectorInfo) {}
@@ -330,21 +323,19 @@ object PointerInputs {
     @JvmStatic
     fun pointerInput(modifier: Modifier, key: Any?, gesture: PressDragGesture): UiModifier =
         UiModifier.of(modifier.pointerInput(key) { gesture.run(this) })
-}
 
-class DragOrientation private constructor(@JvmField val real: Orientation) {
-    companion object {
-        @JvmField val Horizontal = DragOrientation(Orientation.Horizontal)
-    }
+    @JvmStatic
+    fun pointerInput(modifier: Modifier, key: Any?, handler: HoverPointerHandler): UiModifier =
+        UiModifier.of(modifier.pointerInput(key) { handler.run(this) })
 }
 
 object Draggables {
     @JvmStatic
     fun draggable(
-        state: DragHandler, orientation: DragOrientation, enabled: Boolean, interactionSource: MutableInteractionSource?,
+        state: DragHandler, orientation: Orientation, enabled: Boolean, interactionSource: MutableInteractionSource?,
         startDragImmediately: Boolean, onDragStopped: Function3<Any?, Any?, Any?, Any?>, reverseDirection: Boolean,
     ): UiModifier = UiModifier.of(Modifier.draggable(
-        state, orientation.real, enabled, interactionSource, startDragImmediately,
+        state, orientation, enabled, interactionSource, startDragImmediately,
         onDragStopped = { velocity -> suspendCoroutineUninterceptedOrReturn<Any?> { onDragStopped.invoke(this, velocity, it) } },
         reverseDirection = reverseDirection))
 }

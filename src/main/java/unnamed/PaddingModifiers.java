@@ -42,8 +42,8 @@ public abstract class PaddingModifiers {
     return $receiver.then(new MinSizeElement(width, height));
   }
 
-  public static final WrapElement wrapContentElement(BaseAlignment swipeState, boolean isEnd) {
-    return new WrapElement(3, isEnd, new WrapPositioner(swipeState), swipeState, new WrapInspector(swipeState, isEnd));
+  public static final WrapElement wrapContentElement(BaseAlignment alignment, boolean unbounded) {
+    return new WrapElement(3, unbounded, new WrapPositioner(alignment), alignment, new WrapInspector(alignment, unbounded));
   }
 
   public static final WrapElement StartPreset = wrapContentElement(Alignments.START, false);
@@ -74,14 +74,14 @@ public abstract class PaddingModifiers {
   }
 
   public static UiModifier wrapContent(UiModifier $receiver) {
-    AlignmentKey isEnd = Alignments.START;
-    if (Intrinsics.areEqual(isEnd, Alignments.START)) {
+    BaseAlignment alignment = Alignments.START;
+    if (Intrinsics.areEqual(alignment, Alignments.START)) {
       return $receiver.then(StartPreset);
     }
-    if (Intrinsics.areEqual(isEnd, Alignments.END)) {
+    if (Intrinsics.areEqual(alignment, Alignments.END)) {
       return $receiver.then(EndPreset);
     }
-    return $receiver.then(wrapContentElement(isEnd, false));
+    return $receiver.then(wrapContentElement(alignment, false));
   }
 
   public static final Modifier fillMaxSize = FILL_SIZE;

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.foundation.gestures.Orientation;
 
 public final class RangeSliderContent extends Lambda implements Function3 {
     public final ValueRange range;
@@ -111,7 +112,7 @@ public final class RangeSliderContent extends Lambda implements Function3 {
             SliderComponents.CorrectValueSideEffect(correction, currentRange, pixelRange, rawOffset, currentFraction, $composer, flags >> 9 & 0x70 | 0xc00 | flags << 12 & 0xe000);
             ValueState gestureEnd = StateFactory.updated(new DragEndHandler(rawOffset, this.ticks, minPx, maxPx, focusRequester, coroutineScope, dragHandler, onFinished), $composer);
             UiModifier press = PointerInputs.pointerInput(ModifierCompanion.INSTANCE, GestureKey.INSTANCE, new PressDragGesture(this.enabled, dragHandler, this.interactionSource, trackWidth, this.isRtl, pressOffset, rawOffset, gestureEnd));
-            DragOrientation orientation = DragOrientation.Horizontal;
+            Orientation orientation = Orientation.Horizontal;
             boolean dragging = (Boolean) dragHandler.dragging.getValue();
             boolean enabled = this.enabled;
             MutableInteractionSource interactionSource = this.interactionSource;

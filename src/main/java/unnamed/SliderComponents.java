@@ -358,7 +358,7 @@ public abstract class SliderComponents {
             float thumbSize = SliderComponents.ThumbRadius * 2;
 
             Modifier sizedModifier = touchModifier.then(
-                    new SizeConstraint(
+                    new SizeConstraintElement(
                             thumbSize,
                             thumbSize,
                             Float.NaN,

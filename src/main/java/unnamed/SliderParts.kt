@@ -415,12 +415,6 @@ class HoverPointerHandler(private val source: MutableInteractionSource, private 
     }
 }
 
-object PointerInput {
-    @JvmStatic
-    fun pointerInput(modifier: Modifier, key: Any?, handler: HoverPointerHandler): UiModifier =
-        UiModifier.of(modifier.pointerInput(key) { handler.run(this) })
-}
-
 class SliderRestart(
     private val value: Float, private val onValueChange: Function1<*, *>, private val modifier: Modifier, private val enabled: Boolean,
     private val valueRange: ValueRange?, private val steps: Int, private val onValueChangeFinished: Function0<*>?,
