@@ -126,7 +126,7 @@ public abstract class ComposeRenderers {
 	    if ((dirty & 11) == 2 && (composerImpl = (ComposerImpl) composer2).skipping()) {
 	        composerImpl.skipToGroupEnd();
 	    } else {
-	        Modifier modifier = ModifierCompanion.INSTANCE.then(PaddingModifiers.DefaultSpring);
+	        Modifier modifier = ModifierCompanion.INSTANCE.then(PaddingModifiers.FILL_WIDTH);
 	        ComposerImpl composerImpl2 = (ComposerImpl) composer2;
 	        composerImpl2.startReplaceableGroup(-483455358);
 	        MeasurePolicy measurePolicy = ListMeasurePolicy.columnPolicy(Arrangement.Top, Alignment.Start, composer2);

@@ -456,13 +456,13 @@ public abstract class ComposeScreens {
             composerImpl2.startReplaceableGroup(2058660585);
             composerImpl2.startReplaceableGroup(-678309503);
             WeightScope contentScope = WeightScope.INSTANCE;
-            RowIcons.leadingIcon(((IconSet) composerImpl2.consume(ThemeLocals.iconSet)).icon(), true, modifier.then(PaddingModifiers.StiffSpring), startRestartGroup, 432, 0);
+            RowIcons.leadingIcon(((IconSet) composerImpl2.consume(ThemeLocals.iconSet)).icon(), true, modifier.then(PaddingModifiers.FILL_HEIGHT), startRestartGroup, 432, 0);
             // This single spacing value is used for every horizontal gap in the row and for the
             // vertical padding around the text column.
             float spacing = 16;
-            Spacer.spacer(PaddingModifiers.padHorizontal(modifier, spacing), startRestartGroup, 6);
+            Spacer.spacer(PaddingModifiers.width(modifier, spacing), startRestartGroup, 6);
             SurfaceLayout.surface(ComposableLambdaFactory.create(startRestartGroup, -1868601635, new ErrorRowIcon()), startRestartGroup, 6);
-            Spacer.spacer(PaddingModifiers.padHorizontal(modifier, spacing), startRestartGroup, 6);
+            Spacer.spacer(PaddingModifiers.width(modifier, spacing), startRestartGroup, 6);
             AlignmentValue centerHorizontally = Alignment.centerHorizontally;
             Modifier textModifier = contentScope.align(modifier, centerHorizontally.vertical);
             // The text column takes weight 1.0, so it fills the row width left over after the
@@ -494,7 +494,7 @@ public abstract class ComposeScreens {
             // dirty & 14 passes the title's field through as Text's first parameter, so Text does
             // not compare title again.
             TextRenderer.text(title, null, 0L, 0L, null, TextDefaults.mediumWeight, null, 0L, null, null, 0L, 0, false, 0, null, textStyle, startRestartGroup, dirty & 14 | 196608, 0, 32734);
-            Spacer.spacer(PaddingModifiers.padVertical(modifier, 8), startRestartGroup, 6);
+            Spacer.spacer(PaddingModifiers.height(modifier, 8), startRestartGroup, 6);
             // ErrorRowText receives dirty so it can use the message bits in field 4–6.
             SurfaceLayout.surface(ComposableLambdaFactory.create(startRestartGroup, 253206951, new ErrorRowText(message, dirty)), startRestartGroup, 6);
             // These five ends close the text column: its two content groups, the node (true), the
@@ -506,7 +506,7 @@ public abstract class ComposeScreens {
             composerImpl2.endGroup(false);
             Modifier iconModifier = contentScope.align(modifier, centerHorizontally.vertical);
             IconHost.show(OutlinedIcons.getKeyboardArrowRight(), null, iconModifier, startRestartGroup, 48, 8);
-            Spacer.spacer(PaddingModifiers.padHorizontal(modifier, spacing), startRestartGroup, 6);
+            Spacer.spacer(PaddingModifiers.width(modifier, spacing), startRestartGroup, 6);
             // The row's two content groups, its node and its locals group close here.
             composerImpl2.endGroup(false);
             composerImpl2.endGroup(false);
@@ -758,7 +758,7 @@ public abstract class ComposeScreens {
             // The added 8 stops errorScreen from skipping whenever this banner runs. Error and
             // onEvent keep the fields computed here.
             errorScreen(error, onEvent, startRestartGroup, (dirty & 14) | 8 | (dirty & 112));
-            Spacer.spacer(PaddingModifiers.padVertical(modifier2, SpacingDefaults.bottomSpacing(startRestartGroup)), startRestartGroup, 0);
+            Spacer.spacer(PaddingModifiers.height(modifier2, SpacingDefaults.bottomSpacing(startRestartGroup)), startRestartGroup, 0);
             composerImpl2.endGroup(false);
             composerImpl2.endGroup(false);
             composerImpl2.endGroup(true);
@@ -820,7 +820,7 @@ public abstract class ComposeScreens {
             // networkErrorScreen throws for any cause that is not an ErrorCodeCause, so the
             // caption above is emitted only before that check fails.
             networkErrorScreen(error, onEvent, startRestartGroup, (dirty & 14) | 8 | (dirty & 112));
-            Spacer.spacer(PaddingModifiers.padVertical(modifier2, SpacingDefaults.bottomSpacing(startRestartGroup)), startRestartGroup, 0);
+            Spacer.spacer(PaddingModifiers.height(modifier2, SpacingDefaults.bottomSpacing(startRestartGroup)), startRestartGroup, 0);
             composerImpl2.endGroup(false);
             composerImpl2.endGroup(false);
             composerImpl2.endGroup(true);
@@ -905,7 +905,7 @@ public abstract class ComposeScreens {
             composerImpl2.startReplaceableGroup(2058660585);
             composerImpl2.startReplaceableGroup(-1163856341);
             ErrorIcon.show(error, null, null, MainScreenSingletons.errorIconContent, startRestartGroup, (dirty & 14) | 3080, 6);
-            Spacer.spacer(PaddingModifiers.padVertical(modifier, SpacingDefaults.bottomSpacing(startRestartGroup)), startRestartGroup, 0);
+            Spacer.spacer(PaddingModifiers.height(modifier, SpacingDefaults.bottomSpacing(startRestartGroup)), startRestartGroup, 0);
             // statusText takes the state in its second parameter too, so dirty & 112 carries
             // state's field over unchanged. Its first field stays 0, so bound is compared inside
             // statusText.
@@ -990,7 +990,7 @@ public abstract class ComposeScreens {
             composerImpl2.startReplaceableGroup(2058660585);
             composerImpl2.startReplaceableGroup(-1163856341);
             float spacing = 8;
-            Spacer.spacer(PaddingModifiers.padVertical(modifier2, spacing), startRestartGroup, 6);
+            Spacer.spacer(PaddingModifiers.height(modifier2, spacing), startRestartGroup, 6);
             Modifier sliderModifier = PaddingStyle.padding(modifier2, 24, 0.0f, 2);
             AlignmentValue centerHorizontally = Alignment.centerHorizontally;
             composerImpl2.startReplaceableGroup(693286680);
@@ -1032,7 +1032,7 @@ public abstract class ComposeScreens {
                     0,
                     504
             );
-            Spacer.spacer(PaddingModifiers.padHorizontal(modifier2, spacing), startRestartGroup, 6);
+            Spacer.spacer(PaddingModifiers.width(modifier2, spacing), startRestartGroup, 6);
             // The indicator reads the same local value, so it follows the slider during a drag.
             levelIndicator(((Number) sliderState.getValue()).floatValue(), startRestartGroup, 0);
             composerImpl2.endGroup(false);
@@ -1180,7 +1180,7 @@ public abstract class ComposeScreens {
             SurfaceLayout.surface(ComposableLambdaFactory.create(startRestartGroup, -1168711042, new LinearLoaderBody(state)), startRestartGroup, 6);
             // Animate the progress over one second
             State animateFloatAsState = FloatAnimations.animate(state.progress, AnimationSpecs.tween(1000, 0, Easings.linear, 2), startRestartGroup);
-            Modifier sizedModifier = modifier.then(PaddingModifiers.DefaultSpring);
+            Modifier sizedModifier = modifier.then(PaddingModifiers.FILL_WIDTH);
             // The bar is drawn with the current animated value, not with state.progress directly.
             LinearProgressHost.show(((Number) ((AnimatedFloatState) animateFloatAsState).state.getValue()).floatValue(), sizedModifier, 0L, 0L, startRestartGroup, 48, 12);
             GroupEnds.endGroups(composerImpl2, false, false, true, false);

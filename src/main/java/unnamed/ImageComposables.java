@@ -389,11 +389,11 @@ public abstract class ImageComposables {
                 TextRenderer.text(item.getLabel(), textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, null,
                         ((TextStyles) $composer.consume(LocalTypography.current)).body, $composer, 0, 3120, 22524);
                 float gap;
-                Spacer.place(PaddingModifiers.padHorizontal(companion, gap = 4), $composer, 6);
+                Spacer.place(PaddingModifiers.width(companion, gap = 4), $composer, 6);
                 // Moves the icon's slot (bits 4–6) down into the first parameter slot of the Icon
                 // call. 0x30 fills the second slot.
                 IconKt.Icon(icon, null, null, $composer, $dirty >> 3 & 0xe | 0x30, 12);
-                Spacer.place(PaddingModifiers.padHorizontal(companion, gap), $composer, 6);
+                Spacer.place(PaddingModifiers.width(companion, gap), $composer, 6);
             }
             GroupEnds.endGroups($composer, false, false, true, false);
             $composer.end(false);
@@ -429,7 +429,7 @@ public abstract class ImageComposables {
             }
             // The default is substituted only inside the body. A skipped pass never reads the
             // modifier.
-            Modifier filledModifier = modifier.then(PaddingModifiers.DefaultSpring);
+            Modifier filledModifier = modifier.then(PaddingModifiers.FILL_WIDTH);
             float horizontalPadding;
             float verticalPadding;
             Modifier paddedModifier = PaddingStyle.padding16(filledModifier, horizontalPadding = SpacingConstants.spacing, verticalPadding = 16, horizontalPadding, verticalPadding);
@@ -463,7 +463,7 @@ public abstract class ImageComposables {
             $composer.startReplaceableGroup(-678309503);
             SurfaceLayout.surface(ImageComposableSingletons.deviceIconContent, $composer, 6);
             // The horizontal gap reuses the vertical padding value, 16.
-            Spacer.place(PaddingModifiers.padHorizontal(ModifierCompanion.companion, verticalPadding), $composer, 6);
+            Spacer.place(PaddingModifiers.width(ModifierCompanion.companion, verticalPadding), $composer, 6);
             TextRenderer.text(ResourceLookup.lookup(ResourceKeys.label).resolve(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                     ((TextStyles) $composer.consume(LocalTypography.current)).body, $composer, 0, 0, 32766);
             GroupEnds.endGroups($composer, false, false, true, false);
@@ -599,11 +599,11 @@ public abstract class ImageComposables {
             // right after it, whether or not the spacer was emitted.
             GroupStarts.start($composer, 2058660585, -1163856341, 24890457);
             if (isChecked) {
-                Spacer.place(PaddingModifiers.padVertical(companion, 16), $composer, 6);
+                Spacer.place(PaddingModifiers.height(companion, 16), $composer, 6);
             }
             $composer.end(false);
             LabelText.label(ResourceLookup.lookup(ResourceKeys.iconDescription).resolve(), 0, null, $composer, 48, 4);
-            Spacer.place(PaddingModifiers.padVertical(companion, 16), $composer, 6);
+            Spacer.place(PaddingModifiers.height(companion, 16), $composer, 6);
             SurfaceLayout.surface(ComposableLambdaFactory.composableLambda($composer, -1133676857, new ToggleValueText(value, $dirty)), $composer, 6);
             // These close the inner column's content groups, then the node itself (end(true)),
             // then its layout groups, in reverse order of opening.

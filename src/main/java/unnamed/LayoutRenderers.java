@@ -154,7 +154,7 @@ public abstract class LayoutRenderers {
 	            }
 	        }
 	        composerImpl2.endDefaults();
-	        Surfaces.surface(PaddingModifiers.padding(modifier, 0.0F, 0.0F, padding, 11).then(PaddingModifiers.DefaultSpring), color, 0.0F,
+	        Surfaces.surface(PaddingModifiers.padding(modifier, 0.0F, 0.0F, padding, 11).then(PaddingModifiers.FILL_WIDTH), color, 0.0F,
 	                ComposableLambdaFactory.composableLambda(composer2, 1807534846, new PanelContent(contentModifier, contentPadding, content, dirty)), composer2,
 	                (dirty << 3) & 896 | 1572864, 58);
 	    }

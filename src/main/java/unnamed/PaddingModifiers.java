@@ -6,21 +6,12 @@ public abstract class PaddingModifiers {
   public static final FractionFill FILL_WIDTH = new FractionFill(2, 1.0F, new WidthFillInspector(1.0F));
   public static final FractionFill FILL_HEIGHT = new FractionFill(1, 1.0F, new HeightFillInspector(1.0F));
   public static final FractionFill FILL_SIZE = new FractionFill(3, 1.0F, new SizeFillInspector(1.0F));
-  /** The full width, as panels take it. */
-  public static final FractionFill DefaultSpring = FILL_WIDTH;
-  public static final FractionFill StiffSpring = FILL_HEIGHT;
 
   /** Padding at the start, top and end; mask bits leave a side (and always the bottom) at 0. */
   public static final Modifier padding(Modifier $receiver, float start, float top, float end, int mask) {
     return PaddingStyle.padding($receiver, start, top, end, 0.0F, mask | 8);
   }
 
-  public static final UiModifier padHorizontal(UiModifier $receiver, float horizontal) {
-    return width($receiver, horizontal);
-  }
-  public static final UiModifier padVertical(UiModifier $receiver, float vertical) {
-    return height($receiver, vertical);
-  }
   // The last argument is a mask of the constructor parameters left at their defaults.
   public static final UiModifier width(UiModifier $receiver, float horizontal) {
     return $receiver.then(new SizeConstraintElement(horizontal, 0.0F, horizontal, 0.0F, 10));

@@ -161,7 +161,7 @@ public abstract class TroubleshootingScreens {
             startRestartGroup.startReplaceableGroup(2058660585);
             startRestartGroup.startReplaceableGroup(-1163856341);
             AccentBar(startRestartGroup, 0);
-            Surface.surface(PointerHover.handCursor(ModifierCompanion.INSTANCE.then(PaddingModifiers.DefaultSpring), startRestartGroup), ComposableLambdas.composableLambda(startRestartGroup, 461885571, new ScreenScaffoldBody(str, i2, function2, str2, function0, codeState, str3)), startRestartGroup, 48, 0);
+            Surface.surface(PointerHover.handCursor(ModifierCompanion.INSTANCE.then(PaddingModifiers.FILL_WIDTH), startRestartGroup), ComposableLambdas.composableLambda(startRestartGroup, 461885571, new ScreenScaffoldBody(str, i2, function2, str2, function0, codeState, str3)), startRestartGroup, 48, 0);
             startRestartGroup.endGroup(false);
             startRestartGroup.endGroup(false);
             startRestartGroup.endGroup(true);
@@ -177,7 +177,7 @@ public abstract class TroubleshootingScreens {
     public static final void AccentBar(Composer composer, int i) {
         ComposerImpl startRestartGroup = (ComposerImpl) ((ComposerImpl) composer).startRestartGroup(2131908221);
         if (i != 0 || !startRestartGroup.getSkipping()) {
-            Modifier modifier = PaddingModifiers.height(ModifierCompanion.INSTANCE, 4).then(PaddingModifiers.DefaultSpring);
+            Modifier modifier = PaddingModifiers.height(ModifierCompanion.INSTANCE, 4).then(PaddingModifiers.FILL_WIDTH);
             LayoutPolicyFactory.layout(BackgroundModifiers.background(modifier, ((ColorScheme) startRestartGroup.consume(ColorLocals.COLORS)).dividerColor(), Shapes.Rectangle), startRestartGroup, 0);
         } else {
             startRestartGroup.skipToGroupEnd();
