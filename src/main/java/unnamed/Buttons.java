@@ -92,7 +92,7 @@ public abstract class Buttons {
             if (defaultedEnabled != 0) {
                 enabled = true;
             }
-            ButtonBase.IconButtonImpl(onButtonClick, PointerHover.handCursor(ModifierActions.withAction(modifier, onButtonClick), composer2), enabled, null, null, null, null, null, null, ComposableLambdas.composableLambda(composer2, -148108911, new ButtonContent(buttonContent, dirtyMask)), composer2, (dirtyMask & 14) | 805306368 | (dirtyMask & 896), 504);
+            ButtonBase.MaterialButton(onButtonClick, PointerHover.handCursor(ModifierActions.withAction(modifier, onButtonClick), composer2), enabled, null, null, null, null, null, null, ComposableLambdas.composableLambda(composer2, -148108911, new ButtonContent(buttonContent, dirtyMask)), composer2, (dirtyMask & 14) | 805306368 | (dirtyMask & 896), 504);
         }
         ScopeUpdate restartScope = ((ComposerImpl) composer2).endRestartGroup();
         if (restartScope != null) {
@@ -216,7 +216,7 @@ public abstract class Buttons {
             long disabledContentColor = Color.withAlpha(onSurface, alpha);
             ButtonColors colors = new ButtonColors(primary, onPrimary, primary, disabledContentColor);
             composerImpl.endGroup(false);
-            ButtonBase.IconButtonImpl(onButtonClick, modifier2, enabled, interactionSource, elevation, shape, border, colors, ButtonDefaults.CONTENT_PADDING, content, composerImpl,
+            ButtonBase.MaterialButton(onButtonClick, modifier2, enabled, interactionSource, elevation, shape, border, colors, ButtonDefaults.CONTENT_PADDING, content, composerImpl,
                     buttonChanged & 14 | buttonChanged & 112 | buttonChanged & 896 | buttonChanged & 7168 | buttonChanged & 57344 | buttonChanged & 458752 | buttonChanged & 3670016
                     | buttonChanged & 29360128 | buttonChanged & 234881024 | buttonChanged & 1879048192, 0);
             composerImpl.endGroup(false);
@@ -343,7 +343,7 @@ public abstract class Buttons {
             long disabledContentColor = Color.withAlpha(onSurface, alpha);
             ButtonColors colors = new ButtonColors(transparent, primary, transparent, disabledContentColor);
             composerImpl.endGroup(false);
-            ButtonBase.IconButtonImpl(onButtonClick, modifier2, enabled, interactionSource, elevation, shape, border, colors, ButtonDefaults.TEXT_PADDING, content, composerImpl,
+            ButtonBase.MaterialButton(onButtonClick, modifier2, enabled, interactionSource, elevation, shape, border, colors, ButtonDefaults.TEXT_PADDING, content, composerImpl,
                     buttonChanged & 14 | buttonChanged & 112 | buttonChanged & 896 | buttonChanged & 7168 | buttonChanged & 57344 | buttonChanged & 458752 | buttonChanged & 3670016
                     | buttonChanged & 29360128 | buttonChanged & 234881024 | buttonChanged & 1879048192, 0);
             composerImpl.endGroup(false);

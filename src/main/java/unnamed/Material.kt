@@ -148,7 +148,7 @@ fun <T> ComposerImpl.value(content: @Composable () -> T): T =
 object ButtonBase {
     /** The material button; defaults bits 3 to 8 leave interaction source to padding at their defaults. */
     @JvmStatic
-    fun IconButtonImpl(
+    fun MaterialButton(
         onClick: Function0<Unit>, modifier: Modifier, enabled: Boolean, interactionSource: MutableInteractionSource?,
         elevation: ButtonElevation?, shape: Shape?, border: BorderStroke?, colors: ButtonColors?, contentPadding: PaddingValues?,
         content: Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int, defaults: Int,
@@ -194,13 +194,13 @@ object Insets {
 }
 
 /** What a click on a text does. */
-fun interface Style {
+fun interface ClickAction {
     fun onClick()
 }
 
-/** The composed part of a clickable modifier: a click runs the style's action while enabled. */
+/** The composed part of a clickable modifier: a click runs the action while enabled. */
 class ClickConfig(
-    @JvmField val focusable: Boolean, @JvmField val selected: Boolean, @JvmField val style: Style,
+    @JvmField val focusable: Boolean, @JvmField val selected: Boolean, @JvmField val action: ClickAction,
     @JvmField val enabled: Boolean, @JvmField val label: String?,
 )
 
@@ -208,7 +208,7 @@ object ClickModifiers {
     @JvmStatic
     fun clickable(modifier: Modifier, inspector: (InspectorInfo) -> Unit, config: ClickConfig): Modifier =
         modifier.composed(inspector) {
-            Modifier.clickable(enabled = config.enabled, onClickLabel = config.label) { config.style.onClick() }
+            Modifier.clickable(enabled = config.enabled, onClickLabel = config.label) { config.action.onClick() }
         }
 }
 

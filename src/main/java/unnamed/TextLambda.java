@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 public final class TextLambda extends Lambda implements Function2 {
     public final String $text;
-    public final Style $onLinkClick;
+    public final ClickAction $onLinkClick;
     public final ColorSpec $color;
     public final int $$dirty;
 
-    public TextLambda(String linkText, Style onLinkClick, ColorSpec linkColor, int dirtyBits) {
+    public TextLambda(String linkText, ClickAction onLinkClick, ColorSpec linkColor, int dirtyBits) {
         super(2);
         this.$text = linkText;
         this.$onLinkClick = onLinkClick;
@@ -27,7 +27,7 @@ public final class TextLambda extends Lambda implements Function2 {
         } else {
             String text = this.$text;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Style style = this.$onLinkClick;
+            ClickAction style = this.$onLinkClick;
             Modifier modifier = Insets.padding(ClickModifiers.clickable(modifierCompanion, NoInspectorInfo.INSTANCE, new ClickConfig(false, false, style, true, null)), 8);
             CompositionKey local = LocalTypography.current;
             TextStyle title = ((TextStyles) ((ComposerImpl) composer).consume(local)).title;
