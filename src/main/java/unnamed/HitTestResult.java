@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.CollectionToArray;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Comparator;
@@ -11,7 +13,7 @@ import java.util.function.UnaryOperator;
 
 import kotlin.jvm.functions.Function0;
 
-public final class HitTestResult implements List, CollectionMarker {
+public final class HitTestResult implements List, KMappedMarker {
     public Object[] items = new Object[16];
     public long[] hitDistances = new long[16];
     public int count = 0;
@@ -168,12 +170,12 @@ public final class HitTestResult implements List, CollectionMarker {
 
     @Override // java.util.Collection
     public final Object[] toArray() {
-        return ArrayConversion.toArray(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override // java.util.Collection
     public final Object[] toArray(Object[] array) {
-        return ArrayConversion.toArray(this, array);
+        return CollectionToArray.toArray(this, array);
     }
 
     @Override // java.util.List, java.util.Collection

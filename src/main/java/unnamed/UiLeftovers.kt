@@ -302,9 +302,6 @@ class ItemPlacement(@JvmField val animation: PlacementAnimation, @JvmField val t
     }
 }
 
-/** A read-only Kotlin collection, as Java sees it. */
-interface CollectionMarker : kotlin.jvm.internal.markers.KMappedMarker
-
 object CollectionUtils {
     @JvmStatic
     fun lastIndex(list: List<*>): Int = list.size - 1
@@ -334,15 +331,6 @@ object HitDistanceMath {
 /** Walks a list by index; mask bit 0 starts at 0. */
 class IndexedListIterator(list: List<*>, index: Int, mask: Int) :
     ListIterator<Any?> by (List(list.size) { i -> list[i] }).listIterator(if (mask and 1 != 0) 0 else index)
-
-object ArrayConversion {
-    @JvmStatic
-    fun toArray(collection: Collection<*>): Array<Any?> = collection.iterator().asSequence().toList().toTypedArray()
-
-    @JvmStatic
-    fun toArray(collection: Collection<*>, array: Array<Any?>): Array<Any?> =
-        java.util.ArrayList(collection.iterator().asSequence().toList()).toArray(array)
-}
 
 /** A read-only view of the items from [from] until [to]. */
 class SubListView(private val list: List<*>, private val from: Int, private val to: Int) : AbstractList<Any?>() {
