@@ -12,6 +12,7 @@ import java.util.ListIterator;
 import java.util.function.UnaryOperator;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 public final class HitTestResult implements List, KMappedMarker {
     public Object[] items = new Object[16];
@@ -20,7 +21,7 @@ public final class HitTestResult implements List, KMappedMarker {
     public int hitDepth = -1;
 
     public final void resizeToHitDepth() {
-        for (int i = this.hitDepth + 1; i <= CollectionUtils.lastIndex(this); i++) {
+        for (int i = this.hitDepth + 1; i <= CollectionsKt.getLastIndex(this); i++) {
             this.items[i] = null;
         }
         this.count = this.hitDepth + 1;
@@ -28,7 +29,7 @@ public final class HitTestResult implements List, KMappedMarker {
 
     public final long findBestHitDistance() {
         long best = HitDistancePacking.pack(Float.POSITIVE_INFINITY, false);
-        for (int i = this.hitDepth + 1; i <= CollectionUtils.lastIndex(this); i++) {
+        for (int i = this.hitDepth + 1; i <= CollectionsKt.getLastIndex(this); i++) {
             long hitDistance = this.hitDistances[i];
             if (HitDistanceMath.compare(hitDistance, best) < 0) {
                 best = hitDistance;
@@ -41,7 +42,7 @@ public final class HitTestResult implements List, KMappedMarker {
     }
 
     public final boolean isHitInMinTouchTargetBetter(float distanceFromEdge, boolean isInLayer) {
-        return this.hitDepth == CollectionUtils.lastIndex(this) || HitDistanceMath.compare(findBestHitDistance(), HitDistancePacking.pack(distanceFromEdge, isInLayer)) > 0;
+        return this.hitDepth == CollectionsKt.getLastIndex(this) || HitDistanceMath.compare(findBestHitDistance(), HitDistancePacking.pack(distanceFromEdge, isInLayer)) > 0;
     }
 
     // Pushes a hit one level deeper, runs the child hit test, then restores the previous hit depth
@@ -104,7 +105,7 @@ public final class HitTestResult implements List, KMappedMarker {
 
     @Override // java.util.List
     public final int indexOf(Object obj) {
-        int last = CollectionUtils.lastIndex(this);
+        int last = CollectionsKt.getLastIndex(this);
         int i = 0;
         if (last >= 0) {
             while (!Intrinsics.areEqual(this.items[i], obj)) {
@@ -130,7 +131,7 @@ public final class HitTestResult implements List, KMappedMarker {
 
     @Override // java.util.List
     public final int lastIndexOf(Object obj) {
-        for (int index = CollectionUtils.lastIndex(this); -1 < index; index--) {
+        for (int index = CollectionsKt.getLastIndex(this); -1 < index; index--) {
             if (Intrinsics.areEqual(this.items[index], obj)) {
                 return index;
             }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.ScrollbarAdapter;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ranges.RangesKt;
 
 /**
  * Scroll adapter for a list that treats every item as having the same size, given by {@link #getAverageItemSize()}.
@@ -46,7 +47,7 @@ public final class ListScrollbarAdapter implements ScrollbarAdapter {
             return a == CoroutineSingletons.COROUTINE_SUSPENDED ? a : Unit.INSTANCE;
         }
 
-        double trim = Ranges.coerceInDouble(
+        double trim = RangesKt.coerceIn(
                 position,
                 0.0,
                 maxScrollOffset(containerSize)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 public final class ParagraphInfo {
     public final TextParagraph paragraph;
     public final int startIndex;
@@ -21,7 +22,7 @@ public final class ParagraphInfo {
     }
 
     public final int toLocalIndex(int i) {
-        return RangeUtil.coerceIn(i, this.startIndex, this.endIndex) - this.startIndex;
+        return RangesKt.coerceIn(i, this.startIndex, this.endIndex) - this.startIndex;
     }
 
     public final BoundsRect toGlobal(BoundsRect rect) {

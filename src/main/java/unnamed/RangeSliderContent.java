@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.ui.util.MathHelpersKt;
+import kotlin.ranges.RangesKt;
 
 public final class RangeSliderContent extends Lambda implements Function3 {
     public final ValueRange range;
@@ -41,7 +43,7 @@ public final class RangeSliderContent extends Lambda implements Function3 {
 
     public static final float interpolateRange(ValueRange range, FloatHolder start, FloatHolder end, float fraction) {
         FloatValueRange floatRange = (FloatValueRange) range;
-        return Interpolation.lerp(start.value, end.value, SliderComponents.calcFraction(Float.valueOf(floatRange.start).floatValue(), Float.valueOf(floatRange.end).floatValue(), fraction));
+        return MathHelpersKt.lerp(start.value, end.value, SliderComponents.calcFraction(Float.valueOf(floatRange.start).floatValue(), Float.valueOf(floatRange.end).floatValue(), fraction));
     }
 
     @Override
@@ -125,7 +127,7 @@ public final class RangeSliderContent extends Lambda implements Function3 {
             }
             it.endGroup(false);
             UiModifier drag = Draggables.draggable(dragHandler, orientation, enabled, interactionSource, dragging, (Function3) rememberedValue, this.isRtl);
-            float coerced = Ranges.coerceIn(this.fraction, Float.valueOf(((FloatValueRange) this.range).start).floatValue(), Float.valueOf(((FloatValueRange) this.range).end).floatValue());
+            float coerced = RangesKt.coerceIn(this.fraction, Float.valueOf(((FloatValueRange) this.range).start).floatValue(), Float.valueOf(((FloatValueRange) this.range).end).floatValue());
             float position = SliderComponents.calcFraction(Float.valueOf(((FloatValueRange) this.range).start).floatValue(), Float.valueOf(((FloatValueRange) this.range).end).floatValue(), coerced);
             float trackLength = maxPx.value - minPx.value;
             UiModifier bodyModifier = press.then(drag);

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.focus.FocusRequester;
+import kotlin.ranges.RangesKt;
 
 public abstract class SliderComponents {
     public static final float ThumbRadius = 10;
@@ -46,7 +47,7 @@ public abstract class SliderComponents {
             float pos
     ) {
         float span = max - min;
-        return Ranges.coerceIn(
+        return RangesKt.coerceIn(
                 span == 0.0f ? 0.0f : (pos - min) / span,
                 0.0f,
                 1.0f
@@ -368,7 +369,7 @@ public abstract class SliderComponents {
             );
 
             FloatValueRange range = (FloatValueRange) valueRange;
-            float coercedValue = Ranges.coerceIn(
+            float coercedValue = RangesKt.coerceIn(
                     value,
                     range.start,
                     range.end

@@ -41,6 +41,7 @@ import androidx.compose.ui.semantics.disabled
 import androidx.compose.ui.semantics.progressBarRangeInfo
 import androidx.compose.ui.semantics.setProgress
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.util.lerp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.coroutineScope
@@ -56,19 +57,6 @@ interface ValueRange
 open class FloatValueRange(@JvmField val start: Float, @JvmField val end: Float) : ValueRange {
     override fun equals(other: Any?) = other is FloatValueRange && other.start == start && other.end == end
     override fun hashCode() = start.hashCode() * 31 + end.hashCode()
-}
-
-object Ranges {
-    @JvmStatic
-    fun coerceIn(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
-
-    @JvmStatic
-    fun coerceInDouble(value: Double, min: Double, max: Double): Double = value.coerceIn(min, max)
-}
-
-object Interpolation {
-    @JvmStatic
-    fun lerp(start: Float, stop: Float, fraction: Float): Float = (1 - fraction) * start + fraction * stop
 }
 
 /** A tween of the given length and easing; defaults bit 1 leaves the delay at 0. */
@@ -176,7 +164,7 @@ class SliderSemantics(
             if (steps > 0) {
                 var distance = newValue
                 for (i in 0..steps + 1) {
-                    val stepValue = Interpolation.lerp(range.start, range.end, i.toFloat() / (steps + 1))
+                    val stepValue = lerp(range.start, range.end, i.toFloat() / (steps + 1))
                     if (abs(stepValue - original) <= distance) {
                         distance = abs(stepValue - original)
                         newValue = stepValue
@@ -265,14 +253,14 @@ class TicksDrawer(
         val valueStart = Offset(start.x + (end.x - start.x) * positionFractionStart, center.y)
         drawLine(activeTrackColor.color(), valueStart, valueEnd, trackStrokeWidth, StrokeCap.Round)
         tickFractions.groupBy { it > positionFractionEnd || it < positionFractionStart }.forEach { (outside, list) ->
-            drawPoints(list.map { Offset(Interpolation.lerp(start.x, end.x, it), center.y) }, PointMode.Points,
+            drawPoints(list.map { Offset(lerp(start.x, end.x, it), center.y) }, PointMode.Points,
                 (if (outside) inactiveTickColor else activeTickColor).color(), trackStrokeWidth, StrokeCap.Round)
         }
     }
 }
 
 private fun scale(a1: Float, b1: Float, x1: Float, a2: Float, b2: Float) =
-    Interpolation.lerp(a2, b2, SliderComponents.calcFraction(a1, b1, x1))
+    lerp(a2, b2, SliderComponents.calcFraction(a1, b1, x1))
 
 /** A value of the range as a thumb offset on the track. */
 class ValueCorrection(private val range: ValueRange, private val minPx: FloatHolder, private val maxPx: FloatHolder) : (Any?) -> Any? {
@@ -322,8 +310,8 @@ class DragEndHandler(
 ) : (Float) -> Unit {
     override fun invoke(velocity: Float) {
         val current = rawOffset.value as Float
-        val target = tickFractions.minByOrNull { abs(Interpolation.lerp(minPx.value, maxPx.value, it) - current) }
-            ?.let { Interpolation.lerp(minPx.value, maxPx.value, it) } ?: current
+        val target = tickFractions.minByOrNull { abs(lerp(minPx.value, maxPx.value, it) - current) }
+            ?.let { lerp(minPx.value, maxPx.value, it) } ?: current
         if (current != target) {
             scope.launch {
                 dragHandler.drag(MutatePriority.Default) {

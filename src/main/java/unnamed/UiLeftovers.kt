@@ -43,11 +43,6 @@ object FloatHashing {
     fun accumulate(value: Float, hash: Int, factor: Int): Int = (hash + value.hashCode()) * factor
 }
 
-object RangeUtil {
-    @JvmStatic
-    fun coerceIn(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
-}
-
 object OffsetFactory {
     /** The packed offset (x, y). */
     @JvmStatic
@@ -300,11 +295,6 @@ class ItemPlacement(@JvmField val animation: PlacementAnimation, @JvmField val t
     fun setActive(active: Boolean) {
         activeState.value = active
     }
-}
-
-object CollectionUtils {
-    @JvmStatic
-    fun lastIndex(list: List<*>): Int = list.size - 1
 }
 
 /** A hit's distance and whether it lies in the layer, packed in a long: the distance's bits high, the flag in bit 0. */
