@@ -8,11 +8,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LongCollectLambda extends SuspendLambda
+public final class NoOpOnDragStarted extends SuspendLambda
         implements Function3<Object, Object, Object, Object>
 {
 
-    public LongCollectLambda(Continuation continuation)
+    public NoOpOnDragStarted(Continuation continuation)
     {
         super(3, continuation);
     }
@@ -34,7 +34,7 @@ public final class LongCollectLambda extends SuspendLambda
         obj = (CoroutineScope)obj;
         long1 = ((Offset) long1).getPackedValue();
         obj2 = (Continuation) obj2;
-        LongCollectLambda lb = new LongCollectLambda(((Continuation) (obj2)));
+        NoOpOnDragStarted lb = new NoOpOnDragStarted(((Continuation) (obj2)));
         return lb.invokeSuspend(Unit.INSTANCE);
     }
 }
