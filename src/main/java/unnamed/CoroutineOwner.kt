@@ -10,15 +10,15 @@ import kotlinx.coroutines.launch
  * task cancels the queue with its failure.
  */
 class CoroutineOwner(scope: CoroutineScope) {
-    @JvmField val devices: Channel<Any?> = Channel(Channel.UNLIMITED)
+    @JvmField val tasks: Channel<Any?> = Channel(Channel.UNLIMITED)
 
     @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
     @JvmField val job: Job = scope.launch(block = SerialTaskCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 
     /** Queues [task]; false once the queue is closed or cancelled. */
-    fun submit(task: suspend () -> Unit): Boolean = devices.trySend(task).isSuccess
+    fun submit(task: suspend () -> Unit): Boolean = tasks.trySend(task).isSuccess
 
     fun close() {
-        devices.close()
+        tasks.close()
     }
 }

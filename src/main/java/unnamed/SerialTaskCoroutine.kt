@@ -25,10 +25,10 @@ class SerialTaskCoroutine(
         when (resumedLabel) {
             0 -> {
                 ResultUtil.throwOnFailure(result)
-                val devices = owner.devices
-                channel = devices
+                val tasks = owner.tasks
+                channel = tasks
                 try {
-                    iterator = ChannelCursor(devices)
+                    iterator = ChannelCursor(tasks)
                 } catch (e: Throwable) {
                     ChannelUtil.cancelConsumed(channel, e)
                     throw e

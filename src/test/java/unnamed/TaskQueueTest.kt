@@ -43,7 +43,7 @@ class TaskQueueTest {
         withTimeout(5000) { owner.job.join() }
         assertTrue(owner.job.isCancelled)
         assertEquals(listOf("first"), seen)
-        val failure = runCatching { owner.devices.receive() }.exceptionOrNull()
+        val failure = runCatching { owner.tasks.receive() }.exceptionOrNull()
         assertEquals("device gone", generateSequence(failure) { it.cause }.last().message)
         assertFalse(owner.submit { })
         assertFalse(failure is ClosedReceiveChannelException)
